@@ -1,0 +1,103 @@
+package com.app.sugarcosmetics
+
+import com.app.sugarcosmetics.entity.VellvetteMasterResBody
+import com.app.sugarcosmetics.entity.addtocart.Cart
+import com.app.sugarcosmetics.entity.collection.ScrollingFilter
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProduct
+import com.app.sugarcosmetics.entity.homeV2.HomePageLogos
+import com.app.sugarcosmetics.entity.otp.VerifyOTPResponse
+import com.app.sugarcosmetics.entity.product.Product
+
+/**
+ * Process-wide mutable state with no synchronization. Every read and write should happen on one
+ * thread, or values may be seen stale.
+ */
+object AppStore {
+
+    var isRegistered: Boolean = false
+    var isLoggedIn: Boolean = false
+    var isWishlistLoaded: Boolean = false
+    var isProfileLoaded: Boolean = false
+    var isHomeLoaded: Boolean = false
+    var homePageLogos: HomePageLogos? = null
+    var isCartLoaded: Boolean = false
+    var freeEventProduct: FreeEventProduct? = null
+    var isFreeEventShown: Boolean = false
+    var isFreeEventChecked: Boolean = false
+    var isSplashShown: Boolean = false
+
+    /**
+     * A compile-time constant, so readers get the value inlined and it cannot be switched at
+     * runtime.
+     */
+    const val isDebug: Boolean = false
+    var isSearchActive: Boolean = false
+    var isAppUpdateRequired: Boolean = false
+    var selectedProduct: Product? = null
+    var isTrackingEnabled: Boolean = true
+    var scrollingFilter: ScrollingFilter? = null
+
+    var isFilterApplied: Boolean = false
+    var isTermsAccepted: Boolean = false
+    var verifyOtpResponse: VerifyOTPResponse? = null
+
+    var isNotificationEnabled: Boolean = true
+    var authToken: String? = null
+    var pageSize: Int? = null
+    var guestMode: Boolean? = null
+    var isCouponApplied: Boolean = false
+    var cart: Cart? = null
+    var isCheckoutEnabled: Boolean = false
+    var ratingValue: Float? = null
+    var discountValue: Float? = null
+    /**
+     * 60_000 ms is one minute.
+     */
+    var cacheDurationMs: Long = 60_000L
+    var startTime: Long? = null
+    var endTime: Long? = null
+    var timestamp: Long? = null
+
+    /**
+     * Nullable but starts as false, so readers must treat null and false apart.
+     */
+    var trialActive: Boolean? = false
+
+    /**
+     * These collections are shared instances. Code holding a reference sees later in-place
+     * changes, but not a whole list swapped in by a setter.
+     */
+    var wishlistItems: ArrayList<Any?> = ArrayList()
+    var pendingCount: Int? = 0
+
+    var recentSearches: ArrayList<Any> = ArrayList()
+    var bannerList: ArrayList<Any> = ArrayList()
+
+
+    var extraParams: HashMap<Any, Any?> = HashMap()
+    var referralCode: String = ""
+    var isHomeVisible = true
+    /**
+     * 2000 ms, also inlined at use sites because it is const.
+     */
+    const val requestTimeoutMs: Int = 2000
+
+    /**
+     * Has its own enabled flag, separate from every flag in the outer object.
+     */
+    object ItemStore {
+        var items: ArrayList<Any?> = ArrayList()
+        var enabled: Boolean = false
+    }
+
+    /**
+     * Also has its own enabled flag, separate from the one in ItemStore.
+     */
+    object MasterConfig {
+        var masterResBody: VellvetteMasterResBody? = null
+        var enabled: Boolean = false
+    }
+
+    val isProduction = false
+
+}

@@ -1,0 +1,13 @@
+package com.app.sugarcosmetics.collections
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+internal class CollectionViewModelStoreProvider(
+    private val activity: ComponentActivity
+) : () -> ViewModelStore {
+    /**
+     * Read lazily on each call, so the activity's own store backs the collection view model.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

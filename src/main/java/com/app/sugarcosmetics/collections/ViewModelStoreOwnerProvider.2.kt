@@ -1,0 +1,14 @@
+package com.app.sugarcosmetics.collections
+
+import androidx.lifecycle.ViewModelStore
+import com.microsoft.clarity.s1.m
+import com.microsoft.clarity.w1.w
+
+/**
+ * Resolves the lazy owner and returns its view model store.
+ */
+class ViewModelStoreOwnerProvider(val lazy: Lazy<w>) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return m.a(this@ViewModelStoreOwnerProvider.lazy).viewModelStore
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.sugarcosmetics.entity.home
+
+/**
+ * An empty class with no members; instances carry no state.
+ */
+class SugarOptions

@@ -1,0 +1,10 @@
+package com.app.sugarcosmetics.entity.orders
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class OrderWebEngageTrackOrder(
+    val order_items: ArrayList<OrderItems>?= null,
+    val order_status: String?= null
+) : Parcelable

@@ -1,0 +1,52 @@
+package com.app.sugarcosmetics.entity.placedorder
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcelable pair of money values; read order in the parcel constructor must match the write order
+ * here.
+ */
+data class TotalDiscountsSet(
+    val shop_money: ShopMoney?,
+    val presentment_money: PresentmentMoney?
+) : Parcelable {
+    // Each field is stored behind a 0/1 presence flag
+    private constructor(parcel: Parcel) : this(
+        if (parcel.readInt() == 0) null else ShopMoney.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else PresentmentMoney.CREATOR.createFromParcel(parcel)
+    ) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        if (shop_money == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            // Written inline with no class name, so reading relies on ShopMoney.CREATOR in this
+            // position.
+            shop_money.writeToParcel(parcel, flags)
+        }
+        if (presentment_money == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            presentment_money.writeToParcel(parcel, flags)
+        }
+    }
+
+    /**
+     * Zero means no file descriptors are carried in the parcel.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<TotalDiscountsSet> {
+        override fun createFromParcel(parcel: Parcel): TotalDiscountsSet =
+            TotalDiscountsSet(parcel)
+
+        override fun newArray(size: Int): Array<TotalDiscountsSet?> = arrayOfNulls(size)
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.app.sugarcosmetics.entity.product
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so the option group can pass between screens.
+ */
+@Parcelize
+data class SugarOptionsss(
+    val products: List<ProductX>? = null,
+    val swatch: Int? = null,
+    val title: String? = null
+) : Parcelable

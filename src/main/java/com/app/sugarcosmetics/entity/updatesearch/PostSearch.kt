@@ -1,0 +1,8 @@
+package com.app.sugarcosmetics.entity.updatesearch
+
+/**
+ * UserSearch is non-null here, unlike most fields in this package.
+ */
+data class PostSearch(
+    val userSearch: UserSearch
+)

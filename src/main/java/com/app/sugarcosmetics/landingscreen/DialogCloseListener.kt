@@ -1,0 +1,14 @@
+package com.app.sugarcosmetics.landingscreen
+
+import android.view.View
+import com.app.sugarcosmetics.customview.SugarDialogFragment
+
+/**
+ * Only closes the shared dialog.
+ */
+class DialogCloseListener : SugarDialogFragment.DialogClickListener {
+
+    override fun onButtonClick(view: View) {
+        SugarDialogFragment.dismissDialog()
+    }
+}

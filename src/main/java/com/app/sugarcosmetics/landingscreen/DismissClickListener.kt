@@ -1,0 +1,15 @@
+package com.app.sugarcosmetics.landingscreen
+
+import android.view.View
+import com.app.sugarcosmetics.customview.SugarDialogFragment
+
+/**
+ * Only closes the shared dialog.
+ */
+class DismissClickListener : SugarDialogFragment.DialogClickListener {
+
+    override fun onButtonClick(view: View) {
+        SugarDialogFragment.dismissDialog()
+    }
+
+}

@@ -1,0 +1,405 @@
+package com.app.sugarcosmetics.landingscreen
+
+import android.os.SystemClock
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelStore
+import com.app.sugarcosmetics.AppStore
+import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.entity.ProductAddToCartResponse
+import com.app.sugarcosmetics.entity.addtocart.SingleProduct
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProduct
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductRequest
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductResponse
+import com.app.sugarcosmetics.entity.home.Product as HomeProduct
+import com.app.sugarcosmetics.entity.notifyme.NotifyProduct
+import com.app.sugarcosmetics.entity.notifyme.NotifyProductResponse
+import com.app.sugarcosmetics.entity.product.Product
+import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
+import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
+import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
+import com.app.sugarcosmetics.sugar_customs.SugarResponse
+import com.bumptech.glide.Glide
+import com.microsoft.clarity.j5.d
+import com.microsoft.clarity.k5.b as Toaster
+import com.microsoft.clarity.q5.b as AnalyticsEvents
+import com.microsoft.clarity.q5.h as ProductTracker
+import com.microsoft.clarity.q5.i as AnalyticsTracker
+import com.microsoft.clarity.x1.a as CreationExtras
+
+class LandingPageActivity {
+    class NotifyProductTrackingObserver(
+        private val activity: LandingPageActivity,
+        handler: NotifyProductRequestHandler,
+        private val product: HomeProduct?,
+        private val view: View
+    ) : SugarBlockingUiNetworkObserver(
+        activity,
+        handler
+    ) {
+        override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+            onNotifySucceeded(response as NotifyProductResponse?)
+        }
+
+        override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
+            onNotifyFailed(response as NotifyProductResponse?)
+        }
+
+        private fun onNotifySucceeded(response: NotifyProductResponse?) {
+            // The base handler runs first so the blocking UI is released before the toast and
+            // tracking.
+            super.responseIsOkWithSuccessFromSugarServer()
+            // A null response or message turns into the text "null" via toString(), so the toast
+            // always shows something.
+            Toaster(activity).a(response?.message.toString())
+            AnalyticsTracker.y0(
+                activity, "Landing screen",
+                product?.title,
+                product?.variants?.get(0)?.title,
+                product?.id?.toLong(),
+                product?.product_type,
+                product?.image?.src,
+                product?.variants?.get(0)?.price,
+                product?.handle,
+                product?.variants?.get(0)?.variant_id,
+                product?.variants?.get(0)?.sku,
+                view.getTag(R.string.tag_cv_price) as Int,
+                view.getTag(R.string.tag_cv_discount) as Int,
+                activity.getVideoPlaylistFor()?.value?.cv?.memberState
+            )
+        }
+
+        private fun onNotifyFailed(response: NotifyProductResponse?) {
+            super.responseIsOkWithFailFromSugarServer()
+            Toaster(activity).a(response?.message.toString())
+        }
+    }
+
+    /**
+     * Sends a notify-me request and passes the product and view to the observer so the success
+     * event can be tracked.
+     */
+    class NotifyProductRequestHandler(
+        private val activity: LandingPageActivity,
+        private val notifyProduct: NotifyProduct,
+        private val product: HomeProduct?,
+        private val view: View
+    ) : SugarHttpHandler(activity) {
+        override fun execute() {
+            getCartFeatureFor(activity).V(notifyProduct)
+                ?.observe(
+                    activity,
+                    NotifyProductTrackingObserver(activity, this, product, view)
+                )
+        }
+    }
+
+    class ViewModelExtrasProvider(
+        private val extrasProducer: (() -> CreationExtras?)?,
+        private val activity: ComponentActivity
+    ) : Function0<CreationExtras> {
+        override fun invoke(): CreationExtras {
+            // The given producer wins; the activity's default creation extras are used only when
+            // it is null or returns null.
+            return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+        }
+    }
+
+    /**
+     * Hands out the activity's own ViewModelStore, so view models outlive configuration changes
+     * along with it.
+     */
+    class ViewModelStoreSupplier(private val activity: ComponentActivity) :
+        Function0<ViewModelStore> {
+        override fun invoke(): ViewModelStore {
+            return activity.viewModelStore
+        }
+    }
+
+    class NotifyMeObserver(
+        private val activity: LandingPageActivity,
+        handler: NotifyMeRequestHandler
+    ) : SugarBlockingUiNetworkObserver(
+        activity,
+        handler
+    ) {
+        override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+            onNotifySucceeded(response as NotifyProductResponse?)
+        }
+
+        override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
+            onNotifyFailed(response as NotifyProductResponse?)
+        }
+
+        private fun onNotifySucceeded(response: NotifyProductResponse?) {
+            super.responseIsOkWithSuccessFromSugarServer()
+            Toaster(activity).a(response?.message.toString())
+        }
+
+        private fun onNotifyFailed(response: NotifyProductResponse?) {
+            super.responseIsOkWithFailFromSugarServer()
+            Toaster(activity).a(response?.message.toString())
+        }
+    }
+
+    /**
+     * Notify-me request with no tracking; the response only shows a toast.
+     */
+    class NotifyMeRequestHandler(
+        private val activity: LandingPageActivity,
+        private val notifyProduct: NotifyProduct
+    ) : SugarHttpHandler(activity) {
+        override fun execute() {
+            getCartFeatureFor(activity).V(notifyProduct)
+                ?.observe(activity, NotifyMeObserver(activity, this))
+        }
+    }
+
+    class FreeEventProductObserver(
+        private val activity: LandingPageActivity,
+        handler: FreeEventProductHandler?
+    ) : SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+        override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+            onFreeEventLoaded(response as FreeEventProductResponse?)
+        }
+
+        private fun onFreeEventLoaded(response: FreeEventProductResponse?) {
+            super.responseIsOkWithSuccessFromSugarServer(response)
+            // The event product is saved in AppStore even when null, which clears any event held
+            // earlier.
+            val freeEventProduct: FreeEventProduct? = response?.resbody
+            AppStore.setFreeEventProduct(freeEventProduct)
+            // A null event product leaves the icon untouched; only an event that is present and
+            // over hides it.
+            if (freeEventProduct != null) {
+                if (!freeEventProduct.isEventOver) {
+                    // Glide loads the event icon with a placeholder drawable while it downloads,
+                    // and only when the binding and view exist.
+                    getBinding(activity)?.B?.let {
+                        Glide.with(activity)
+                            .x(freeEventProduct.icon)
+                            .d0(R.drawable.ic_placeholder)
+                            .q0(true)
+                            .into(
+                                it
+                            )
+                    }
+                    getBinding(activity)?.B?.setVisibility(View.VISIBLE)
+                    getBinding(activity)?.B?.setOnClickListener(View.OnClickListener { v ->
+                        handleDebouncedClick(
+                            activity,
+                            v
+                        )
+                    })
+                    // The response goes to the activity only while the event is still running.
+                    activity.submitFreeEventResponse(freeEventProduct, true)
+                } else {
+                    getBinding(activity)?.B?.setVisibility(View.GONE)
+                }
+            }
+        }
+
+        companion object {
+            // Ignores taps that arrive sooner than the configured interval after the last one.
+            private fun handleDebouncedClick(activity: LandingPageActivity, v: View?) {
+                // Debounce: a tap is dropped when less than AppStore.getRequestTimeoutMs() has
+                // passed since the last accepted tap, whose time is held in activity.scrollOffset.
+                // With a 1000 ms interval, a tap at 5400 ms after one accepted at 5000 ms returns
+                // here, while one at 6100 ms goes through.
+                if (SystemClock.elapsedRealtime() - activity.scrollOffset < AppStore.getRequestTimeoutMs()
+                ) {
+                    return
+                }
+                // The timestamp is stored before the retry starts, so taps that land while the
+                // retry is running are dropped as well.
+                activity.scrollOffset = SystemClock.elapsedRealtime()
+                onRetryRequested(activity)
+            }
+        }
+    }
+
+    class FreeEventProductHandler(
+        private val activity: LandingPageActivity,
+        private val request: FreeEventProductRequest
+    ) : SugarHttpHandler(activity) {
+        override fun execute() {
+            getPaymentHelperFor(activity).l(request)
+                ?.observe(activity, FreeEventProductObserver(activity, this))
+        }
+    }
+
+    class AddToCartObserver(
+        private val activity: LandingPageActivity,
+        handler: AddSingleToCartHandler,
+        private val product: Product?
+    ) : SugarBlockingUiNetworkObserver(
+        activity,
+        handler,
+        "addSingleToCart"
+    ) {
+        override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+            onAddToCartSucceeded(response as ProductAddToCartResponse?)
+        }
+
+        private fun onAddToCartSucceeded(response: ProductAddToCartResponse?) {
+            super.responseIsOkWithSuccessFromSugarServer(response)
+            try {
+                // The analytics call is wrapped because product?.price as Double throws when
+                // product or price is null; a failure is only logged and never stops the bag
+                // update and tracking below.
+                AnalyticsEvents.d(
+                    appCompatActivity,
+                    product?.title.toString(),
+                    product?.product_id.toString(),
+                    product?.price as Double,
+                    product?.product_type.toString()
+                )
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            // The bag count is refreshed from response.bag_quantity after the analytics event, so
+            // the cart badge shows the server's count and not a local tally.
+            com.microsoft.clarity.g8.b.i(activity)
+            updateBagQuantity(activity, response?.bag_quantity?.toDouble())
+            // variants?.get(0) throws on an empty, non-null variants list; only a null list is
+            // handled.
+            val variant = product?.variants?.get(0)
+            val product_name = product?.title
+            val variant_name = variant?.title
+            val product_id = product?.id
+            val product_type = product?.product_type
+            val price = variant?.price
+            val sugar_approved = d.f(product?.sugar_type)
+            val compare_at_price = parseComparePriceFor(
+                activity,
+                variant?.compare_at_price
+            )
+            val rating = product?.rating?.average
+            val total_reviews = product?.rating?.count
+            val product_tags = product?.tags
+            val imagesSize = product?.images?.lastIndex
+            val productImagesArrayList = ArrayList<String?>()
+            val dispatch_label = product?.variants?.get(0)?.dispatch_label
+            // The result of this read is never used, so removing it changes nothing except that a
+            // null or empty variants list can no longer throw here.
+            product?.variants?.get(0)?.dispatch_date
+            if (imagesSize != null && imagesSize >= 0) {
+                // imagesSize is lastIndex, so this range takes in every image; the check above
+                // skips the loop when images is null or empty (lastIndex -1).
+                for (i in 0..imagesSize) {
+                    productImagesArrayList.add(product?.images?.get(i)?.src.toString())
+                }
+            }
+            // This expression has no effect: its value is thrown away and no state changes, so
+            // dispatch_label is only read for the length check.
+            if (dispatch_label?.length ?: 0 <= 0) false
+            AnalyticsTracker.j(
+                "home screen",
+                product_name,
+                variant_name,
+                product_id,
+                product_type,
+                price,
+                sugar_approved,
+                compare_at_price,
+                productImagesArrayList,
+                rating,
+                total_reviews,
+                product_tags,
+                false,
+                "",
+                variant?.id,
+                null, null, null, null,
+                AppStore.getMasterConfig().getMasterResBody()?.getCv()?.memberState,
+                null, null
+            )
+            ProductTracker.i(
+                activity,
+                "home screen",
+                product_name,
+                variant_name,
+                product_id,
+                product_type,
+                price,
+                sugar_approved,
+                compare_at_price,
+                productImagesArrayList,
+                rating,
+                total_reviews,
+                product_tags,
+                null, variant?.sku
+            )
+
+            val productBanner =
+                response?.giftProductNudge?.productBanner
+
+            // The gift banner sheet is shown only when a banner is present and the customer status
+            // is anything but "new_cycle".
+            productBanner?.let { banner ->
+                if (banner.customer_status != "new_cycle") {
+                    showBannerBottomSheetFor(activity, banner)
+                }
+            }
+        }
+    }
+
+    /**
+     * R.id.root is handed to the base handler together with the activity.
+     */
+    class AddSingleToCartHandler(
+        private val activity: LandingPageActivity,
+        private val singleProduct: SingleProduct?,
+        private val product: Product?
+    ) : SugarHttpHandler(
+        activity,
+        R.id.root
+    ) {
+        override fun execute() {
+            getCartFeatureFor(activity).S(singleProduct)
+                ?.observe(activity, AddToCartObserver(activity, this, product))
+        }
+    }
+
+    class NotifyMeActivityObserver(
+        private val activity: AppCompatActivity,
+        handler: NotifyMeActivityHandler
+    ) : SugarBlockingUiNetworkObserver(
+        activity,
+        handler
+    ) {
+        override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+            onNotifySucceeded(response as NotifyProductResponse?)
+        }
+
+        override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
+            onNotifyFailed(response as NotifyProductResponse?)
+        }
+
+        private fun onNotifySucceeded(response: NotifyProductResponse?) {
+            super.responseIsOkWithSuccessFromSugarServer()
+            Toaster(activity).a(response?.message.toString())
+        }
+
+        private fun onNotifyFailed(response: NotifyProductResponse?) {
+            super.responseIsOkWithFailFromSugarServer()
+            Toaster(activity).a(response?.message.toString())
+        }
+    }
+
+    /**
+     * The notify request goes through the outer activity's product repository, and the observer is
+     * bound to the lifecycle of the given activity. The call is skipped when the repository is
+     * null.
+     */
+    class NotifyMeActivityHandler(
+        private val activity: AppCompatActivity,
+        private val outer: LandingPageActivity,
+        private val notifyProduct: NotifyProduct
+    ) : SugarHttpHandler(activity) {
+        override fun execute() {
+            outer.getProductRepositoryFor()?.w(notifyProduct)
+                ?.observe(activity, NotifyMeActivityObserver(activity, this))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.app.sugarcosmetics.landingscreen
+
+import com.app.sugarcosmetics.entity.product.RecentlyViewedProduct
+import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
+
+/**
+ * Fetches a product for a recently viewed item and attaches the observer that handles the result.
+ */
+internal class RecentlyViewedProductRequest(
+    private val activity: LandingPageActivity,
+    private val params: HashMap<String, Any>,
+    private val product: RecentlyViewedProduct?
+) : SugarHttpHandler(activity) {
+    protected override fun execute() {
+        // A null LiveData means no observer is attached and nothing happens.
+        val viewHomeData = activity.cartFeatureFor.getProduct(params)
+        viewHomeData?.observe(activity,
+            RecentlyViewedProductObserver(activity, this, product))
+    }
+}

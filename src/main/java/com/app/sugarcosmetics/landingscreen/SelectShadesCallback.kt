@@ -1,0 +1,18 @@
+package com.app.sugarcosmetics.landingscreen
+
+import com.app.sugarcosmetics.collections.SelectShadesDialogFragment
+import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
+
+ /**
+  * Only bag quantity changes matter on the landing page; wishlist removals are ignored.
+  */
+ class SelectShadesCallback  constructor(private val activity : LandingPageActivity) :
+    SelectShadesDialogFragment.WishlistActionListener {
+    override fun onWishListRemoved(response: RemoveWishListResponse) {
+    }
+
+    override fun onBagQuantityChanged(productQuantity: String?) {
+        // A non-numeric quantity string throws NumberFormatException; null passes through as null.
+        activity.updateBagQuantity(productQuantity?.toDouble())
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.sugarcosmetics.landingscreen
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+internal class ViewModelFactoryAccessor(
+    private val activity: ComponentActivity
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Resolves the default factory lazily on each call.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+}

@@ -1,0 +1,13 @@
+package com.app.sugarcosmetics.landingscreen
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+internal class ViewModelStoreAccessor(
+    private val activity: ComponentActivity
+) : Function0<ViewModelStore> {
+    /**
+     * Returns the activity's ViewModel store each time it is invoked.
+     */
+    override fun invoke(): ViewModelStore = activity.getViewModelStore()
+}

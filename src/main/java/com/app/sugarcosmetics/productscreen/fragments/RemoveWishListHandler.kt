@@ -1,0 +1,31 @@
+package com.app.sugarcosmetics.productscreen.fragments
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.entity.wishlist.WishList
+import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
+
+/**
+ * Sends the remove-from-wishlist request for one item; the activity must be an AppCompatActivity
+ * or construction throws.
+ */
+class RemoveWishListHandler(
+    private val fragment: ProductFragment,
+    private val wishList: WishList,
+    activity: FragmentActivity?
+) : SugarHttpHandler(
+    activity as AppCompatActivity,
+    accessToken = R.id.root
+) {
+
+    override fun execute() {
+        val liveData = fragment.wishlistViewModel.removeFromWishlist(wishList)
+        // Observed with the activity as lifecycle owner, so the observer outlives the fragment's
+        // view.
+        liveData?.observe(
+            fragment.activity as AppCompatActivity,
+            RemoveWishListObserver(this, fragment, wishList, fragment.activity)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.sugarcosmetics.productscreen.fragments
+
+import com.app.sugarcosmetics.collections.SelectShadesDialogFragment
+import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
+
+class ShadeDialogCallback(private val fragment: ProductFragment) :
+    SelectShadesDialogFragment.WishlistActionListener {
+
+    override fun onWishListRemoved(response: RemoveWishListResponse?) {
+    }
+
+    override fun onBagQuantityChanged(bagDiscount: String?) {
+        fragment.updateBagDiscount(bagDiscount?.toDouble())
+    }
+}

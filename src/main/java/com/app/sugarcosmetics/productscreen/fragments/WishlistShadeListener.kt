@@ -1,0 +1,17 @@
+package com.app.sugarcosmetics.productscreen.fragments
+
+import com.app.sugarcosmetics.collections.SelectShadesDialogFragment
+import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
+
+class WishlistShadeListener(val fragment:ProductFragment) :SelectShadesDialogFragment.WishlistActionListener{
+    /**
+     * Removal needs no action on this screen.
+     */
+    override fun onRemovedFromWishlist(response: RemoveWishListResponse) {
+    }
+
+
+    override fun onCartQuantityChanged(cartQty: String?) {
+            fragment.updateBagCount( cartQty?.toDouble())
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.sugarcosmetics.searchscreen
+
+import com.app.sugarcosmetics.entity.addtocart.SingleProduct
+import com.app.sugarcosmetics.entity.search.Results
+import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
+
+/**
+ * Retries and error handling come from SugarHttpHandler; this class only starts the add-to-cart
+ * request for one product.
+ */
+class AddToCartHandler(
+    private val activity: SearchScreenActivity,
+    private val product: SingleProduct,
+    private val results: Results?
+) :
+    SugarHttpHandler(activity) {
+
+    override fun execute() {
+        // A null LiveData means no request is observed and nothing happens; the observer keeps
+        // results for analytics.
+        activity.productViewModel.S(product)
+            ?.observe(activity, AddToCartResultObserver(activity, this,results))
+    }
+}

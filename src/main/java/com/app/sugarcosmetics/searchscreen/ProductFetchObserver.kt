@@ -1,0 +1,217 @@
+package com.app.sugarcosmetics.searchscreen
+
+import android.os.Bundle
+import android.view.View
+import com.app.sugarcosmetics.collections.ChooseProductItemsDialogFragment
+import com.app.sugarcosmetics.collections.GiftCardDialogFragment
+import com.app.sugarcosmetics.collections.SelectShadesDialogFragment
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.entity.ProductScreenResponse
+import com.app.sugarcosmetics.entity.search.Results
+import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
+import com.microsoft.clarity.j5.d
+import com.microsoft.clarity.q5.i
+
+/**
+ * Observes the product-detail fetch started by ProductFetchHandler and opens the dialog that
+ * matches the product's sugar_type, wiring the search-screen listeners built from the tapped
+ * search result.
+ */
+class ProductFetchObserver constructor(
+    private val activity: UpdateSearchScreenActivity,
+    handler: ProductFetchHandler,
+    private val results: Results?,
+    private val view: View?
+) :
+    SugarBlockingUiNetworkObserver<ProductScreenResponse?>(
+        activity,
+        handler,
+        "CollectionPage_GetProduct"
+    ) {
+    fun handleProductResponse(response: ProductScreenResponse?) {
+
+        // Calls the base handler first, so its success handling runs before any dialog is shown.
+        super.responseIsOkWithSuccessFromSugarServer(response)
+        val product = response?.resbody
+
+        // The tracking values come from the search result, not the fetched product;
+        // variants?.get(0) throws if the result's variant list is present but empty.
+        i.V1(
+            "search screen",
+            results?.handle,
+            results?.title,
+            results?.variants?.get(0)?.title,
+            results?.id,
+            results?.product_type,
+            results?.price?.toDouble(),
+            d.f(product?.sugar_type),
+            results?.discounted_price?.toDouble(), "type " + product?.sugar_type
+        )
+        // Refreshes the activity's collection id from preferences before it is passed to the
+        // dialogs below.
+        activity.collectionId = SugarPreferences.getCollectionId(activity)
+        // Prefer the variant flagged as selected, otherwise fall back to the first one
+        val variants =
+            if (response?.resbody?.variants?.firstOrNull { it.isSelected == true } != null) {
+                response?.resbody?.variants?.firstOrNull { it.isSelected == true }
+            } else {
+                // get(0) throws on an empty variant list; a null list gives null and falls through
+                // to opening the product directly.
+                product?.variants?.get(0)
+            }
+
+        // With no usable variant the dialog cannot be built, so the tapped view is opened as a
+        // plain product instead.
+        if (variants != null) {
+            val sugarType = product?.sugar_type
+            // A sugar_type matching none of the three branches does nothing, so no dialog and no
+            // navigation happen.
+            when (sugarType) {
+                d.d() -> {
+                    val responseDialogFragment = SelectShadesDialogFragment.newInstance(
+                        product,
+                        variants,
+                        activity.binding.bagLayout.textBagQuantity.text.toString(),
+                        "search screen",
+                        results?.handle,
+                    )
+                    // This bundle is filled but never handed to the fragment; the dialog's
+                    // arguments come from newInstance.
+                    val bundle = Bundle().apply {
+                        putString(
+                            Constants.source_Screen_Name,
+                            "search screen"
+                        )
+                        putParcelable(
+                            Constants.Bundle.product,
+                            product
+                        )
+                        putParcelable(
+                            Constants.Intent.clicked_Variant,
+                            variants
+                        )
+                        putString(
+                            Constants.Intent.bag_Quantity,
+                            activity.binding.bagLayout.textBagQuantity.text.toString()
+                        )
+                        putString(
+                            Constants.Bundle.handle,
+                            results?.handle
+                        )
+                    }
+                    responseDialogFragment.apply {
+                        // The isAdded check only guards this new instance, so a repeated response
+                        // can still show a second dialog.
+                        if (!isAdded) {
+                            show(
+                                activity.supportFragmentManager,
+                                "javaClass"
+                            )
+                        }
+                        // Listeners are set after show() is requested; this works because show
+                        // commits asynchronously, before the dialog is created.
+                        setWishListActionListener(SelectShadesRemoveListener(activity, results))
+                        setWishListResultListener(SelectShadesWishlistListener(activity, results))
+                        setAddToCartListener(SelectShadesCartListener(activity, results))
+                    }
+                }
+
+                d.c() -> {
+
+                    val sugarResponseDialogFragment = ChooseProductItemsDialogFragment.createInstance(
+                        product,
+                        variants,
+                        activity.binding.bagLayout.textBagQuantity.text.toString(),
+                        "search screen",
+                        results?.handle,
+                        activity.collectionId
+                    )
+                    val bundle = Bundle().apply {
+                        putString(
+                            Constants.source_Screen_Name,
+                            "search screen"
+                        )
+                        putParcelable(
+                            Constants.Bundle.product,
+                            product
+                        )
+                        putParcelable(
+                            Constants.Intent.clicked_Variant,
+                            variants
+                        )
+                        putString(
+                            Constants.Intent.bag_Quantity,
+                            activity.binding.bagLayout.textBagQuantity.text.toString()
+                        )
+                        putString(
+                            Constants.Bundle.handle,
+                            results?.handle
+                        )
+                        // The collection id is written only when present, so a missing id leaves
+                        // the key absent rather than storing zero.
+                        activity.collectionId?.let { it1 -> putLong(Constants.collection_ID, it1.toLong()) }
+                    }
+                    sugarResponseDialogFragment.apply {
+                        if (!isAdded) {
+                            show(
+                                activity.supportFragmentManager,
+                                "javaClass"
+                            )
+                        }
+                        setWishListActionListener(
+                            ChooseItemsRemoveListener(activity, results)
+                        )
+                        setWishListResultListener(
+                            ChooseItemsWishlistListener(activity, results)
+                        )
+                        setAddToCartResultListener(
+                            ChooseItemsCartListener(activity, results)
+                        )
+                    }
+                }
+                // The gift-card dialog takes the collection id, like the choose-items branch and
+                // unlike the shades branch.
+                d.a() -> {
+                    val giftCardFragment  = GiftCardDialogFragment.newInstance(
+                        product,
+                        variants,
+                        activity.binding.bagLayout.textBagQuantity.text.toString(),
+                        "search screen",
+                        results?.handle,
+                        activity.collectionId
+                    )
+                    val bundle = Bundle().apply {
+                        putString(Constants.source_Screen_Name, "search screen")
+                        putParcelable(Constants.Bundle.product, product)
+                        putParcelable(Constants.Intent.clicked_Variant, variants)
+                        putString(Constants.Intent.bag_Quantity, activity.binding.bagLayout.textBagQuantity.text.toString())
+                        putString(Constants.Bundle.handle, results?.handle)
+                        activity.collectionId?.let {
+                            putLong(Constants.collection_ID, it.toLong())
+                        }
+                    }
+                    giftCardFragment.apply {
+                        if (!isAdded) {
+                            show(activity.supportFragmentManager, "javaClass")
+                        }
+                        setBagClickListener(GiftCardRemoveListener(activity, results))
+                        setWishlistListener(GiftCardWishlistListener(activity, results))
+                        setAddToCartListener(GiftCardCartListener(activity, results))
+                    }
+                }
+            }
+        } else UpdateSearchScreenActivity.openProductFromView(
+            activity,
+            view
+        )
+    }
+
+    /**
+     * Routes every successful server response through handleProductResponse, so the base success
+     * logic still runs via the explicit super call there.
+     */
+    override fun responseIsOkWithSuccessFromSugarServer(response: ProductScreenResponse?) {
+        handleProductResponse(response)
+    }
+}

@@ -1,0 +1,15 @@
+package com.app.sugarcosmetics.searchscreen
+
+import android.view.View
+import com.app.sugarcosmetics.customview.SugarDialogFragment
+import com.app.sugarcosmetics.customview.SugarDialogFragment.DialogClickListener
+
+/**
+ * Closes the shared dialog, whatever view was clicked.
+ */
+internal class SearchDialogDismissListener  : DialogClickListener
+{
+    override fun onButtonClick(v: View) {
+        SugarDialogFragment.dismissDialog()
+    }
+}

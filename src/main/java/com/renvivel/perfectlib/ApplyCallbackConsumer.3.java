@@ -1,0 +1,21 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Consumer that ignores the emitted value and only forwards the stored callback.
+ */
+final class ApplyCallbackConsumer implements com.microsoft.clarity.ht.d{
+    private final VtoApplier.ApplyCallback callback;
+
+    private ApplyCallbackConsumer(VtoApplier.ApplyCallback callback) {
+        this.callback = callback;
+    }
+
+    public static com.microsoft.clarity.ht.d create(final VtoApplier.ApplyCallback callback) {
+        return new ApplyCallbackConsumer(callback);
+    }
+
+    @Override
+    public final void accept(Object o) {
+        EffectCompositor.access$68800(callback);
+    }
+}

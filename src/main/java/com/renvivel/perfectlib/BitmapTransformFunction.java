@@ -1,0 +1,22 @@
+package com.renvivel.perfectlib;
+
+import android.graphics.Bitmap;
+
+/*package*/ final class BitmapTransformFunction implements com.microsoft.clarity.ht.e {
+  private final PhotoMakeupInternal photoMakeup;
+
+  private BitmapTransformFunction(final PhotoMakeupInternal photoMakeup) {
+    this.photoMakeup = photoMakeup;
+  }
+
+  public static com.microsoft.clarity.ht.e create(PhotoMakeupInternal photoMakeup) {
+    return new BitmapTransformFunction(photoMakeup);
+  }
+
+  /**
+   * Loads the incoming bitmap into the captured photo makeup; input must be a Bitmap.
+   */
+  public final Object apply(final Object bitmap) {
+    return this.photoMakeup.loadImage((Bitmap) bitmap);
+  }
+}

@@ -1,0 +1,114 @@
+package com.renvivel.perfectlib;
+
+import android.graphics.Bitmap;
+
+import com.renvivel.annotation.proguard.Keep;
+import com.renvivel.annotation.proguard.KeepPublicClassMembers;
+import com.renvivel.perfectlib.internal.SdkConfig;
+
+import java.util.List;
+import java.util.Objects;
+
+@Keep
+@KeepPublicClassMembers
+public abstract class BraceletVtoApplier {
+    @Keep
+    @KeepPublicClassMembers
+    public interface ApplyCallback extends BaseEffectTask.ApplyCallback {
+        /**
+         * Shared callback whose methods do nothing, for callers that ignore the result.
+         */
+        public static final ApplyCallback NOP = new NoOpApplyCallback();
+
+        @Override
+        void onFailure(Throwable th);
+
+        @Override
+        void onSuccess(Bitmap bitmap);
+    }
+
+    @Keep
+    @KeepPublicClassMembers
+    public interface CreateCallback {
+        void onFailure(Throwable th);
+
+        void onSuccess(BraceletVtoApplier braceletVtoApplier);
+    }
+
+    public abstract Cancelable apply(List<VtoSetting> list, ApplyCallback applyCallback);
+
+    public abstract void applyEffectIds(List<EffectId> list, ApplyCallback applyCallback);
+
+    public abstract void clearAllEffects(ApplyCallback applyCallback);
+
+    public abstract void getEffectIds(EffectIdCallback effectIdCallback);
+
+    public abstract void getProductIds(ProductIdCallback productIdCallback);
+
+    /**
+     * Each call reports one bracelet usage event.
+     */
+    static void reportBraceletUsage() {
+        new com.microsoft.clarity.yr.b(com.microsoft.clarity.yr.b.a.BRACELET).e();
+    }
+
+    BraceletVtoApplier() {
+    }
+
+    @Keep
+    @KeepPublicClassMembers
+    public interface EffectIdCallback extends BaseEffectTask.EffectIdCallback {
+        @Override
+        void onFailure(Throwable th);
+
+        @Override
+        void onSuccess(List<EffectId> list);
+    }
+
+    @Keep
+    @KeepPublicClassMembers
+    public interface ProductIdCallback extends BaseEffectTask.ProductIdCallback {
+        @Override
+        void onFailure(Throwable th);
+
+        @Override
+        void onSuccess(List<ProductId> list);
+    }
+
+    // Builds the applier matching the target type after checking the license for it.
+    static BraceletVtoApplierImpl createApplier(HandApplierTarget target) {
+        if (SdkConfig.handEnabled) {
+            if ((Object) target instanceof HandCam) {
+                if (!PerfectLib.licenseState.braceletCamLicensed) {
+                    throw new UnsupportedOperationException("Doesn't have a valid license.");
+                }
+                HandCam cam = (HandCam) (Object) target;
+                // Bracelet functionality is enabled on the camera before the applier is built on
+                // its disposables.
+                cam.enableFunctionality(Functionality.BRACELET);
+                BraceletVtoApplierHandCam applier = new BraceletVtoApplierHandCam("BraceletVtoApplierHandCam", cam.taskDisposables, com.microsoft.clarity.mq.b.a.LIVE_CAM, cam);
+                // Picture-taken events from the camera are routed to this applier, replacing any
+                // listener set earlier.
+                cam.onPictureTakenListener = BraceletPictureTakenListener.create(applier);
+                return applier;
+            }
+            if ((Object) target instanceof PhotoHandAr) {
+                if (!PerfectLib.licenseState.braceletPhotoLicensed) {
+                    throw new UnsupportedOperationException("Doesn't have a valid license.");
+                }
+                PhotoHandAr ar = (PhotoHandAr) (Object) target;
+                ar.enableFunctionality(Functionality.BRACELET);
+                return new BraceletVtoApplierPhotoHandAr("BraceletVtoApplierPhotoHandAr", ar.taskDisposables, com.microsoft.clarity.mq.b.a.PHOTO_EDITING, ar);
+            }
+        }
+        throw new IllegalArgumentException("Unknown instance of applier target.");
+    }
+
+    public static void create(HandApplierTarget target, CreateCallback createCallback) {
+        Objects.requireNonNull(target, "handApplierTarget can't be null");
+        Objects.requireNonNull(createCallback, "createCallback can't be null");
+        // The target is set up on a background scheduler, the reset action runs after it, and the
+        // callback is invoked on the scheduler given to z, with failures going to onFailure.
+        com.microsoft.clarity.dt.h.t(ApplyTargetTask.create(target)).D(com.microsoft.clarity.au.a.b()).l(BraceletVtoResetAction.getInstance()).z(com.microsoft.clarity.ft.a.a()).b(new com.microsoft.clarity.mt.b(BraceletCreateConsumer.create(createCallback), BraceletCreateFailureConsumer.create(createCallback)));
+    }
+}

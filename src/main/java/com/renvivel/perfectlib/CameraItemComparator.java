@@ -1,0 +1,30 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.makeupcam.camera.EffectData;
+
+import java.util.Comparator;
+
+/**
+ * Sorts color effects in the order that ContentLoader.compareColorEffects defines. It fails with a
+ * cast error on any other type.
+ */
+final class CameraItemComparator implements Comparator {
+
+  private static final CameraItemComparator INSTANCE;
+
+  static {
+    INSTANCE = new CameraItemComparator();
+  }
+
+  private CameraItemComparator() {
+  }
+
+  public static Comparator getInstance() {
+    return CameraItemComparator.INSTANCE;
+  }
+
+  @Override
+  public final int compare(Object object, Object object1) {
+    return ContentLoader.compareColorEffects(((EffectData.ColorEffect) object), ((EffectData.ColorEffect) object1));
+  }
+}

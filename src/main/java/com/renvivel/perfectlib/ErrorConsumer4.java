@@ -1,0 +1,25 @@
+package com.renvivel.perfectlib;
+
+final class ErrorConsumer4 implements com.microsoft.clarity.ht.d {
+    /**
+     * The callback is passed along with every error, so the handler knows which request failed.
+     */
+    private final BaseEffectTask.EffectIdCallback callbackKey;
+    private final BaseEffectTask owner;
+
+    private ErrorConsumer4(BaseEffectTask baseEffectTask, BaseEffectTask.EffectIdCallback effectIdCallback) {
+        this.owner = baseEffectTask;
+        this.callbackKey = effectIdCallback;
+    }
+
+    public static com.microsoft.clarity.ht.d create(BaseEffectTask baseEffectTask, BaseEffectTask.EffectIdCallback effectIdCallback) {
+        return new ErrorConsumer4(baseEffectTask, effectIdCallback);
+    }
+
+    @Override // com.microsoft.clarity.ht.d
+    public final void accept(Object obj) {
+        // The cast assumes this consumer is only ever wired to an error channel that delivers
+        // Throwables.
+        BaseEffectTask.access$43400(this.owner, this.callbackKey, (Throwable) obj);
+    }
+}

@@ -1,0 +1,31 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Captures the task, the error and the callback so failure handling can run later, for example on
+ * another thread.
+ */
+final class FailureNotifyRunnable implements Runnable
+{
+    public static Runnable of(final BaseEffectTask arg0, final Throwable arg1, final BaseEffectTask.ApplyCallback arg2)
+    {
+        return new FailureNotifyRunnable(arg0, arg1, arg2);
+    }
+
+    private FailureNotifyRunnable(final BaseEffectTask arg0, final Throwable arg1, final BaseEffectTask.ApplyCallback arg2)
+    {
+        notifier = arg0;
+        error = arg1;
+        listener = arg2;
+    }
+
+    @Override
+    public final void run()
+    {
+        // All three values are passed unchanged to BaseEffectTask.handleFailure.
+        BaseEffectTask.handleFailure(notifier, error, listener);
+    }
+
+    private final BaseEffectTask notifier;
+    private final Throwable error;
+    private final BaseEffectTask.ApplyCallback listener;
+}

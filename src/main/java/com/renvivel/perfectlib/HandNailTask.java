@@ -1,0 +1,32 @@
+package com.renvivel.perfectlib;
+
+import com.torletro.clgpuimage.hand.CLHandARFilter;
+import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Nail task bound to a hand camera, which supplies both the readiness check and the rendering.
+ */
+class HandNailTask extends NailVtoHelper {
+  private HandCam handCam;
+
+  HandNailTask(
+      String productGuid,
+      com.microsoft.clarity.gt.a effect,
+      com.microsoft.clarity.mq.b.a listener,
+      HandCam handCam) {
+    // The field is set before the super call, so it is already assigned if the base constructor
+    // calls an override.
+    this.handCam = handCam;
+    super(productGuid, effect, listener);
+  }
+
+  @Override
+  final void checkInitialized() {
+    handCam.assertNotReleased();
+  }
+
+  @Override
+  final ListenableFuture renderFuture(CLHandARFilter.HandARParameters parameters) {
+    return handCam.handEngineCtrl.applyNail(handCam.loadNail3dObject(parameters), parameters);
+  }
+}

@@ -1,0 +1,20 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Shared stateless Runnable that calls LookHandler.flushTasks.
+ */
+final class LookHandlerFlushTask implements Runnable {
+    public static Runnable getInstance() {
+        return INSTANCE;
+    }
+
+    private LookHandlerFlushTask() {
+    }
+
+    @Override
+    public final void run() {
+        LookHandler.flushTasks();
+    }
+
+    private static final LookHandlerFlushTask INSTANCE = new LookHandlerFlushTask();
+}

@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import com.renvivel.perfectlib.makeupcam.camera.EffectData;
+
+/**
+ * Stateless singleton mapper over hair dye colors.
+ */
+final class ResultMapper6 implements com.microsoft.clarity.os.a {
+   private static final ResultMapper6 INSTANCE = new ResultMapper6();
+
+   private ResultMapper6() {
+   }
+
+   public static com.microsoft.clarity.os.a getInstance() {
+      return INSTANCE;
+   }
+
+   @Override
+   public final Object apply(Object color) {
+      // Input must be an EffectData.HairDyeColor.
+      return MakeupCamInternal.access$65900((EffectData.HairDyeColor)color);
+   }
+}

@@ -1,0 +1,20 @@
+package com.renvivel.perfectlib;
+
+/**
+ * Stateless singleton that unwraps each result by calling its a() method.
+ */
+final class ResultValueMapper implements com.microsoft.clarity.ht.e {
+   private static final ResultValueMapper INSTANCE = new ResultValueMapper();
+
+   private ResultValueMapper() {
+   }
+
+   public static com.microsoft.clarity.ht.e instance() {
+      return INSTANCE;
+   }
+
+   @Override
+   public final Object apply(Object result) {
+      return ((com.microsoft.clarity.or.d)result).a();
+   }
+}

@@ -1,0 +1,23 @@
+package com.renvivel.perfectlib;
+
+import android.util.Pair;
+
+/**
+ * Passes each emitted pair to the SKU handler together with the held handler.
+ */
+final class SkuPairConsumer implements com.microsoft.clarity.ht.d {
+    private final com.microsoft.clarity.qs.l handler;
+
+    private SkuPairConsumer(final com.microsoft.clarity.qs.l handler) {
+        this.handler = handler;
+    }
+
+    public static com.microsoft.clarity.ht.d create(final com.microsoft.clarity.qs.l handler) {
+        return new SkuPairConsumer(handler);
+    }
+
+    @Override
+    public final void accept(final Object pair) {
+        SkuHandler.access$53400(handler, (Pair) pair);
+    }
+}

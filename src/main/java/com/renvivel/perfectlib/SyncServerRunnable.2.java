@@ -1,0 +1,19 @@
+package com.renvivel.perfectlib;
+
+final class SyncServerRunnable implements com.microsoft.clarity.ht.a {
+    private final SkuHandler.SyncServerCallback callback;
+
+    public static com.microsoft.clarity.ht.a create(SkuHandler.SyncServerCallback syncServerCallback) {
+        return new SyncServerRunnable(syncServerCallback);
+    }
+
+    private SyncServerRunnable(SkuHandler.SyncServerCallback syncServerCallback) {
+        this.callback = syncServerCallback;
+    }
+
+    @Override // com.microsoft.clarity.ht.a
+    public final void run() {
+        // Notifies the captured callback when the completion action runs.
+        SkuHandler.access$73600(this.callback);
+    }
+}
