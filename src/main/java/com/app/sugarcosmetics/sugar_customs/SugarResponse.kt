@@ -4,7 +4,7 @@ package com.app.sugarcosmetics.sugar_customs
  * All fields are nullable with null defaults, so a response may fill any subset of them; callers
  * check for null before use.
  */
-class SugarResponse(
+open class SugarResponse(
     var responseCode: Int? = null,
     var statusId: Int? = null,
     var message: String? = null,
