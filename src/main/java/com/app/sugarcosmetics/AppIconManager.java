@@ -65,4 +65,9 @@ public final class AppIconManager {
         s.h(activityAlias, "activityAlias");
         setComponentEnabled(activityAlias, true);
     }
+
+    // The names the push handler calls these by.
+    public final boolean clearAliases() { return disableLauncherActivities(); }
+
+    public final void enableAlias(ComponentName activityAlias) { enableActivity(activityAlias); }
 }

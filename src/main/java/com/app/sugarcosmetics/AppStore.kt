@@ -100,4 +100,6 @@ object AppStore {
 
     val isProduction = false
 
+    object AppStateFacade : AppStateAccessor()
+    @JvmField val accessor = AppStateFacade
 }

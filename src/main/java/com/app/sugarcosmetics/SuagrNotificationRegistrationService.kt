@@ -15,7 +15,7 @@ class SuagrNotificationRegistrationService(context: Context, params: WorkerParam
         params
     ) {
         override fun doWork(): Result {
-            return Result.c()
+            return Result.success()
         }
 
         companion object {

@@ -798,7 +798,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
 
                 found?.observe(this@MinuteLootStatusActivity,
 
-                    object : SugarNonBlockingUiNetworkObserver(
+                    object : SugarNonBlockingUiNetworkObserver<SugarResponse>(
                         null, activity, this@LootDraftOrder
                     ) {
                         override fun responseIsOkWithSuccessFromSugarServer(response1: SugarResponse?) {

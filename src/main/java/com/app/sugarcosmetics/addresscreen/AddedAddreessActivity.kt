@@ -212,7 +212,7 @@ class AddedAddreessActivity : SugarActivity(),
       override fun execute() {
         viewModel.m(id)
           ?.observe(this@AddedAddreessActivity, object :
-            SugarNonBlockingUiNetworkObserver(null, this@AddedAddreessActivity,
+            SugarNonBlockingUiNetworkObserver<SugarResponse>(null, this@AddedAddreessActivity,
               this) {
             override fun loadingBeforeResponse() {
               activityAddAddressBinding.I.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ class BestsellerObserver(
     private val activity: CartActivityV2,
     handler: BestsellerLoadHandler,
 ) :
-    SugarNonBlockingUiNetworkObserver(handler = handler,
+    SugarNonBlockingUiNetworkObserver<SugarResponse>(handler = handler,
         activity = activity) {
     /**
      * The cast throws if the response is not a CartBestsellerResponse.

@@ -119,7 +119,7 @@ class CartQuantityTagHandler(
         handler: CartQuantityTagHandler,
         private val view: View,
         layout: RelativeLayout?
-    ) : SugarNonBlockingUiNetworkObserver(layout, activity, handler) {
+    ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(layout, activity, handler) {
         fun handleCartDetail(response: CartDetailResponse?) {
             // The base class handles the success response first; cart-specific handling follows.
             super.responseIsOkWithSuccessFromSugarServer(response)
@@ -395,7 +395,7 @@ class CartQuantityHandler2(
         private val activity: CartActivityV2,
         handler: CartQuantityHandler2,
         private val view: View
-    ) : SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+    ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
         fun handleCartDetail(response: CartDetailResponse?) {
             super.responseIsOkWithSuccessFromSugarServer(response)
             // Set before the body is checked, so refreshing is flagged even when the response has

@@ -32,7 +32,7 @@ import java.util.ArrayList
 class CartActivityV2 {
 
 	class CartDataObserverHandler(private val cartActivityInstance: CartActivityV2) : SugarHttpHandler(cartActivityInstance, R.id.fragment_cart_holder) {
-		class AddressLookupObserver(private val cartActivityInstance: CartActivityV2, handler: CartDataObserverHandler) : SugarNonBlockingUiNetworkObserver(null, cartActivityInstance, handler) {
+		class AddressLookupObserver(private val cartActivityInstance: CartActivityV2, handler: CartDataObserverHandler) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, cartActivityInstance, handler) {
 			public override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
 				(sugarResponse as GetAddresses?).let {
 					super.responseIsOkWithSuccessFromSugarServer(it)

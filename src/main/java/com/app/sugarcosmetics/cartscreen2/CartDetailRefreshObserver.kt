@@ -11,7 +11,7 @@ class CartDetailRefreshObserver(
     private val activity: CartActivityV2,
     handler: CartDetailRefreshHandler,
 ) :
-    SugarNonBlockingUiNetworkObserver(handler = handler,
+    SugarNonBlockingUiNetworkObserver<SugarResponse>(handler = handler,
         activity = activity) {
     /**
      * Failure is left to the base handling; the cast throws on other types.

@@ -19,7 +19,7 @@ class CartPincodeObserver(
     handler: CartPincodeHandler,
     private val address: AddressV2?,
     private val cart: Cart?,
-) : SugarNonBlockingUiNetworkObserver(handler = handler,
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(handler = handler,
     activity = activity) {
 
     /**

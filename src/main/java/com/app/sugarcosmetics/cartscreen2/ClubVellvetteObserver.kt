@@ -12,7 +12,7 @@ class ClubVellvetteObserver(
     private val cartActivity: CartActivityV2,
     private val pdpLayout: RelativeLayout,
     private val handler: PdpDataHandler
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     pdpLayout,
     cartActivity,
     handler

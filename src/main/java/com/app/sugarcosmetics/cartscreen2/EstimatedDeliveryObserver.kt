@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 class EstimatedDeliveryObserver(
     private val cartActivity: CartActivityV2,
     private val handler: EstimatedDeliveryHandler
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     null,
     cartActivity,
     handler

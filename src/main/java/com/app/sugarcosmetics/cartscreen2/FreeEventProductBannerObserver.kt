@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 internal class FreeEventProductBannerObserver(
     private val cartActivity: CartActivityV2,
     task: FreeEventProductTask,
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     null, cartActivity, task
 ) {
 

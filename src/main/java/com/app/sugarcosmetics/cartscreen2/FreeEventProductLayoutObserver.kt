@@ -15,7 +15,7 @@ internal class FreeEventProductLayoutObserver(
     private val cartActivity: CartActivityV2,
     task: FreeEventProductWithLayoutTask,
     layout: RelativeLayout,
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     layout, cartActivity, task
 ) {
 

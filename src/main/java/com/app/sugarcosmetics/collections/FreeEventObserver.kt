@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 class FreeEventObserver(
     private val activity: CollectionActivityV2,
     handler: FreeProductHandler
-) : SugarNonBlockingUiNetworkObserver (null,activity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse> (null,activity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         onFreeEventProductLoaded(response as FreeEventProductResponse?)

@@ -16,7 +16,7 @@ class FreeProductLayoutObserver(
     private val activity: CollectionActivityV2,
     handler: FreeProductLayoutHandler,
     viewGroup: RelativeLayout
-) : SugarNonBlockingUiNetworkObserver(viewGroup, activity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(viewGroup, activity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         showFreeEventProduct(response as FreeEventProductResponse?)

@@ -40,7 +40,7 @@ class VellvetteObserver(
     private val fragment: GiftCardDialogFragment,
     activity: FragmentActivity,
     handler: VellvetteHandler
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     shimmerLayout = null,
     activity = activity as AppCompatActivity,
     handler = handler
@@ -91,7 +91,7 @@ class WishlistFetchObserver(
     private val fragment: GiftCardDialogFragment,
     activity: FragmentActivity?,
     handler: WishlistFetchHandler
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     shimmerLayout = null,
     activity = activity as AppCompatActivity,
     handler = handler

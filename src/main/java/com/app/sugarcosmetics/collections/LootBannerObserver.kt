@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 class LootBannerObserver(
     private val activity: CollectionActivityV2,
     handler: LootBannerHandler
-) : SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleLootBannerSuccess(response as LootBannerResponse?)

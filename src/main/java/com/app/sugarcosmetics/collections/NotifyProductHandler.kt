@@ -39,7 +39,7 @@ class NotifyProductHandler(
         if (notifyProductLD != null) {
             // Observing on the fragment's activity keeps the observer alive until the activity,
             // not the fragment view, is destroyed.
-            notifyProductLD.observe(fragment.requireActivity(), object : SugarNonBlockingUiNetworkObserver(
+            notifyProductLD.observe(fragment.requireActivity(), object : SugarNonBlockingUiNetworkObserver<SugarResponse>(
                 getBinding(fragment).T,
                 (fragment.requireActivity() as AppCompatActivity?)!!,
                 this

@@ -15,7 +15,7 @@ class VellvetteHomeObserver(
     handler: VellvetteHomeHandler,
     private val fragment: SelectShadesDialogFragment,
     activity: FragmentActivity,
-) : SugarNonBlockingUiNetworkObserver(null, activity as AppCompatActivity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity as AppCompatActivity, handler) {
 
     fun onVellvetteHomeLoaded(response: VellvetteMasterResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)

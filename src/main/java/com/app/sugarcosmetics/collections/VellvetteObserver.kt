@@ -10,7 +10,7 @@ class VellvetteObserver(
     private val activity: CollectionActivityV2,
     handler: VellvetteHandler,
     viewGroup: RelativeLayout
-) : SugarNonBlockingUiNetworkObserver(viewGroup, activity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(viewGroup, activity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleVellvetteSuccess(response as VellvetteMasterResponse?)

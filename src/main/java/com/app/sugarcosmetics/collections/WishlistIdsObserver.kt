@@ -10,7 +10,7 @@ class WishlistIdsObserver(
     private val activity: CollectionActivityV2,
     handler: WishlistIdsHandler,
     private val tag: String
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     networkErrorMessageView = null,
     activity = activity,
     lifecycleOwner = handler

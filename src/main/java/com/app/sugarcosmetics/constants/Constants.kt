@@ -1,13 +1,5 @@
 package com.app.sugarcosmetics.constants
 
-import com.app.sugarcosmetics.collections.CollectionActivityV2
-import com.app.sugarcosmetics.loyalty.view.LoyaltyRewardsActivity
-import com.app.sugarcosmetics.productscreen.activity.ChooseProductActivity
-import com.app.sugarcosmetics.productscreen.activity.ProductScreenActivity
-import com.app.sugarcosmetics.productscreen.activity.SwatchesShadeActivity
-import com.app.sugarcosmetics.referral.NewRewardsActivity
-import com.app.sugarcosmetics.searchscreen.UpdateSearchScreenActivity
-import com.app.sugarcosmetics.wishlist.WishListActivity
 import com.microsoft.clarity.j5.d
 import com.microsoft.clarity.q5.f
 
@@ -61,27 +53,26 @@ object Constants {
         val ActivityName = "ActivityNameActivity"
         val VirtualTryOnActivity = "VirtualTryOnActivity"
         /**
-         * Derived from the class name, so renaming ChooseProductActivity changes this value and
-         * any comparison against a stored or passed name.
+         * The activities' simple names, written out so that this file does not need the screens to
+         * compile; renaming an activity must change its value here too.
          */
-        val ChooseProductActivity: String = ChooseProductActivity::class.java.simpleName
-        val SwatchesShadeActivity: String = SwatchesShadeActivity::class.java.simpleName
-        val ProductScreenActivity: String = ProductScreenActivity::class.java.simpleName
-        val CollectionActivity: String = CollectionActivityV2::class.java.simpleName
-        val WishListActivity: String = WishListActivity::class.java.simpleName
-        val LoyaltyRewardsActivity: String = LoyaltyRewardsActivity::class.java.simpleName
+        val ChooseProductActivity: String = "ChooseProductActivity"
+        val SwatchesShadeActivity: String = "SwatchesShadeActivity"
+        val ProductScreenActivity: String = "ProductScreenActivity"
+        val CollectionActivity: String = "CollectionActivityV2"
+        val WishListActivity: String = "WishListActivity"
+        val LoyaltyRewardsActivity: String = "LoyaltyRewardsActivity"
         /**
          * Same value as LoyaltyRewardsActivity, so the two cannot be told apart by value; a when
          * branch on both matches only the first.
          */
-        val LoyaltyRewardsActivityRedirect: String = LoyaltyRewardsActivity::class.java.simpleName
+        val LoyaltyRewardsActivityRedirect: String = "LoyaltyRewardsActivity"
         /**
-         * Referenced by fully qualified name rather than an import; its value follows that class's
-         * simple name.
+         * The simple name of com.app.sugarcosmetics.new_offers.new_offers.
          */
-        val NewOffers: String = com.app.sugarcosmetics.new_offers.new_offers::class.java.simpleName
-        val rewards: String = NewRewardsActivity::class.java.simpleName
-        val UpdateSearchScreenActivity: String =  UpdateSearchScreenActivity::class.java.simpleName
+        val NewOffers: String = "new_offers"
+        val rewards: String = "NewRewardsActivity"
+        val UpdateSearchScreenActivity: String = "UpdateSearchScreenActivity"
     }
 
     object Fragment {

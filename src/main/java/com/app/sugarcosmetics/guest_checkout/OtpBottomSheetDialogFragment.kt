@@ -187,7 +187,7 @@ class OtpBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
             fragment.viewModel.E(otp)?.observe(fragment, SendOtpObserver(this, fragment, fragment.activity))
         }
 
-        private inner class SendOtpObserver(handler: SendOtpHandler, private val fragment: OtpBottomSheetDialogFragment, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver(null, activity as AppCompatActivity, handler) {
+        private inner class SendOtpObserver(handler: SendOtpHandler, private val fragment: OtpBottomSheetDialogFragment, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity as AppCompatActivity, handler) {
 
             override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
                 handleSendOtpBody(sugarResponse as SendOtpResponseBody?)
@@ -208,7 +208,7 @@ class OtpBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
             fragment.viewModel.F(otp)?.observe(fragment, ResendOtpObserver(this, fragment, fragment.activity))
         }
 
-        private inner class ResendOtpObserver(handler: ResendOtpHandler, private val fragment: OtpBottomSheetDialogFragment, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver(null, activity as AppCompatActivity, handler) {
+        private inner class ResendOtpObserver(handler: ResendOtpHandler, private val fragment: OtpBottomSheetDialogFragment, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity as AppCompatActivity, handler) {
 
             override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
                 handleSendOtpBody(sugarResponse as SendOtpResponseBody?)

@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 class DeleteVpaObserver(
     private val activity: JusPayPaymentActivity,
     deleteVpaHandler: DeleteVpaHandler
-):SugarNonBlockingUiNetworkObserver(null, activity, deleteVpaHandler) {
+):SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, deleteVpaHandler) {
     /**
      * The success path skips the base success handling and goes straight to
      * handleDeleteVpaSuccess.

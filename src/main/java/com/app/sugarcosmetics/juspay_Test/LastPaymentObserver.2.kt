@@ -8,7 +8,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 class LastPaymentObserver(
     activity: JusPayStatusActivity,
     loader: LastPaymentLoader,
-) : SugarNonBlockingUiNetworkObserver(null, activity, loader) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, loader) {
 
     /**
      * A null response is dropped with no change to the screen.

@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 class LastPaymentObserver(
     activity: JusPayPaymentActivity,
     lastPaymentHandler:LastPaymentHandler
-):SugarNonBlockingUiNetworkObserver(null,activity,lastPaymentHandler) {
+):SugarNonBlockingUiNetworkObserver<SugarResponse>(null,activity,lastPaymentHandler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         // The cast fails with a ClassCastException if the response is not a LastPaymentModel; a
         // null response passes through as null.

@@ -17,7 +17,7 @@ class PaymentStatusObserver(
     private val activity: JusPayStatusActivity,
     loader: PaymentStatusLoader,
     private val orderRef: String?,
-) : SugarNonBlockingUiNetworkObserver(null, activity, loader) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, loader) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleStatusSuccess(response as JusPayStatusData?)

@@ -17,7 +17,7 @@ class PaymentStatusRetryObserver(
     private val activity: JusPayStatusActivity,
     loader: PaymentStatusRetryLoader,
     private val orderRef: String?,
-) : SugarNonBlockingUiNetworkObserver(null, activity, loader) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, loader) {
 
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         handleRetryError(response as JusPayStatusData?)

@@ -18,7 +18,7 @@ internal class AddToCartObserver(
     handler: AddToCartHandler,
     private val recentlyViewed: RecentlyViewedProduct?,
     private val view: AppCompatImageView
-): SugarNonBlockingUiNetworkObserver(
+): SugarNonBlockingUiNetworkObserver<SugarResponse>(
     null,
     activity,
     handler) {

@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.bumptech.glide.Glide
 
-class FreeEventProductObserver : SugarNonBlockingUiNetworkObserver {
+class FreeEventProductObserver : SugarNonBlockingUiNetworkObserver<SugarResponse> {
 
     private val activity: LandingPageActivity
 

@@ -10,7 +10,7 @@ import com.microsoft.clarity.k5.b
  * Relays home-feed results from the non-blocking network observer to the landing activity; passes
  * null as the first base argument.
  */
-internal class HomeObserver(private val activity: LandingPageActivity, handler: HomeHandler): SugarNonBlockingUiNetworkObserver(
+internal class HomeObserver(private val activity: LandingPageActivity, handler: HomeHandler): SugarNonBlockingUiNetworkObserver<SugarResponse>(
     null,
     activity,
     handler){

@@ -19,7 +19,7 @@ class LandingDataObserver(
     loadHandler: LandingLoadHandler,
     handle: String?,
     bar: ProgressBar?
-) : SugarNonBlockingUiNetworkObserver(bar, activity, loadHandler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(bar, activity, loadHandler) {
 
     private val activity: LandingPageActivity
     private val handle: String?

@@ -159,7 +159,7 @@ class LandingPageActivity {
     class FreeEventProductObserver(
         private val activity: LandingPageActivity,
         handler: FreeEventProductHandler?
-    ) : SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+    ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
             onFreeEventLoaded(response as FreeEventProductResponse?)
         }

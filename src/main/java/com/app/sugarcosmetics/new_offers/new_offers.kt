@@ -305,7 +305,7 @@ class new_offers : SugarActivity(),View.OnClickListener, b,SwipeRefreshLayout.On
     }
 
     class OffersObserver(private val offers: new_offers, task: OffersFetchTask, bar: ProgressBar) :
-        SugarNonBlockingUiNetworkObserver(bar, offers, task) {
+        SugarNonBlockingUiNetworkObserver<SugarResponse>(bar, offers, task) {
 
         override fun loadingBeforeResponse() {
             // On the first load the default loading UI is shown. During a refresh it is skipped
@@ -381,7 +381,7 @@ class new_offers : SugarActivity(),View.OnClickListener, b,SwipeRefreshLayout.On
         }
     }
 
-    class PersonalOffersObserver(private val offers : new_offers,task : PersonalOffersFetchTask, bar: ProgressBar) : SugarNonBlockingUiNetworkObserver(bar,offers,task) {
+    class PersonalOffersObserver(private val offers : new_offers,task : PersonalOffersFetchTask, bar: ProgressBar) : SugarNonBlockingUiNetworkObserver<SugarResponse>(bar,offers,task) {
         override fun loadingBeforeResponse() {
             // The shimmer placeholder appears only on the first load. A refresh keeps the current
             // list visible under the swipe spinner.

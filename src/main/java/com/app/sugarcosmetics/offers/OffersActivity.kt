@@ -79,7 +79,7 @@ class OffersActivity : SugarActivity(), View.OnClickListener {
         class OffersResponseObserver(
             private val activity: OffersActivity, handler: OffersHttpHandler?,
             progressBar: ProgressBar?,
-        ) : SugarNonBlockingUiNetworkObserver(progressBar, activity, handler) {
+        ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(progressBar, activity, handler) {
 
             override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
                 onSuccessResponse(sugarResponse as Offers?)

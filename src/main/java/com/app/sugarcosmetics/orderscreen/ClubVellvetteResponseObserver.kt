@@ -11,7 +11,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
     class ClubVellvetteResponseObserver constructor(private val activity: OrderDetailActivity,
                                                     httpHandler: ClubVellvetteHttpHandler,
                                                     progressBar: ProgressBar?,)
-        :SugarNonBlockingUiNetworkObserver(progressBar,activity,httpHandler){
+        :SugarNonBlockingUiNetworkObserver<SugarResponse>(progressBar,activity,httpHandler){
 
         /**
          * The base handling runs first; the sheet opens only when the response and its resbody are

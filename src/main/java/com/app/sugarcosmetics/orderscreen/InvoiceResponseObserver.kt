@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
        */
       class InvoiceResponseObserver constructor(private val activity: OrderDetailActivity,
                                                 httpHandler: InvoiceHttpHandler
-      ) :SugarNonBlockingUiNetworkObserver(null,activity,httpHandler){
+      ) :SugarNonBlockingUiNetworkObserver<SugarResponse>(null,activity,httpHandler){
 
           /**
            * Failures are taken with no action.

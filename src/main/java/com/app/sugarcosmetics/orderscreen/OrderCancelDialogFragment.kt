@@ -126,7 +126,7 @@ class OrderCancelDialogFragment : DialogFragment(), View.OnClickListener {
             viewModel.p()?.observe(this@OrderCancelDialogFragment,ReasonsObserver(this, this@OrderCancelDialogFragment,  binding?.E, activity))
         }
 
-        private inner class ReasonsObserver(loader: ReasonsLoader, private val fragment: OrderCancelDialogFragment, bar: ProgressBar?, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver(bar, activity as AppCompatActivity, loader) {
+        private inner class ReasonsObserver(loader: ReasonsLoader, private val fragment: OrderCancelDialogFragment, bar: ProgressBar?, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver<SugarResponse>(bar, activity as AppCompatActivity, loader) {
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 handleReasons(response as CancelReasonsResponse?)
             }

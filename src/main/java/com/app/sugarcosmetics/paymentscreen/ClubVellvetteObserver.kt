@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 /**
  * Passes no progress bar, so this request shows no loading indicator of its own.
  */
-class ClubVellvetteObserver(private val activity: OrderPlacedActivity, handler: ClubVellvetteHandler): SugarNonBlockingUiNetworkObserver(null,activity,handler) {
+class ClubVellvetteObserver(private val activity: OrderPlacedActivity, handler: ClubVellvetteHandler): SugarNonBlockingUiNetworkObserver<SugarResponse>(null,activity,handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)

@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  * Handles the guest-details reply for OrderPlacedActivity; any progress bar passed in goes to the
  * non-blocking base observer.
  */
-class GuestDetailsObserver(private val activity: OrderPlacedActivity, handler: GuestDetailsHandler, progressBar: ProgressBar?): SugarNonBlockingUiNetworkObserver(progressBar,activity,handler) {
+class GuestDetailsObserver(private val activity: OrderPlacedActivity, handler: GuestDetailsHandler, progressBar: ProgressBar?): SugarNonBlockingUiNetworkObserver<SugarResponse>(progressBar,activity,handler) {
 
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         super.responseIsOkWithFailFromSugarServer(response)

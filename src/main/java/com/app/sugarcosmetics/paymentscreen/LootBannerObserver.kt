@@ -5,7 +5,7 @@ import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 
-class LootBannerObserver(private val activity: OrderPlacedActivity, handler: LootBannerHandler, progressBar: ProgressBar?): SugarNonBlockingUiNetworkObserver(progressBar,activity,handler) {
+class LootBannerObserver(private val activity: OrderPlacedActivity, handler: LootBannerHandler, progressBar: ProgressBar?): SugarNonBlockingUiNetworkObserver<SugarResponse>(progressBar,activity,handler) {
 
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         super.responseIsOkWithFailFromSugarServer(response)

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 /**
  * Applies referral data, banner image and text once the referral call succeeds.
  */
-class ReferralCodeObserver(private val activity: OrderPlacedActivity, handler: ReferralCodeHandler, progressBar: ProgressBar?): SugarNonBlockingUiNetworkObserver(progressBar,activity,handler) {
+class ReferralCodeObserver(private val activity: OrderPlacedActivity, handler: ReferralCodeHandler, progressBar: ProgressBar?): SugarNonBlockingUiNetworkObserver<SugarResponse>(progressBar,activity,handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)

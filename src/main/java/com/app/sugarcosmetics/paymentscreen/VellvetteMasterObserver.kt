@@ -9,7 +9,7 @@ import com.microsoft.clarity.k5.b
 /**
  * The handler may be null here, unlike the other observers in this package.
  */
-class VellvetteMasterObserver(private val activity: OrderPlacedActivity, handler: VellvetteMasterHandler?): SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+class VellvetteMasterObserver(private val activity: OrderPlacedActivity, handler: VellvetteMasterHandler?): SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)

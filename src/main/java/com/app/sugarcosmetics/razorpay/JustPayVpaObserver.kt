@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 /**
  * Non-blocking observer for the VPA delete call; a successful reply carries the updated VPA list.
  */
-class JustPayVpaObserver(private val activity: RazorPayActivityNew, handler: DeleteVpaHandler) : SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+class JustPayVpaObserver(private val activity: RazorPayActivityNew, handler: DeleteVpaHandler) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         onJustPaySuccess(response as JustPayResponse?)
 

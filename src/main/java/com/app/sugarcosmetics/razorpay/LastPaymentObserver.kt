@@ -8,7 +8,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  * Reports results without blocking the UI; there is no failure or out-of-range override here, so
  * those outcomes go to the base class.
  */
-class LastPaymentObserver(activity : RazorPayActivityNew,handler: LastPaymentFetchHandler) : SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+class LastPaymentObserver(activity : RazorPayActivityNew,handler: LastPaymentFetchHandler) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         printLastPayment(response as LastPaymentModel?)
     }

@@ -517,7 +517,7 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
         }
 
         class VpaSubmitObserver(activity: RazorPayWebViewActivity, handler: VpaSubmitHandler) :
-            SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+            SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
 
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 super.responseIsOkWithSuccessFromSugarServer(response)

@@ -227,7 +227,7 @@ class ReferralFragment : Fragment(), View.OnClickListener, b.a {
         private val fragment: ReferralFragment,
         bar: ProgressBar,
         activity: FragmentActivity?
-    ) : SugarNonBlockingUiNetworkObserver(
+    ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
         bar,
         activity as AppCompatActivity, handler
     ) {
@@ -311,7 +311,7 @@ class ReferralFragment : Fragment(), View.OnClickListener, b.a {
         private val fragment: ReferralFragment,
         bar: ProgressBar,
         activity: FragmentActivity?
-    ) : SugarNonBlockingUiNetworkObserver(bar, activity as AppCompatActivity, handler) {
+    ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(bar, activity as AppCompatActivity, handler) {
 
         private fun handleReferralInfoSuccess(response: ReferralCodeResponse?) {
             super.responseIsOkWithSuccessFromSugarServer(response)

@@ -3,6 +3,9 @@ package com.app.sugarcosmetics.referral
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.app.sugarcosmetics.constants.Constants
@@ -18,7 +21,7 @@ class SuagrReferralService(context: Context, params: WorkerParameters) :
     override fun doWork(): Result {
         // Missing or malformed JSON yields a null request, so nothing is sent and the work still
         // reports success.
-        val requestString = inputData.getString(Constants.Intent.referralMappingRequest)
+        val requestString = inputData.getString(Constants.Intent.ReferralMappingRequest)
         val request: ReferralMappingRequest? = com.microsoft.clarity.kn.f().j(
             requestString,
             ReferralMappingRequest::class.java
@@ -45,6 +48,15 @@ class SuagrReferralService(context: Context, params: WorkerParameters) :
         return Result.success()
     }
 
-    companion object
+    companion object {
+        /** Queues the mapping of a referral code that came with the app's launch link. */
+        fun enqueue(context: Context, referralCode: String) {
+            val input = Data.Builder()
+                .putString(Constants.Intent.ReferralMappingRequest, com.microsoft.clarity.kn.f().s(ReferralMappingRequest(referralCode)))
+                .build()
+            WorkManager.getInstance(context)
+                .enqueue(OneTimeWorkRequest.Builder(SuagrReferralService::class.java).setInputData(input).build())
+        }
+    }
 
 }

@@ -11,7 +11,7 @@ class DeleteSearchObserver(
     private val activity: UpdateSearchScreenActivity,
     handler: ClearSearchHandler,
     layout: RelativeLayout
-) : SugarNonBlockingUiNetworkObserver(layout, activity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(layout, activity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleDeleteSearchResponse(response as DeleteSearchResponse?)

@@ -13,7 +13,7 @@ class PostSearchObserver(
     handler: SearchQueryTask,
     private val searchText: String,
     layout: RelativeLayout
-) : SugarNonBlockingUiNetworkObserver(layout, activity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(layout, activity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handlePostSearchResponse(response as PostSearchResponse?)

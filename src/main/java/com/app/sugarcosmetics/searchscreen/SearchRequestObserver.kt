@@ -11,7 +11,7 @@ import com.microsoft.clarity.k5.b
  * Fills the activity's search live data from the master response; the loader layout is the
  * non-blocking progress view.
  */
-class SearchRequestObserver(private val activity: UpdateSearchScreenActivity, handler: SearchRequestHandler, layout: RelativeLayout) : SugarNonBlockingUiNetworkObserver(layout, activity, handler) {
+class SearchRequestObserver(private val activity: UpdateSearchScreenActivity, handler: SearchRequestHandler, layout: RelativeLayout) : SugarNonBlockingUiNetworkObserver<SugarResponse>(layout, activity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleSuccessResponse(response as VellvetteMasterResponse?)
     }

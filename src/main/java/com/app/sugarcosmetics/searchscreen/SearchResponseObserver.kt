@@ -5,7 +5,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 
 class SearchResponseObserver(private val activity: UpdateSearchScreenActivity, handler: SearchHandler) :
-    SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+    SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
     /**
      * Results are shown only when statusId is 1; any other status, or a null response, leaves the
      * screen unchanged after the base handling.

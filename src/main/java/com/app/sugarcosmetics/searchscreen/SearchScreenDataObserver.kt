@@ -13,7 +13,7 @@ class SearchScreenDataObserver(
     private val activity: UpdateSearchScreenActivity,
     handler: SearchScreenDataHandler,
     layout: RelativeLayout
-) : SugarNonBlockingUiNetworkObserver(layout, activity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(layout, activity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleUpdateSearchResponse(response as UpdateSearchResponse?)

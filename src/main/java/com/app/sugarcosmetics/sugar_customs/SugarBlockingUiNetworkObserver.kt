@@ -20,7 +20,7 @@ import java.net.HttpURLConnection
  * status; subclasses override the hooks they care about.
  */
 abstract class SugarBlockingUiNetworkObserver<Response : SugarResponse, RefreshTokenResponse : SugarResponse>(
-        val appCompatActivity: AppCompatActivity, private val sugarHttpHandler: SugarHttpHandler, private val tag: String = "TAG") : Observer<Response> {
+        val appCompatActivity: AppCompatActivity, private val sugarHttpHandler: SugarHttpHandler, private val tag: String = "TAG") : Observer<Response?> {
 
     /**
      * Seeded from the handler; once a token refresh succeeds it becomes true, so a second 401 goes

@@ -15,7 +15,7 @@ class VellvetteHomeObserver(
     handler: VellvetteHomeLoader,
     layout: RelativeLayout
 ) :
-    SugarNonBlockingUiNetworkObserver(layout, activity, handler) {
+    SugarNonBlockingUiNetworkObserver<SugarResponse>(layout, activity, handler) {
 
     /**
      * Perform action when Vellvette Home load failed

@@ -13,7 +13,7 @@ class VellvetteHomeObserver(
     private val activity: WishListActivity,
     handler: VellvetteHomeHandler,
     layout: RelativeLayout
-) : SugarNonBlockingUiNetworkObserver(layout, activity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(layout, activity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleSuccessResponse(response as VellvetteMasterResponse?)
     }

@@ -15,7 +15,7 @@ import com.microsoft.clarity.q5.h
  * there is nothing to list) and N (shown with items).
  */
 class WishListResponseObserver :
-    SugarNonBlockingUiNetworkObserver {
+    SugarNonBlockingUiNetworkObserver<SugarResponse> {
     val mActivity: WishListActivity
 
     constructor(

@@ -423,7 +423,7 @@ class ClubVellvetteActivityV2 : SugarActivity() {
             result?.let { it.observe(this@ClubVellvetteActivityV2, VellvetteHomeObserver(binding.G)) }
         }
 
-        inner class VellvetteHomeObserver(progressBar: ProgressBar) : SugarNonBlockingUiNetworkObserver(
+        inner class VellvetteHomeObserver(progressBar: ProgressBar) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
             progressBar = progressBar,
             activityOrFragment = this@ClubVellvetteActivityV2,
             handler = this@VellvetteHomeHandler
@@ -492,7 +492,7 @@ class ClubVellvetteActivityV2 : SugarActivity() {
             result?.observe(this@ClubVellvetteActivityV2, CvSectionsObserver(binding.G))
         }
 
-        inner class CvSectionsObserver(progressBar: ProgressBar) : SugarNonBlockingUiNetworkObserver(
+        inner class CvSectionsObserver(progressBar: ProgressBar) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
             progressBar = progressBar,
             activityOrFragment = this@ClubVellvetteActivityV2,
             handler = this@CvSectionsHandler
@@ -539,7 +539,7 @@ class ClubVellvetteActivityV2 : SugarActivity() {
             result?.let { it.observe(this@ClubVellvetteActivityV2, CvCartObserver(vellvette, binding.G)) }
         }
 
-        inner class CvCartObserver(private val vellvette: ClubVellvette?, progressBar: ProgressBar) : SugarNonBlockingUiNetworkObserver(
+        inner class CvCartObserver(private val vellvette: ClubVellvette?, progressBar: ProgressBar) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
             progressBar = progressBar,
             activityOrFragment = this@ClubVellvetteActivityV2,
             handler = this@CvCartHandler

@@ -26,7 +26,7 @@ class FreeEventProductHandler(
     class FreeEventProductObserver(
         private val activity: HomeScreenActivity,
         handler: FreeEventProductHandler
-    ) : SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+    ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
 
         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
             super.responseIsOkWithSuccessFromSugarServer(response)

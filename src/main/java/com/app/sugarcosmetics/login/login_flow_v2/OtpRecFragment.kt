@@ -631,7 +631,7 @@ class OtpRecFragment : Fragment(), View.OnClickListener {
         private val fragment: OtpRecFragment,
         handler: ResendOtpHandler,
         requireActivity: FragmentActivity?
-    ) : SugarNonBlockingUiNetworkObserver(
+    ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
         null,
         requireActivity as AppCompatActivity,
         handler
@@ -690,7 +690,7 @@ class OtpRecFragment : Fragment(), View.OnClickListener {
         private val fragment: OtpRecFragment,
         handler: ResendOtpLifecycleHandler,
         requireActivity: FragmentActivity?
-    ) : SugarNonBlockingUiNetworkObserver(
+    ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
         null,
         requireActivity as AppCompatActivity,
         handler

@@ -5,7 +5,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 
 class LootBannerObserver(private val activity: SwatchesShadeActivity, handler: LootBannerHandler) :
-    SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+    SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
 
     fun handleLootBannerFailure(response: LootBannerResponse?) {
         super.responseIsOkWithFailFromSugarServer(response)

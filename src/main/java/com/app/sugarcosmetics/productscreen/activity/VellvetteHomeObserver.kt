@@ -5,7 +5,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 
 class VellvetteHomeObserver(private val activity: SwatchesShadeActivity, handler: VellvetteHomeHandler)
-    : SugarNonBlockingUiNetworkObserver(null, activity, handler) {
+    : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
 
     fun handleVellvetteFailure(response: VellvetteMasterResponse?) {
         super.responseIsOkWithFailFromSugarServer(response)

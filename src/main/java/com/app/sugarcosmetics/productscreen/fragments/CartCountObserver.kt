@@ -14,7 +14,7 @@ class CartCountObserver(
     handler: AddToCartHandler?,
     private val fragment: ProductFragment,
     activity: FragmentActivity?
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     null,
     activity as AppCompatActivity,
     handler

@@ -15,7 +15,7 @@ internal class EventProductObserver(
     private val fragment: ProductFragment,
     layout: RelativeLayout,
     activity: FragmentActivity
-) : SugarNonBlockingUiNetworkObserver(layout, activity as AppCompatActivity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(layout, activity as AppCompatActivity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleEventProductResponse(response as FreeEventProductResponse?)

@@ -16,7 +16,7 @@ internal class FreeEventObserver(
     handler: FreeEventHandler,
     private val fragment: ProductFragment,
     activity: FragmentActivity
-) : SugarNonBlockingUiNetworkObserver(null, activity as AppCompatActivity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity as AppCompatActivity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleFreeEventResponse(response as FreeEventProductResponse?)

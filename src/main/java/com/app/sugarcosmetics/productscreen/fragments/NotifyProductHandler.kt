@@ -28,7 +28,7 @@ internal class NotifyProductHandler(
         // after the fragment's view is gone while the activity lives.
         fragment.notifyMeViewModel.notifyMe(notifyProduct)?.observe(
             fragment.requireActivity(),
-            object : SugarNonBlockingUiNetworkObserver(null, fragment.activity as AppCompatActivity, this) {
+            object : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, fragment.activity as AppCompatActivity, this) {
                 override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                     onNotifySuccess(response as NotifyProductResponse?)
                 }

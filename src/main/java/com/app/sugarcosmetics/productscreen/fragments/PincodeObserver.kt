@@ -17,7 +17,7 @@ class PincodeObserver(
     private val pincode: String,
     activity: FragmentActivity?,
     handler: PincodeHandler,
-) : SugarNonBlockingUiNetworkObserver(null, activity as AppCompatActivity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity as AppCompatActivity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(message: SugarResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(message)
         val binding = getBinding(fragment)

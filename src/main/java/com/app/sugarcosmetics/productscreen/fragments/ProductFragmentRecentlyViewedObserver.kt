@@ -20,7 +20,7 @@ class ProductFragmentRecentlyViewedObserver(
     handler: ProductFragmentRecentlyViewedHandler,
     private val fragment: ProductFragment,
     activity: FragmentActivity,
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     null,
     activity as AppCompatActivity,
     handler

@@ -26,7 +26,7 @@ class ProductResponseObserver(
     private val source: String,
     layout: RelativeLayout,
     activity: FragmentActivity?
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     layout,
     activity as AppCompatActivity,
     handler

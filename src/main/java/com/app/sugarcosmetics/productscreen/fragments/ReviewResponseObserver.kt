@@ -18,7 +18,7 @@ class ReviewResponseObserver(
     handler: ReviewRequestHandler,
     private val fragment: ProductFragment,
     activity: FragmentActivity?
-) : SugarNonBlockingUiNetworkObserver(null, activity as AppCompatActivity, handler) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity as AppCompatActivity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         // The cast assumes the review call always yields a RatingResponse; any other SugarResponse

@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 /**
  * Non-blocking observer tied to the container layout, so the screen stays usable during the reset.
  */
-class ResetDataObserver(private var activity: VTOLookActivity, handler:  ResetDataHandler, layout:  RelativeLayout) : SugarNonBlockingUiNetworkObserver(
+class ResetDataObserver(private var activity: VTOLookActivity, handler:  ResetDataHandler, layout:  RelativeLayout) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     layout, activity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {

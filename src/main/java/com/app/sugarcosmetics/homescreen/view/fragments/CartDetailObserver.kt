@@ -19,7 +19,7 @@ internal class CartDetailObserver(
     layout: RelativeLayout?,
     activity:FragmentActivity?
 ) :
-    SugarNonBlockingUiNetworkObserver(layout,activity as AppCompatActivity, handler) {
+    SugarNonBlockingUiNetworkObserver<SugarResponse>(layout,activity as AppCompatActivity, handler) {
     override fun loadingBeforeResponse() {
 
     }

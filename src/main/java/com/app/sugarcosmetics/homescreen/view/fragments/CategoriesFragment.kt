@@ -166,7 +166,7 @@ class CategoriesFragment : Fragment(), View.OnClickListener, SwipeRefreshLayout.
             }
         }
 
-        class CategoriesObserver(loader: CategoriesLoader, private val fragment: CategoriesFragment, bar: ProgressBar, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver(bar, activity as AppCompatActivity, loader) {
+        class CategoriesObserver(loader: CategoriesLoader, private val fragment: CategoriesFragment, bar: ProgressBar, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver<SugarResponse>(bar, activity as AppCompatActivity, loader) {
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 onSuccess(response as CategoryResponse?)
             }

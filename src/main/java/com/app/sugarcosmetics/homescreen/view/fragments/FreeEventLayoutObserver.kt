@@ -19,7 +19,7 @@ class FreeEventLayoutObserver(
     private val homeFragment: HomeFragment_V2,
     layout: RelativeLayout?,
     activity: FragmentActivity
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     view = layout,
     activity = (activity) as AppCompatActivity,
     handler = handler

@@ -15,7 +15,7 @@ class FreeEventProductObserver(
     handler: FreeEventProductHandler,
     private val homeFragment: HomeFragment_V2,
     activity: FragmentActivity
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     view = null,
     activity = activity as AppCompatActivity,
     handler = handler

@@ -11,7 +11,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.bumptech.glide.Glide
 
-class HomeDataObserver: SugarNonBlockingUiNetworkObserver {
+class HomeDataObserver: SugarNonBlockingUiNetworkObserver<SugarResponse> {
 
     private val homeFragment: HomeFragment_V2
 

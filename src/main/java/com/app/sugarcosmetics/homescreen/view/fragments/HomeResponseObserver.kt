@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class HomeResponseObserver(rootLayoutHandler: RootLayoutHandler,
                              private val fragment: HomeFragment_V2, layout: RelativeLayout?,
                              activity: FragmentActivity?) :
-    SugarNonBlockingUiNetworkObserver(
+    SugarNonBlockingUiNetworkObserver<SugarResponse>(
         layout,
         activity as AppCompatActivity,
         rootLayoutHandler

@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 /**
  * A null fragmentActivity fails the cast and throws at construction.
  */
-class LootBannerObserver(sugarHttpHandler: LootBannerHandler,private val fragment: HomeFragment_V2, fragmentActivity: FragmentActivity?): SugarNonBlockingUiNetworkObserver(null, fragmentActivity as AppCompatActivity, sugarHttpHandler){
+class LootBannerObserver(sugarHttpHandler: LootBannerHandler,private val fragment: HomeFragment_V2, fragmentActivity: FragmentActivity?): SugarNonBlockingUiNetworkObserver<SugarResponse>(null, fragmentActivity as AppCompatActivity, sugarHttpHandler){
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleLootBannerSuccess(response as LootBannerResponse?)
     }

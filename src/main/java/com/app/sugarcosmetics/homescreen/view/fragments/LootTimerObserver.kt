@@ -12,7 +12,7 @@ class LootTimerObserver(
     handler: LootTimerHandler,
     private val homeFragment: HomeFragment_V2,
     activity: FragmentActivity
-) : SugarNonBlockingUiNetworkObserver(
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
     view = null,
     activity = activity as AppCompatActivity,
     handler = handler

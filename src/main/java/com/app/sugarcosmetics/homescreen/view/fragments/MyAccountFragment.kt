@@ -36,7 +36,7 @@ class MyAccountFragment {
             fwHttpHandler: SugarHttpHandler?,
             private val fragment: MyAccountFragment?,
             activity: FragmentActivity?,
-        ) : SugarNonBlockingUiNetworkObserver(null, activity as AppCompatActivity, fwHttpHandler) {
+        ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity as AppCompatActivity, fwHttpHandler) {
             override fun responseIsOkWithSuccessFromSugarServer(data: SugarResponse?) {
                 showMemberState(data as VellvetteMasterResponse?)
             }

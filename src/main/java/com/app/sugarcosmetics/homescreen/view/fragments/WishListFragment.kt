@@ -439,7 +439,7 @@ class WishListFragment(var vellvetteMasterLiveData: n?) :
         private val fragment: WishListFragment,
         progressBar: ProgressBar?,
         activity: FragmentActivity?
-    ) : SugarNonBlockingUiNetworkObserver(progressBar, activity as AppCompatActivity, task) {
+    ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(progressBar, activity as AppCompatActivity, task) {
         override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
             onWishListLoaded(sugarResponse as GetWishListResponse?)
         }

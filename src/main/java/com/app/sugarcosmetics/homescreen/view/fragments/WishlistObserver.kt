@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.microsoft.clarity.k5.b
 
 class WishlistObserver(sugarHttpHandler: WishlistHandler, private val fragment: HomeFragment_V2, activity: FragmentActivity):
-    SugarNonBlockingUiNetworkObserver(null, activity as AppCompatActivity, sugarHttpHandler) {
+    SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity as AppCompatActivity, sugarHttpHandler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleWishlistSuccess(response as CustomerWishlistIdsResponse?)
     }
