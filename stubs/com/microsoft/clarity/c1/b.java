@@ -1,0 +1,5 @@
+package com.microsoft.clarity.c1;
+
+/** androidx.databinding.DataBindingComponent under its obfuscated name. */
+public interface b {
+}

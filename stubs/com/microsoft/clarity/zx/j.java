@@ -1,0 +1,7 @@
+package com.microsoft.clarity.zx;
+
+/** kotlin.jvm.internal.DefaultConstructorMarker under its obfuscated name. */
+public final class j {
+    private j() {
+    }
+}
