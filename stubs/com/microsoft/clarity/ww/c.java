@@ -1,0 +1,6 @@
+package com.microsoft.clarity.ww;
+
+/** dagger.internal.Provider under its obfuscated name. */
+public interface c<T> {
+    T get();
+}
