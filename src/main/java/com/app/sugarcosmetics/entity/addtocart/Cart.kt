@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.addtocart
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.app.sugarcosmetics.entity.freeproduct.FreeEventProduct
 import com.app.sugarcosmetics.entity.home.Offer
@@ -183,7 +184,7 @@ data class Cart(
             var giftCardPrice: Int? = null
             var cartMaxQty: CartMaxQty? = null
             if (parcel.readInt() != 0){
-                cartMaxQty = CartMaxQty.createFromParcel(parcel)
+                cartMaxQty = parcelableCreator<CartMaxQty>().createFromParcel(parcel)
             }
 
             var threshold: CartAmountThreshold? = null

@@ -1,6 +1,8 @@
 package com.app.sugarcosmetics.entity.addtocart
 
 import android.os.Parcel
+import com.app.sugarcosmetics.entity.home.Variants
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 data class Variant_json(
@@ -44,7 +46,7 @@ data class Variant_json(
         readList(parcel, Variants.CREATOR),
         readList(parcel, Options.CREATOR),
         readList(parcel, Images.CREATOR),
-        if (parcel.readInt() == 0) null else Image.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Image>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readLong()
     ) {
     }

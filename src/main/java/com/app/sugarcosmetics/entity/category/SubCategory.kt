@@ -2,6 +2,7 @@ package com.app.sugarcosmetics.entity.category
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * updatedAt is typed Any, so check its runtime type before using it
@@ -14,6 +15,6 @@ data class SubCategory(
     val image: String,
     val sequence: Int,
     val title: String,
-    val updatedAt: Any,
+    val updatedAt: @RawValue Any,
     val url: String
 ):Parcelable

@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.collection
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 /**
@@ -138,28 +139,28 @@ data class Collection(
 				val size = parcel.readInt()
 				// The size read right after the flag both presizes the list and bounds the loop,
 				// so a zero size yields an empty list, not null.
-				ArrayList<Result>(size).apply { repeat(size) { add(Result.CREATOR.createFromParcel(parcel)) } }
+				ArrayList<Result>(size).apply { repeat(size) { add(parcelableCreator<Result>().createFromParcel(parcel)) } }
 			}
 			val textFacets = if (parcel.readInt() == 0) null else TextFacets.CREATOR.createFromParcel(parcel)
-			val collection = if (parcel.readInt() == 0) null else CollectionTitle.CREATOR.createFromParcel(parcel)
+			val collection = if (parcel.readInt() == 0) null else parcelableCreator<CollectionTitle>().createFromParcel(parcel)
 			val stickyText = parcel.readString()
 			val bannerImages = if (parcel.readInt() == 0) null else {
 				val size = parcel.readInt()
 				ArrayList<Banner>(size).apply { repeat(size) { add(Banner.CREATOR.createFromParcel(parcel)) } }
 			}
 			val selectedtextFacets = if (parcel.readInt() == 0) null else SelectedTextFacets.CREATOR.createFromParcel(parcel)
-			val scrollingFilter = if (parcel.readInt() == 0) null else ScrollingFilter.CREATOR.createFromParcel(parcel)
+			val scrollingFilter = if (parcel.readInt() == 0) null else parcelableCreator<ScrollingFilter>().createFromParcel(parcel)
 			val filterList = if (parcel.readInt() == 0) null else {
 				val size = parcel.readInt()
-				ArrayList<Filter>(size).apply { repeat(size) { add(Filter.CREATOR.createFromParcel(parcel)) } }
+				ArrayList<Filter>(size).apply { repeat(size) { add(parcelableCreator<Filter>().createFromParcel(parcel)) } }
 			}
 			val selectedFilterSize = parcel.readInt()
 			val selectedFilterList = ArrayList<Filter>(selectedFilterSize).apply {
-				repeat(selectedFilterSize) { add(Filter.CREATOR.createFromParcel(parcel)) }
+				repeat(selectedFilterSize) { add(parcelableCreator<Filter>().createFromParcel(parcel)) }
 			}
 			val filterMappingSize = parcel.readInt()
 			val filterMapping = ArrayList<FilterMapping>(filterMappingSize).apply {
-				repeat(filterMappingSize) { add(FilterMapping.CREATOR.createFromParcel(parcel)) }
+				repeat(filterMappingSize) { add(parcelableCreator<FilterMapping>().createFromParcel(parcel)) }
 			}
 			val sortingList = if (parcel.readInt() == 0) null else {
 				val size = parcel.readInt()

@@ -1,6 +1,8 @@
 package com.app.sugarcosmetics.entity.home
 
 import android.os.Parcel
+import com.app.sugarcosmetics.entity.addtocart.Options
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.app.sugarcosmetics.entity.product.Rating
 import com.app.sugarcosmetics.entity.product.SugarOptions
@@ -91,7 +93,7 @@ data class Product(
             // Last item in the layout; any data appended after it must be read after this loop.
             repeat(parcel.readInt()){
                 add(
-                    SugarOptions.CREATOR.createFromParcel(
+                    parcelableCreator<SugarOptions>().createFromParcel(
                         parcel
                     )
                 )

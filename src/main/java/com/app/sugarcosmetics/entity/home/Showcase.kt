@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.home
 
 import android.os.Parcel
+import com.app.sugarcosmetics.entity.collection.Banner
 import android.os.Parcelable
 
 class Showcase : Parcelable {

@@ -26,7 +26,7 @@ data class Resbody(
             parcel.readString(),
             if (parcel.readInt() == 0) null else parcel.readDouble(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else run {
+            if (parcel.readInt() == 0) null else kotlin.run {
                 // The element count follows the presence flag; an empty list writes flag 1 and
                 // size 0, so it comes back empty rather than null.
                 val size = parcel.readInt()
@@ -37,7 +37,7 @@ data class Resbody(
                 }
             },
             if (parcel.readInt() == 0) null else Current_rewards.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else run {
+            if (parcel.readInt() == 0) null else kotlin.run {
                 val size = parcel.readInt()
                 ArrayList<Upcoming_rewards>(size).apply {
                     repeat(size) { add(Upcoming_rewards.CREATOR.createFromParcel(parcel)) }

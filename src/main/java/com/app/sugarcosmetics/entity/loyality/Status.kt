@@ -17,7 +17,7 @@ data class Status(
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
     constructor(parcel: Parcel) : this(
             parcel.readString(),
-            if (parcel.readInt() == 0) null else run {
+            if (parcel.readInt() == 0) null else kotlin.run {
                 // A list is stored as flag, count, then each item, so flag 1 with count 0 restores
                 // an empty list.
                 val size = parcel.readInt()

@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.orders
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 /**
@@ -87,7 +88,7 @@ data class Line_items(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readLong(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
-        if (parcel.readInt() == 0) null else OrderedProductRating.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<OrderedProductRating>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

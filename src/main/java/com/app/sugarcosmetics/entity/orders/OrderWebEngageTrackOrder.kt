@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.orders
 
 import android.os.Parcelable
+import com.app.sugarcosmetics.entity.orders.OrderItem as OrderItems
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

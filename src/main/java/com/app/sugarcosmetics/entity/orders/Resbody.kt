@@ -1,6 +1,8 @@
 package com.app.sugarcosmetics.entity.orders
 
 import android.os.Parcel
+import com.app.sugarcosmetics.entity.placedorder.BillingAddress as Billing_address
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.app.sugarcosmetics.entity.invoice.Divided_Discount
 import com.app.sugarcosmetics.entity.s_status.S_status
@@ -90,7 +92,7 @@ data class Resbody(
 			repeat(parcel.readInt()) {
 				// Restored into an ArrayList even though the property is typed as List, so the
 				// concrete list type after unparceling may differ from the one written.
-				array.add(OrderX.createFromParcel(parcel))
+				array.add(parcelableCreator<OrderX>().createFromParcel(parcel))
 			}
 		},
 		parcel.readString(),

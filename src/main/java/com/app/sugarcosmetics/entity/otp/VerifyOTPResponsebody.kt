@@ -30,7 +30,7 @@ data class VerifyOTPResponsebody(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
             ArrayList<CustomerData>(size).apply {
-                repeat(size) { add(CustomerData.createFromParcel(parcel)) }
+                repeat(size) { add(CustomerData.CREATOR.createFromParcel(parcel)) }
             }
         },
         parcel.readString(),

@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.placedorder
 
 import android.os.Parcel
+import com.app.sugarcosmetics.entity.invoice.Divided_Discount as DividedDiscount
 import android.os.Parcelable
 
 /**

@@ -9,7 +9,6 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  * class loader able to resolve CheckSum.
  */
 data class CheckSumResponse(
-        override
         var resbody: CheckSum?
 ) : SugarResponse(), Parcelable {
     private constructor(parcel: Parcel) : this(

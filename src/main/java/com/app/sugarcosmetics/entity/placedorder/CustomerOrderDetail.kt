@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.placedorder
 
 import android.os.Parcel
+import com.app.sugarcosmetics.entity.orders.Discount_Codes as DiscountCodes
 import android.os.Parcelable
 import com.app.sugarcosmetics.entity.address.Address
 import com.app.sugarcosmetics.entity.invoice.Divided_Discount
@@ -211,7 +212,7 @@ data class CustomerOrderDetail(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    TotalShippingPriceSet.createFromParcel(parcel)
+                    TotalShippingPriceSet.CREATOR.createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null

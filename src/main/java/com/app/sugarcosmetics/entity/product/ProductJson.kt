@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.product
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 /**
@@ -43,7 +44,7 @@ data class ProductJson(
                 // Each option consumes its own fields from the same parcel in turn, so the size
                 // written before the list must match the number of options written, or every later
                 // field is read from the wrong position.
-                repeat(size) { add(SugarOptionsss.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<SugarOptionsss>().createFromParcel(parcel)) }
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.product
 
 import android.os.Parcel
+import com.app.sugarcosmetics.entity.home.Image
 import android.os.Parcelable
 
 data class SimilarProduct(val compare_at_price: String? = null,

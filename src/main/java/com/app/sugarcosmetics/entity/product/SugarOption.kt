@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.product
 
 import android.os.Parcel
+import com.app.sugarcosmetics.entity.home.Variants as Products
 import android.os.Parcelable
 
 /**

@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.product
 
 import android.os.Parcelable
+import com.app.sugarcosmetics.entity.home.Variants as ProductX
 import kotlinx.parcelize.Parcelize
 
 /**

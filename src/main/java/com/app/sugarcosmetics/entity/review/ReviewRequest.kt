@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.review
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.app.sugarcosmetics.entity.product.Variant
 import com.app.sugarcosmetics.sugar_customs.SugarRequest
@@ -25,7 +26,7 @@ data class ReviewRequest(
             if (parcel.readInt() == 0) null else parcel.readLong(),
             if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                 ArrayList<Variant>(size).apply {
-                    repeat(size) { add(Variant.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { add(parcelableCreator<Variant>().createFromParcel(parcel)) }
                 }
             },
             parcel.readString(),

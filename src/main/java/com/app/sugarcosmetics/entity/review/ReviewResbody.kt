@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.review
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.app.sugarcosmetics.entity.product.Variant
 
@@ -32,7 +33,7 @@ data class ReviewResbody(
             source.readString(),
             if (source.readInt() == 0) null else source.readInt().let { size ->
                 ArrayList<Variant>(size).apply {
-                    repeat(size) { add(Variant.CREATOR.createFromParcel(source)) }
+                    repeat(size) { add(parcelableCreator<Variant>().createFromParcel(source)) }
                 }
             },
             source.readString(),

@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.entity.sugar_streaming
 
 import android.os.Parcel
+import com.app.sugarcosmetics.entity.home.Variants as ProductX
 import android.os.Parcelable
 
 data class SugarOption(
