@@ -1,0 +1,33 @@
+package com.app.sugarcosmetics.entity
+
+import com.app.sugarcosmetics.entity.addtocart.GiftWithProducts
+import com.app.sugarcosmetics.entity.home.Image
+import com.app.sugarcosmetics.entity.product.SugarOptions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+
+/** Rules the entities hold themselves. */
+class EntityRulesTest {
+
+    @Test
+    fun giftWithPurchaseWithoutQuantityCountsOneItem() {
+        assertEquals(1, GiftWithProducts(10L, 20L, null, 1).quantity)
+        assertEquals(3, GiftWithProducts(10L, 20L, 3, 1).quantity)
+    }
+
+    @Test
+    fun optionsAndImagesAreMatchedByTheirKey() {
+        // a shade option is the same option whatever its products; one without title matches none
+        val matte = SugarOptions("Matte", 1.0, null, null, 0)
+        assertEquals(matte, SugarOptions("Matte", 2.0, arrayListOf(), null, 5))
+        assertEquals(matte.hashCode(), SugarOptions("Matte", 2.0, null, null, 5).hashCode())
+        assertNotEquals(matte, SugarOptions("Gloss", 1.0, null, null, 0))
+        assertNotEquals(SugarOptions(null, 1.0, null, null, 0), SugarOptions(null, 1.0, null, null, 0))
+
+        // a variant's image is found in the product's images by its id alone
+        val images = arrayListOf(Image("11", "a.png"), Image("12", "b.png"))
+        assertEquals(1, images.indexOf(Image("12")))
+        assertEquals(-1, images.indexOf(Image("null")))
+    }
+}
