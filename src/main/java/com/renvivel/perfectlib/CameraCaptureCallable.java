@@ -37,6 +37,6 @@ final class CameraCaptureCallable implements Callable {
    public final Object call() {
       // The four flags go through in the order given to of, so swapping any two changes the
       // arguments MakeupCam receives.
-      return MakeupCam.access$23900(this.cam, this.flag1, this.flag2, this.flag3, this.flag4, this.data, this.width, this.height);
+      return MakeupCam.capturePictureByBuffer(this.cam, this.flag1, this.flag2, this.flag3, this.flag4, this.data, this.width, this.height);
    }
 }

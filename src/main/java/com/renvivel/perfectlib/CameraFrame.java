@@ -1,6 +1,5 @@
 package com.renvivel.perfectlib;
 
-import com.microsoft.clarity.camera.FrameProcessor;
 import com.renvivel.annotation.proguard.Keep;
 import com.renvivel.annotation.proguard.KeepPublicClassMembers;
 
@@ -50,7 +49,7 @@ public final class CameraFrame {
     /**
      * When no orientation has been set, the options are left untouched.
      */
-    final void applyOrientation(FrameProcessor.FrameOptions options) {
+    final void applyOrientation(com.microsoft.clarity.tp.d.a options) {
         if (this.hasOrientation) {
             // Only right angles are accepted; anything else falls back to 0.
             int orientation = this.frameOrientation;

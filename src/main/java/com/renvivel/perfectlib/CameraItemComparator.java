@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.makeupcam.camera.EffectData;
+import com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns;
 
 import java.util.Comparator;
 
@@ -25,6 +25,6 @@ final class CameraItemComparator implements Comparator {
 
   @Override
   public final int compare(Object object, Object object1) {
-    return ContentLoader.compareColorEffects(((EffectData.ColorEffect) object), ((EffectData.ColorEffect) object1));
+    return ContentLoader.compareColorEffects(((MakeupPatterns.ColorEffect) object), ((MakeupPatterns.ColorEffect) object1));
   }
 }

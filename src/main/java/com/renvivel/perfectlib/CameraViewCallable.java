@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import java.util.concurrent.Callable;
 
 /**
- * Defers MakeupCam.setCameraViewEnabled for the captured view and flag until call() runs.
+ * Defers MakeupCam.createWithView for the captured view and flag until call() runs.
  */
 final class CameraViewCallable implements Callable
 {
@@ -21,7 +21,7 @@ final class CameraViewCallable implements Callable
     @Override
     public final Object call()
     {
-        return MakeupCam.setCameraViewEnabled(view, enabled);
+        return MakeupCam.createWithView(view, enabled);
     }
 
     private final CameraView view;

@@ -18,6 +18,6 @@ final class CreateResultConsumer implements com.microsoft.clarity.ht.d {
 
     @Override
     public final void accept(Object obj) {
-        MakeupCam.access$34000(this.callback, (Pair) obj);
+        MakeupCam.notifyCreated(this.callback, (Pair) obj);
     }
 }

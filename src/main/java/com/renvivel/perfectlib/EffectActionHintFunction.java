@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.makeupcam.camera.FunStickerHelper;
+import com.renvivel.perfectlib.makeupcam.camera.FunStickerTemplate;
 
 /**
  * Stateless, so one shared instance serves all streams.
@@ -18,6 +18,6 @@ final class EffectActionHintFunction implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object actionHint) {
         // Maps a camera action hint onto the matching fun sticker action hint.
-        return VtoApplier.FunStickerActionHint.findByAction((FunStickerHelper.ActionHint) actionHint);
+        return VtoApplier.FunStickerActionHint.findByAction((FunStickerTemplate.ActionHint) actionHint);
     }
 }

@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.makeupcam.camera.PatternHelper;
+import com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns;
 
 /**
  * Binds an index and name so each emitted pattern group is processed for that one step.
@@ -24,6 +24,6 @@ final class EffectStepFunction implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object patternGroup) {
         // The same index and name are applied to every pattern group this function receives.
-        return ImageProcessor.access$71100(this.owner, this.index, this.name, (PatternHelper.PatternGroup) patternGroup);
+        return ImageProcessor.access$71100(this.owner, this.index, this.name, (MakeupPatterns.PatternGroup) patternGroup);
     }
 }

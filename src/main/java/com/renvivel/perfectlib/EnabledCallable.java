@@ -22,6 +22,6 @@ final class EnabledCallable implements Callable
 	@Override
 	public final Object call()
 	{
-		return MakeupCam.access$18900(enabled);
+		return MakeupCam.createWithRenderer(enabled);
 	}
 }

@@ -326,7 +326,7 @@ public final class MakeupCam implements ApplierTarget
     {
         com.microsoft.clarity.ep.e.a();
         makeupCam.camera.getPipeline().pause();
-        com.microsoft.clarity.dt.a.s(ReleaseResourcesAction.create(makeupCam)).x(com.microsoft.clarity.au.a.b()).b(com.microsoft.clarity.qp.a.a());
+        com.microsoft.clarity.dt.a.s(MakeupCamRunnable.create(makeupCam)).x(com.microsoft.clarity.au.a.b()).b(com.microsoft.clarity.qp.a.a());
         makeupCam.onDestroyed();
         return TAG;
     }
@@ -527,7 +527,7 @@ public final class MakeupCam implements ApplierTarget
     /** Posts the analysis result to the callback via {@code com.microsoft.clarity.cp.a.e}. */
     static void dispatchPupilAnalysis(PupilAnalysisCallback callback, com.microsoft.clarity.gq.h pupilResult, com.microsoft.clarity.gq.k qualityResult)
     {
-        com.microsoft.clarity.cp.a.e(PupilResultRunnable.create(callback, new PupilData(pupilResult), new PupilQualityCheck(qualityResult)));
+        com.microsoft.clarity.cp.a.e(PupilAnalysisRunnable.create(callback, new PupilData(pupilResult), new PupilQualityCheck(qualityResult)));
     }
 
     static void notifyPupilAnalysis(PupilAnalysisCallback callback, PupilData pupilData, PupilQualityCheck qualityCheck)
@@ -605,7 +605,7 @@ public final class MakeupCam implements ApplierTarget
     private void listenForRelease(final ReleaseCallback releaseCallback)
     {
         final com.microsoft.clarity.dt.h callback = releaseTask.get().z(com.microsoft.clarity.ft.a.a());
-        callback.m(ReleaseNotifyRunnable.create(releaseCallback)).b(new com.microsoft.clarity.mt.b(ReleaseResultConsumer.instance(), ReleaseErrorConsumer.instance()));
+        callback.m(ReleaseNotifyRunnable.create(releaseCallback)).b(new com.microsoft.clarity.mt.b(MakeupCamResetConsumer.create(), MakeupCamStopAction.getInstance()));
     }
 
     static void applyPupilDistance(MakeupCam makeupCam, float distance)
@@ -1139,7 +1139,7 @@ public final class MakeupCam implements ApplierTarget
             outcome = "Listen to existed release task.";
         } else {
             final com.microsoft.clarity.dt.h stop = com.microsoft.clarity.dt.h.t(MakeupCamCallable.create(this)).z(com.microsoft.clarity.au.a.b());
-            final com.microsoft.clarity.dt.h map = stop.y(MakeupCamStringFunction.create(this)).B(MakeupErrorMapper.create());
+            final com.microsoft.clarity.dt.h map = stop.y(MakeupCamStringFunction.create(this)).B(MakeupErrorMapper.getInstance());
             // Caching lets every listener share one execution and its result, instead of running
             // the release chain again for each one.
             final com.microsoft.clarity.dt.h cache = map.e();

@@ -18,6 +18,6 @@ final class MakeupCamCallable implements Callable {
 
     @Override
     public final Object call() {
-        return MakeupCam.lambda$create$0(this.cam);
+        return MakeupCam.releaseInstance(this.cam);
     }
 }

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import java.util.concurrent.Callable;
 
 /**
- * Defers MakeupCam.loadAndPrepare with four boolean options until call runs.
+ * Defers MakeupCam.capturePicture with four boolean options until call runs.
  */
 final class MakeupCamCallable2 implements Callable {
 
@@ -47,7 +47,7 @@ final class MakeupCamCallable2 implements Callable {
     @Override
     public final Object call() {
         // Exceptions from the load come out of call.
-        return MakeupCam.loadAndPrepare(
+        return MakeupCam.capturePicture(
                 camera, loadFromCache, allowDownload, clearFirst, withPreview);
     }
 }

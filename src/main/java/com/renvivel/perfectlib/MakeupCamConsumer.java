@@ -16,6 +16,6 @@ final class MakeupCamConsumer implements com.microsoft.clarity.ht.d {
 
    @Override
    public final void accept(Object ignored) {
-      MakeupCam.access$57700();
+      MakeupCam.trackMakeupEvent();
    }
 }

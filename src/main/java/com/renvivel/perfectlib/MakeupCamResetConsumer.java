@@ -15,6 +15,6 @@ final class MakeupCamResetConsumer implements com.microsoft.clarity.ht.d {
 
     @Override // com.microsoft.clarity.ht.d
     public final void accept(Object obj) {
-        MakeupCam.handleReset();
+        MakeupCam.logReleased();
     }
 }

@@ -16,6 +16,6 @@ final class MakeupCamRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        MakeupCam.access$4200(this.camera);
+        MakeupCam.releaseSessionResources(this.camera);
     }
 }

@@ -20,6 +20,6 @@ final class MakeupCamRunnable3 implements Runnable
     @Override
     public final void run()
     {
-        MakeupCam.stopCamTask(cam);
+        MakeupCam.stopPupilAnalysis(cam);
     }
 }

@@ -14,6 +14,6 @@ final class MakeupCamRunnable4 implements Runnable {
     @Override
     public final void run() {
         // The camera is captured at creation, and the task runs only when run() executes.
-        MakeupCam.access$53400(this.cam);
+        MakeupCam.enablePupilAnalysis(this.cam);
     }
 }

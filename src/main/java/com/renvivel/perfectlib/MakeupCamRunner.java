@@ -16,6 +16,6 @@ final class MakeupCamRunner implements Runnable {
     @Override
     public final void run() {
         // The stored value is passed as it was at creation.
-        MakeupCam.access$44500(cam, value);
+        MakeupCam.applyPupilDistance(cam, value);
     }
 }

@@ -17,7 +17,7 @@ public static com.microsoft.clarity.ht.d getInstance() {
 @Override
 public final void accept(Object t) {
     // Fires once for each value delivered, whatever its content.
-    MakeupCam.access$32800();
+    MakeupCam.assertUnreachable();
 }
 
 private static final MakeupCamStopAction instance = new MakeupCamStopAction();

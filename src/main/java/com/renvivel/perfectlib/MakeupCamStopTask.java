@@ -17,6 +17,6 @@ final class MakeupCamStopTask implements Runnable {
 
     @Override
     public final void run() {
-        MakeupCam.access$58900(cam);
+        MakeupCam.disablePupilAnalysis(cam);
     }
 }

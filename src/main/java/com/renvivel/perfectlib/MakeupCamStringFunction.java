@@ -18,6 +18,6 @@ implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object object) {
         // Each element must be a String; anything else throws ClassCastException.
-        return MakeupCam.lambda$parseLayeredLooks$3(this.cam, (String)object);
+        return MakeupCam.releasePipeline(this.cam, (String)object);
     }
 }

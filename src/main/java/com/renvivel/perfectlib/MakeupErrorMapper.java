@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 /**
- * Stateless; maps stream errors through MakeupCam.mapError.
+ * Stateless; maps stream errors through MakeupCam.onReleaseFailed.
  */
 final class MakeupErrorMapper implements com.microsoft.clarity.ht.e {
 
@@ -16,6 +16,6 @@ final class MakeupErrorMapper implements com.microsoft.clarity.ht.e {
   @Override
   public final Object apply(Object error) {
     // The input must be a Throwable; the mapped object goes downstream.
-    return MakeupCam.mapError((Throwable) error);
+    return MakeupCam.onReleaseFailed((Throwable) error);
   }
 }

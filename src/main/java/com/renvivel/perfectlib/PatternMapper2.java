@@ -16,7 +16,7 @@ final class PatternMapper2 implements com.microsoft.clarity.os.a {
 
     @Override // com.microsoft.clarity.os.a
     public final Object apply(Object obj) {
-        // The input must be a CameraEffects.HairDyeColor; any other type fails on the cast.
-        return VtoPattern.PatternMajor.access$5200((com.renvivel.perfectlib.makeupcam.camera.CameraEffects.HairDyeColor) obj);
+        // The input must be a MakeupPatterns.HairDyeColor; any other type fails on the cast.
+        return VtoPattern.PatternMajor.access$5200((com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.HairDyeColor) obj);
     }
 }

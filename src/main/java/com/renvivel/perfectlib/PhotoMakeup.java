@@ -29,7 +29,7 @@ import com.renvivel.perfectlib.makeupcam.camera.EarringObjectSettings;
 import com.renvivel.perfectlib.makeupcam.camera.EyeModel;
 import com.renvivel.perfectlib.makeupcam.camera.EyeModelPoints;
 import com.renvivel.perfectlib.makeupcam.camera.FunStickerTemplate;
-import com.renvivel.perfectlib.makeupcam.camera.MakeupItemSettings;
+import com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns;
 import com.renvivel.perfectlib.makeupcam.camera.MakeupSettings;
 import com.renvivel.perfectlib.makeupcam.camera.ModelUpdater;
 import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
@@ -781,7 +781,7 @@ public final class PhotoMakeup implements ApplierTarget
                 // mode is passed. The tracker always gets a full argument set.
                 if (concealerEnabled && concealerModel != null) {
                     Arrays.fill(concealerFlags, true);
-                    final MakeupItemSettings.HairDyeColor hairColor = m.getFirstItem(com.microsoft.clarity.is.a.CONCEALER);
+                    final MakeupPatterns.HairDyeColor hairColor = m.getFirstItem(com.microsoft.clarity.is.a.CONCEALER);
                     concealerColor = hairColor.getColor();
                     concealerIntensity = hairColor.getIntensity();
                     concealerAlphaA = concealerModel.a;

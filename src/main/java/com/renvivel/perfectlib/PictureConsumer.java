@@ -19,6 +19,6 @@ final class PictureConsumer implements com.microsoft.clarity.ht.d {
    @Override
    public final void accept(Object picture) {
       // Values must be capture results; anything else throws before the callback runs.
-      MakeupCam.access$49200(this.callback, (CameraSession.CaptureResult)picture);
+      MakeupCam.onPictureTakenSuccess(this.callback, (CameraSession.PictureResult)picture);
    }
 }

@@ -18,6 +18,6 @@ final class PictureErrorConsumer implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object error) {
         // Only Throwables are expected; other values fail the cast.
-        MakeupCam.access$52400(this.callback, (Throwable) error);
+        MakeupCam.onPictureTakenFailed(this.callback, (Throwable) error);
     }
 }

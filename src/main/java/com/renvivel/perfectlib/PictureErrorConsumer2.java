@@ -14,6 +14,6 @@ final class PictureErrorConsumer2 implements com.microsoft.clarity.ht.d {
     @Override // com.microsoft.clarity.ht.d
     public final void accept(Object obj) {
         // The cast assumes this is used only as an error consumer that receives Throwables.
-        MakeupCam.access$41400(this.callback, (Throwable) obj);
+        MakeupCam.onPictureByBufferFailed(this.callback, (Throwable) obj);
     }
 }

@@ -19,6 +19,6 @@ final class PictureResultConsumer implements com.microsoft.clarity.ht.d {
     public final void accept(Object obj) {
         // MakeupCam decides how the callback is notified; this class only carries the callback and
         // the result across.
-        MakeupCam.access$35100(this.callback, (com.renvivel.perfectlib.makeupcam.camera.PictureCapture.Result) obj);
+        MakeupCam.onPictureByBufferTaken(this.callback, (com.renvivel.perfectlib.makeupcam.camera.CameraSession.PictureResult) obj);
     }
 }

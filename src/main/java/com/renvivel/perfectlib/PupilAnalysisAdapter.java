@@ -18,6 +18,6 @@ final class PupilAnalysisAdapter implements CameraSession.PupilAnalysisListener 
 
     @Override // com.renvivel.perfectlib.makeupcam.camera.CameraSession.PupilAnalysisListener
     public final void onPupilAnalyzed(com.microsoft.clarity.gq.h pupilResult, com.microsoft.clarity.gq.k pupilInfo) {
-        MakeupCam.access$42600(pupilAnalysisCallback, pupilResult, pupilInfo);
+        MakeupCam.dispatchPupilAnalysis(pupilAnalysisCallback, pupilResult, pupilInfo);
     }
 }

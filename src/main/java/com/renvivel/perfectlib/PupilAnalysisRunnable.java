@@ -24,6 +24,6 @@ final class PupilAnalysisRunnable implements Runnable
 
 	public final void run() {
 		// Data and check are fixed at creation, so later runs always deliver the same snapshot.
-		MakeupCam.access$43400(this.callback, this.data, this.check);
+		MakeupCam.notifyPupilAnalysis(this.callback, this.data, this.check);
 	}
 }

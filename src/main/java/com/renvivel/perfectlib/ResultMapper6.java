@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.makeupcam.camera.EffectData;
+import com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns;
 
 /**
  * Stateless singleton mapper over hair dye colors.
@@ -17,7 +17,7 @@ final class ResultMapper6 implements com.microsoft.clarity.os.a {
 
    @Override
    public final Object apply(Object color) {
-      // Input must be an EffectData.HairDyeColor.
-      return MakeupCamInternal.access$65900((EffectData.HairDyeColor)color);
+      // Input must be an MakeupPatterns.HairDyeColor.
+      return MakeupCamInternal.access$65900((MakeupPatterns.HairDyeColor)color);
    }
 }

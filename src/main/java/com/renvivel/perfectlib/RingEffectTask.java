@@ -35,7 +35,7 @@ import java.util.List;
       final String s = product.m().patternGeneral.guid;
       final com.microsoft.clarity.sr.e.e_2 ring = product.m().pattern.patternMask;
       // Only the first mask for the pattern is used; an empty mask list throws.
-      final com.renvivel.perfectlib.makeupcam.camera.ObjectMasks.MaskInfo maskInfo = (com.renvivel.perfectlib.makeupcam.camera.ObjectMasks.MaskInfo) com.microsoft.clarity.rr.q.j(s).get(0);
+      final com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.MaskInfo maskInfo = (com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.MaskInfo) com.microsoft.clarity.rr.q.j(s).get(0);
       // An empty distance ratio in the product pattern falls back to the mask's default value.
       String s2 = (ring.attr_object_distance_ratio_back.isEmpty()) ? maskInfo.getObjectDistanceRatioBack() : ring.attr_object_distance_ratio_back;
       String s3 = (ring.attr_object_distance_ratio_palm.isEmpty()) ? maskInfo.getObjectDistanceRatioPalm() : ring.attr_object_distance_ratio_palm;

@@ -25,9 +25,9 @@ final class StickerActionMapper implements com.microsoft.clarity.ht.e {
 
     @Override
     public final Object apply(Object obj) {
-        // Each element must be a CameraPatterns.PatternGroup; the index, stickerId and hint
+        // Each element must be a MakeupPatterns.PatternGroup; the index, stickerId and hint
         // callback captured at creation go with every group.
         return EffectCompositor.access$75000(this.owner, this.index, this.stickerId, this.callback,
-                (com.renvivel.perfectlib.makeupcam.camera.CameraPatterns.PatternGroup) obj);
+                (com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.PatternGroup) obj);
     }
 }

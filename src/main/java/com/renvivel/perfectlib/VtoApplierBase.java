@@ -2,20 +2,8 @@ package com.renvivel.perfectlib;
 
 import android.graphics.Bitmap;
 
-import com.microsoft.clarity.callback.CallbackProxies;
-import com.microsoft.clarity.cancel.CancelableTask;
-import com.microsoft.clarity.dispatch.CallbackDispatcher;
-import com.microsoft.clarity.download.DownloadTask;
 import com.microsoft.clarity.dt.g;
 import com.microsoft.clarity.dt.h;
-import com.microsoft.clarity.effect.EffectApplier;
-import com.microsoft.clarity.effect.EffectParameters;
-import com.microsoft.clarity.future.FutureResults;
-import com.microsoft.clarity.hand.HandParameter;
-import com.microsoft.clarity.log.Logger;
-import com.microsoft.clarity.thread.ThreadChecker;
-import com.microsoft.clarity.thread.ThreadFactories;
-import com.microsoft.clarity.value.ValueHolder;
 import com.renvivel.perfectlib.internal.SkipCallbackException;
 import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
 
@@ -62,7 +50,7 @@ abstract class VtoApplierBase
      * Holds the cancelable of the most recent download-and-apply request so the next request can
      * cancel it first.
      */
-    private Cancelable currentCancelable = CancelableTask.NOP;
+    private Cancelable currentCancelable = com.microsoft.clarity.eq.a.e;
     /**
      * Bumped by every apply, applyEffectIds and clearAllEffects call, so any of them supersedes a
      * queued or running render from another.
@@ -71,17 +59,17 @@ abstract class VtoApplierBase
     final String logTag;
     private final com.microsoft.clarity.gt.a disposables;
     final PerfectEffect effect;
-    private final EffectApplier.ConfigProvider configProvider;
+    private final com.microsoft.clarity.mq.b.a configProvider;
     private final g downloadScheduler;
     private final g applyScheduler;
     /**
      * Last parameter rendered successfully, or null after clearAllEffects; it is read by
      * getEffectIds and getProductIds.
      */
-    HandParameter appliedParameter;
+    com.microsoft.clarity.ur.a appliedParameter;
     final Configuration.ImageSource imageSource = PerfectLib.configuration.imageSource;
 
-    VtoApplierBase(String logTag, com.microsoft.clarity.gt.a disposables, PerfectEffect effect, EffectApplier.ConfigProvider configProvider)
+    VtoApplierBase(String logTag, com.microsoft.clarity.gt.a disposables, PerfectEffect effect, com.microsoft.clarity.mq.b.a configProvider)
     {
         this.logTag = logTag;
         this.disposables = disposables;
@@ -89,19 +77,19 @@ abstract class VtoApplierBase
         this.configProvider = configProvider;
         // Each scheduler wraps one thread, so downloads run in request order and renders never
         // overlap one another.
-        this.downloadScheduler = com.microsoft.clarity.au.a.a(Executors.newSingleThreadExecutor(ThreadFactories.named(logTag + "#downloadTaskExecutor")));
-        this.applyScheduler = com.microsoft.clarity.au.a.a(Executors.newSingleThreadExecutor(ThreadFactories.named(logTag + "#applyTaskExecutor")));
+        this.downloadScheduler = com.microsoft.clarity.au.a.a(Executors.newSingleThreadExecutor(com.microsoft.clarity.ep.b.b(logTag + "#downloadTaskExecutor")));
+        this.applyScheduler = com.microsoft.clarity.au.a.a(Executors.newSingleThreadExecutor(com.microsoft.clarity.ep.b.b(logTag + "#applyTaskExecutor")));
     }
 
     abstract void checkState();
 
     abstract void checkInitialized();
 
-    abstract EffectId toEffectId(HandParameter parameter);
+    abstract EffectId toEffectId(com.microsoft.clarity.ur.a parameter);
 
-    abstract HandParameter createParameter(List vtoSettings);
+    abstract com.microsoft.clarity.ur.a createParameter(List vtoSettings);
 
-    abstract ListenableFuture renderParameter(HandParameter parameter);
+    abstract ListenableFuture renderParameter(com.microsoft.clarity.ur.a parameter);
 
     abstract ListenableFuture renderWithoutEffects();
 
@@ -130,16 +118,16 @@ abstract class VtoApplierBase
 
     /**
      * Returns a cancelable only on the download path; in CACHE_ONLY mode, and when checkState
-     * fails, CancelableTask.NOP is returned.
+     * fails, com.microsoft.clarity.eq.a.e is returned.
      */
     final Cancelable apply(List vtoSettings, ApplyCallback callback)
     {
-        ThreadChecker.check();
+        com.microsoft.clarity.ep.e.a();
         checkInitialized();
         Objects.requireNonNull(vtoSettings, "vtoSettings can't be null");
         // The callback is proxied after the null check on vtoSettings, so a null list throws to
         // the caller instead of reaching the callback.
-        callback = (ApplyCallback) CallbackProxies.of(ApplyCallback.class, callback);
+        callback = (ApplyCallback) com.microsoft.clarity.pp.a.b(ApplyCallback.class, callback);
 
         // The settings are copied on the caller thread so later changes to the caller's list
         // cannot reach the background work.
@@ -152,13 +140,13 @@ abstract class VtoApplierBase
         {
             // State errors are posted, not thrown, so the callback always fires asynchronously
             // even on immediate failure.
-            CallbackDispatcher.post(CompletionErrorRunnable.create(this, throwable, callback));
-            return CancelableTask.NOP;
+            com.microsoft.clarity.cp.a.e(CompletionErrorRunnable.create(this, throwable, callback));
+            return com.microsoft.clarity.eq.a.e;
         }
 
         final DownloadCacheStrategy cacheStrategy = PerfectLib.downloadCacheStrategy;
 
-        Logger.info(logTag, "[apply] copiedVtoSettings=" + copiedVtoSettings + ", cacheStrategy=" + cacheStrategy);
+        com.microsoft.clarity.rp.q.c(logTag, "[apply] copiedVtoSettings=" + copiedVtoSettings + ", cacheStrategy=" + cacheStrategy);
 
         if (cacheStrategy != DownloadCacheStrategy.CACHE_ONLY)
         {
@@ -167,7 +155,7 @@ abstract class VtoApplierBase
             final int myDownloadTaskSN = downloadTaskSN.incrementAndGet();
             final int myApplyTaskSN = applyTaskSN.incrementAndGet();
             currentCancelable.cancel();
-            final CancelableTask cancelable = new CancelableTask("downloadAndApplySkus");
+            final com.microsoft.clarity.eq.a cancelable = new com.microsoft.clarity.eq.a("downloadAndApplySkus");
             currentCancelable = cancelable;
             SkuHandler.trackCancelable(cancelable);
             // Download runs on downloadScheduler, then the render hops to applyScheduler, so a
@@ -192,15 +180,15 @@ abstract class VtoApplierBase
                 .C(OwnerResultConsumer.create(this, callback), DownloadFailureConsumer.create(this, callback));
             disposables.b(subscription);
         }
-        return CancelableTask.NOP;
+        return com.microsoft.clarity.eq.a.e;
     }
 
     final void applyEffectIds(List vtoSettings, ApplyCallback callback)
     {
-        ThreadChecker.check();
+        com.microsoft.clarity.ep.e.a();
         checkInitialized();
         Objects.requireNonNull(vtoSettings, "effectIds can't be null");
-        callback = (ApplyCallback) CallbackProxies.of(ApplyCallback.class, callback);
+        callback = (ApplyCallback) com.microsoft.clarity.pp.a.b(ApplyCallback.class, callback);
 
         final com.microsoft.clarity.qs.e copiedEffectIds = com.microsoft.clarity.qs.e.y(vtoSettings);
         try
@@ -209,7 +197,7 @@ abstract class VtoApplierBase
         }
         catch (final Throwable throwable)
         {
-            CallbackDispatcher.post(FailureNotifyRunnable.create(this, throwable, callback));
+            com.microsoft.clarity.cp.a.e(FailureNotifyRunnable.create(this, throwable, callback));
             return;
         }
 
@@ -226,7 +214,7 @@ abstract class VtoApplierBase
      * Yields an empty list when nothing is applied, otherwise one id; with fromConfig the ids go
      * through the product mapping.
      */
-    final List collectEffectIds(boolean fromConfig, HandParameter currentParameter)
+    final List collectEffectIds(boolean fromConfig, com.microsoft.clarity.ur.a currentParameter)
     {
         final com.microsoft.clarity.qs.e.a builder = com.microsoft.clarity.qs.e.w();
         if (currentParameter != null)
@@ -239,9 +227,9 @@ abstract class VtoApplierBase
 
     final void clearAllEffects(ApplyCallback callback)
     {
-        ThreadChecker.check();
+        com.microsoft.clarity.ep.e.a();
         checkInitialized();
-        callback = (ApplyCallback) CallbackProxies.of(ApplyCallback.class, callback);
+        callback = (ApplyCallback) com.microsoft.clarity.pp.a.b(ApplyCallback.class, callback);
 
         try
         {
@@ -249,7 +237,7 @@ abstract class VtoApplierBase
         }
         catch (final Throwable throwable)
         {
-            CallbackDispatcher.post(FailureRunnable.create(this, throwable, callback));
+            com.microsoft.clarity.cp.a.e(FailureRunnable.create(this, throwable, callback));
             return;
         }
 
@@ -264,10 +252,10 @@ abstract class VtoApplierBase
 
     final void getEffectIds(EffectIdCallback callback)
     {
-        ThreadChecker.check();
+        com.microsoft.clarity.ep.e.a();
         checkInitialized();
         Objects.requireNonNull(callback, "callback can't be null");
-        callback = (EffectIdCallback) CallbackProxies.of(EffectIdCallback.class, callback);
+        callback = (EffectIdCallback) com.microsoft.clarity.pp.a.b(EffectIdCallback.class, callback);
 
         try
         {
@@ -275,7 +263,7 @@ abstract class VtoApplierBase
         }
         catch (final Throwable throwable)
         {
-            CallbackDispatcher.post(MakeupErrorRunnable.create(this, throwable, callback));
+            com.microsoft.clarity.cp.a.e(MakeupErrorRunnable.create(this, throwable, callback));
             return;
         }
 
@@ -289,10 +277,10 @@ abstract class VtoApplierBase
 
     final void getProductIds(ProductIdCallback callback)
     {
-        ThreadChecker.check();
+        com.microsoft.clarity.ep.e.a();
         checkInitialized();
         Objects.requireNonNull(callback, "callback can't be null");
-        callback = (ProductIdCallback) CallbackProxies.of(ProductIdCallback.class, callback);
+        callback = (ProductIdCallback) com.microsoft.clarity.pp.a.b(ProductIdCallback.class, callback);
 
         try
         {
@@ -300,7 +288,7 @@ abstract class VtoApplierBase
         }
         catch (final Throwable throwable)
         {
-            CallbackDispatcher.post(ErrorNotifyRunnable.create(this, throwable, callback));
+            com.microsoft.clarity.cp.a.e(ErrorNotifyRunnable.create(this, throwable, callback));
             return;
         }
 
@@ -320,11 +308,11 @@ abstract class VtoApplierBase
             : SkuDownloader.resolveSettings(skuGuids, hasGuid, null)).d();
     }
 
-    final void applyParameter(HandParameter handParameter)
+    final void applyParameter(com.microsoft.clarity.ur.a handParameter)
     {
         Objects.requireNonNull(handParameter, "handParameter can't be null");
-        final EffectApplier helper = new EffectApplier(effect.effectDetail, configProvider);
-        EffectParameters.applyTo(handParameter, helper);
+        final com.microsoft.clarity.mq.b helper = new com.microsoft.clarity.mq.b(effect.effectDetail, configProvider);
+        helper.setParameter(handParameter);
         helper.apply();
     }
 
@@ -332,11 +320,11 @@ abstract class VtoApplierBase
      * appliedParameter is set only after the render future returns, so a failed render leaves the
      * previous value.
      */
-    final ValueHolder renderBitmap(final HandParameter handParameter)
+    final com.microsoft.clarity.os.d renderBitmap(final com.microsoft.clarity.ur.a handParameter)
     {
-        final Bitmap gpuImage = (Bitmap) FutureResults.get(renderParameter(handParameter));
+        final Bitmap gpuImage = (Bitmap) com.microsoft.clarity.jp.c.d(renderParameter(handParameter));
         this.appliedParameter = handParameter;
-        return ValueHolder.of(gpuImage);
+        return com.microsoft.clarity.os.d.e(gpuImage);
     }
 
     static List collectEffectIdsTask(VtoApplierBase applier, boolean mapped)
@@ -344,99 +332,99 @@ abstract class VtoApplierBase
         return applier.collectEffectIds(mapped, applier.appliedParameter);
     }
 
-    static void onClearAllEffectsSuccess(VtoApplierBase applier, ApplyCallback callback, ValueHolder result)
+    static void onClearAllEffectsSuccess(VtoApplierBase applier, ApplyCallback callback, com.microsoft.clarity.os.d result)
     {
-        Logger.info(applier.logTag, "[clearAllEffects] complete");
-        callback.onSuccess((Bitmap) result.get());
+        com.microsoft.clarity.rp.q.c(applier.logTag, "[clearAllEffects] complete");
+        callback.onSuccess((Bitmap) result.c());
     }
 
     static void onClearAllEffectsFailure(VtoApplierBase applier, ApplyCallback callback, Throwable throwable)
     {
         if (throwable instanceof SkipCallbackException)
         {
-            Logger.warn(applier.logTag, "[clearAllEffects] task canceled", throwable);
+            com.microsoft.clarity.rp.q.d(applier.logTag, "[clearAllEffects] task canceled", throwable);
             return;
         }
-        Logger.error(applier.logTag, "[clearAllEffects] failed", throwable);
+        com.microsoft.clarity.rp.q.f(applier.logTag, "[clearAllEffects] failed", throwable);
         callback.onFailure(throwable);
     }
 
     static void onClearAllEffectsStateError(VtoApplierBase applier, Throwable throwable, ApplyCallback callback)
     {
-        Logger.error(applier.logTag, "[clearAllEffects] failed", throwable);
+        com.microsoft.clarity.rp.q.f(applier.logTag, "[clearAllEffects] failed", throwable);
         callback.onFailure(throwable);
     }
 
-    static ValueHolder applyVtoSettingsTask(VtoApplierBase applier, int taskSN, List vtoSettings)
+    static com.microsoft.clarity.os.d applyVtoSettingsTask(VtoApplierBase applier, int taskSN, List vtoSettings)
     {
         applier.checkApplyTaskSN(taskSN);
-        final HandParameter parameter = applier.createParameter(loadSkuList(vtoSettings, false));
+        final com.microsoft.clarity.ur.a parameter = applier.createParameter(loadSkuList(vtoSettings, false));
         applier.applyParameter(parameter);
         return applier.renderBitmap(parameter);
     }
 
-    static void onApplySkusSuccess(VtoApplierBase applier, ApplyCallback callback, ValueHolder result)
+    static void onApplySkusSuccess(VtoApplierBase applier, ApplyCallback callback, com.microsoft.clarity.os.d result)
     {
-        Logger.info(applier.logTag, "[applySkus] complete");
-        callback.onSuccess((Bitmap) result.get());
+        com.microsoft.clarity.rp.q.c(applier.logTag, "[applySkus] complete");
+        callback.onSuccess((Bitmap) result.c());
     }
 
     static void onApplySkusFailure(VtoApplierBase applier, ApplyCallback callback, Throwable throwable)
     {
         if (throwable instanceof SkipCallbackException)
         {
-            Logger.warn(applier.logTag, "[applySkus] task canceled", throwable);
+            com.microsoft.clarity.rp.q.d(applier.logTag, "[applySkus] task canceled", throwable);
             return;
         }
-        Logger.error(applier.logTag, "[applySkus] failed", throwable);
+        com.microsoft.clarity.rp.q.f(applier.logTag, "[applySkus] failed", throwable);
         callback.onFailure(throwable);
     }
 
     static void onApplyStateError(VtoApplierBase applier, Throwable throwable, ApplyCallback callback)
     {
-        Logger.error(applier.logTag, "[apply] failed", throwable);
+        com.microsoft.clarity.rp.q.f(applier.logTag, "[apply] failed", throwable);
         callback.onFailure(throwable);
     }
 
-    static void onApplySkusComplete(VtoApplierBase applier, ApplyCallback callback, ValueHolder result)
+    static void onApplySkusComplete(VtoApplierBase applier, ApplyCallback callback, com.microsoft.clarity.os.d result)
     {
-        Logger.info(applier.logTag, "[applySkus] complete");
-        callback.onSuccess((Bitmap) result.get());
+        com.microsoft.clarity.rp.q.c(applier.logTag, "[applySkus] complete");
+        callback.onSuccess((Bitmap) result.c());
     }
 
     static void onApplySkusError(VtoApplierBase applier, ApplyCallback callback, Throwable throwable)
     {
         if (throwable instanceof SkipCallbackException)
         {
-            Logger.warn(applier.logTag, "[applySkus] task canceled", throwable);
+            com.microsoft.clarity.rp.q.d(applier.logTag, "[applySkus] task canceled", throwable);
             return;
         }
-        Logger.error(applier.logTag, "[applySkus] failed", throwable);
+        com.microsoft.clarity.rp.q.f(applier.logTag, "[applySkus] failed", throwable);
         callback.onFailure(throwable);
     }
 
-    static ValueHolder clearAllEffectsTask(VtoApplierBase applier, int taskSN)
+    static com.microsoft.clarity.os.d clearAllEffectsTask(VtoApplierBase applier, int taskSN)
     {
         applier.checkApplyTaskSN(taskSN);
-        final Bitmap bitmap = (Bitmap) FutureResults.get(applier.renderWithoutEffects());
+        final Bitmap bitmap = (Bitmap) com.microsoft.clarity.jp.c.d(applier.renderWithoutEffects());
         // Cleared after a successful render, so later id queries return an empty list.
         applier.appliedParameter = null;
-        return ValueHolder.of(bitmap);
+        return com.microsoft.clarity.os.d.e(bitmap);
     }
 
-    static ValueHolder applyEffectIdsTask(VtoApplierBase applier, int taskSN, List effectIds)
+    static com.microsoft.clarity.os.d applyEffectIdsTask(VtoApplierBase applier, int taskSN, List effectIds)
     {
         applier.checkApplyTaskSN(taskSN);
-        HandParameter parameter = null;
-        // The first HandParameter that belongs to this applier's effect wins; later matches are
+        com.microsoft.clarity.ur.a parameter = null;
+        // The first com.microsoft.clarity.ur.a that belongs to this applier's effect wins; later matches are
         // ignored.
         for (final Object item : effectIds)
         {
             final EffectId effectId = (EffectId) item;
             final VtoSetting.Parameter candidate = effectId.parameter;
-            if (candidate instanceof HandParameter && effectId.effect == applier.effect)
+            if (candidate instanceof com.microsoft.clarity.ur.a && effectId.effect == applier.effect)
             {
-                parameter = (HandParameter) candidate;
+                parameter = (com.microsoft.clarity.ur.a) candidate;
                 break;
             }
         }
@@ -463,7 +451,7 @@ abstract class VtoApplierBase
                 // SKUs outside the product mask are dropped and logged instead of being reported.
                 if (!SkuHandler.getSkuGuidsInProductMask(effectId.productGuid).contains(effectId.skuGuid))
                 {
-                    Logger.info(applier.logTag, "[getProductIds] Filter out SKU by product mask. productGuid=" + effectId.productGuid + ", skuGuid=" + effectId.skuGuid);
+                    com.microsoft.clarity.rp.q.c(applier.logTag, "[getProductIds] Filter out SKU by product mask. productGuid=" + effectId.productGuid + ", skuGuid=" + effectId.skuGuid);
                     continue;
                 }
                 builder.h(new ProductId(effectId));
@@ -472,7 +460,7 @@ abstract class VtoApplierBase
         return builder.l();
     }
 
-    static List downloadSkusTask(VtoApplierBase applier, int taskSN, List vtoSettings, DownloadCacheStrategy strategy, CancelableTask cancelable)
+    static List downloadSkusTask(VtoApplierBase applier, int taskSN, List vtoSettings, DownloadCacheStrategy strategy, com.microsoft.clarity.eq.a cancelable)
     {
         applier.checkDownloadTaskSN(taskSN);
         final List resolvedSettings = loadSkuList(vtoSettings, true);
@@ -484,26 +472,26 @@ abstract class VtoApplierBase
             applier.checkDownloadTaskSN(taskSN);
             // Each download is awaited in turn, so SKUs are fetched one at a time, and the first
             // failure aborts the whole request.
-            FutureResults.get(SkuDownloader.download(setting.skuGuid, strategy, applier.imageSource, cancelable, DownloadTask.Priority.NORMAL, null)
+            com.microsoft.clarity.jp.c.d(SkuDownloader.download(setting.skuGuid, strategy, applier.imageSource, cancelable, com.microsoft.clarity.np.s.c.NORMAL, null)
                 .asFuture());
         }
         return resolvedSettings;
     }
 
-    static void onApplyEffectIdsSuccess(VtoApplierBase applier, ApplyCallback callback, ValueHolder result)
+    static void onApplyEffectIdsSuccess(VtoApplierBase applier, ApplyCallback callback, com.microsoft.clarity.os.d result)
     {
-        Logger.info(applier.logTag, "[applyEffectIds] complete");
-        callback.onSuccess((Bitmap) result.get());
+        com.microsoft.clarity.rp.q.c(applier.logTag, "[applyEffectIds] complete");
+        callback.onSuccess((Bitmap) result.c());
     }
 
     static void onApplyEffectIdsFailure(VtoApplierBase applier, ApplyCallback callback, Throwable throwable)
     {
         if (throwable instanceof SkipCallbackException)
         {
-            Logger.warn(applier.logTag, "[applyEffectIds] task canceled", throwable);
+            com.microsoft.clarity.rp.q.d(applier.logTag, "[applyEffectIds] task canceled", throwable);
             return;
         }
-        Logger.error(applier.logTag, "[applyEffectIds] failed", throwable);
+        com.microsoft.clarity.rp.q.f(applier.logTag, "[applyEffectIds] failed", throwable);
         callback.onFailure(throwable);
     }
 
@@ -511,16 +499,16 @@ abstract class VtoApplierBase
     {
         if (throwable instanceof SkipCallbackException)
         {
-            Logger.warn(applier.logTag, "[getEffectIds] task canceled", throwable);
+            com.microsoft.clarity.rp.q.d(applier.logTag, "[getEffectIds] task canceled", throwable);
             return;
         }
-        Logger.error(applier.logTag, "[getEffectIds] failed", throwable);
+        com.microsoft.clarity.rp.q.f(applier.logTag, "[getEffectIds] failed", throwable);
         callback.onFailure(throwable);
     }
 
     static void onGetEffectIdsSuccess(VtoApplierBase applier, EffectIdCallback callback, List effectIds)
     {
-        Logger.info(applier.logTag, "[getEffectIds] complete");
+        com.microsoft.clarity.rp.q.c(applier.logTag, "[getEffectIds] complete");
         callback.onSuccess(effectIds);
     }
 
@@ -528,34 +516,34 @@ abstract class VtoApplierBase
     {
         if (throwable instanceof SkipCallbackException)
         {
-            Logger.warn(applier.logTag, "[getProductIds] task canceled", throwable);
+            com.microsoft.clarity.rp.q.d(applier.logTag, "[getProductIds] task canceled", throwable);
             return;
         }
-        Logger.error(applier.logTag, "[getProductIds] failed", throwable);
+        com.microsoft.clarity.rp.q.f(applier.logTag, "[getProductIds] failed", throwable);
         callback.onFailure(throwable);
     }
 
     static void onGetProductIdsSuccess(VtoApplierBase applier, ProductIdCallback callback, List productIds)
     {
-        Logger.info(applier.logTag, "[getProductIds] complete");
+        com.microsoft.clarity.rp.q.c(applier.logTag, "[getProductIds] complete");
         callback.onSuccess(productIds);
     }
 
     static void onApplyEffectIdsStateError(VtoApplierBase applier, Throwable throwable, ApplyCallback callback)
     {
-        Logger.error(applier.logTag, "[applyEffectIds] failed", throwable);
+        com.microsoft.clarity.rp.q.f(applier.logTag, "[applyEffectIds] failed", throwable);
         callback.onFailure(throwable);
     }
 
     static void onGetEffectIdsStateError(VtoApplierBase applier, Throwable throwable, EffectIdCallback callback)
     {
-        Logger.error(applier.logTag, "[getEffectIds] failed", throwable);
+        com.microsoft.clarity.rp.q.f(applier.logTag, "[getEffectIds] failed", throwable);
         callback.onFailure(throwable);
     }
 
     static void onGetProductIdsStateError(VtoApplierBase applier, Throwable throwable, ProductIdCallback callback)
     {
-        Logger.error(applier.logTag, "[getProductIds] failed", throwable);
+        com.microsoft.clarity.rp.q.f(applier.logTag, "[getProductIds] failed", throwable);
         callback.onFailure(throwable);
     }
 
@@ -563,10 +551,10 @@ abstract class VtoApplierBase
      * Takes settings already resolved by downloadSkusTask, so unlike applyVtoSettingsTask it does
      * not call loadSkuList again.
      */
-    static ValueHolder applyDownloadedSettingsTask(VtoApplierBase applier, int taskSN, List vtoSettings)
+    static com.microsoft.clarity.os.d applyDownloadedSettingsTask(VtoApplierBase applier, int taskSN, List vtoSettings)
     {
         applier.checkApplyTaskSN(taskSN);
-        final HandParameter parameter = applier.createParameter(vtoSettings);
+        final com.microsoft.clarity.ur.a parameter = applier.createParameter(vtoSettings);
         applier.applyParameter(parameter);
         return applier.renderBitmap(parameter);
     }

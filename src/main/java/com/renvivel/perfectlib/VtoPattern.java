@@ -6,7 +6,7 @@ import com.renvivel.annotation.proguard.Keep;
 import com.renvivel.annotation.proguard.KeepPublicClassMembers;
 import com.renvivel.perfectlib.database.YMKDatabase;
 import com.renvivel.perfectlib.internal.SkipCallbackException;
-import com.renvivel.perfectlib.makeupcam.camera.EffectData;
+import com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns;
 
 import java.util.Collections;
 import java.util.List;
@@ -57,7 +57,7 @@ public abstract class VtoPattern extends VtoObject {
       return new VtoPalette.PatternMajor(pattern.productInfo, pattern.skuInfo, subItemInfo);
     }
 
-    static Integer toColor(EffectData.ColorEntry entry) {
+    static Integer toColor(MakeupPatterns.HairDyeColor entry) {
       return entry.getColor();
     }
 
@@ -214,7 +214,7 @@ public abstract class VtoPattern extends VtoObject {
       return new VtoPalette.SubPalette(pattern.productInfo, (SkuInfo) pair.first, (SubItemInfo) pair.second);
     }
 
-    static Integer toColor(EffectData.ColorEntry entry) {
+    static Integer toColor(MakeupPatterns.HairDyeColor entry) {
       return entry.getColor();
     }
 
@@ -236,7 +236,7 @@ public abstract class VtoPattern extends VtoObject {
       com.microsoft.clarity.ps.b cache = com.renvivel.thirdparty.com.google.common.cache.a.d().c(new PaletteInfoLoader());
       com.microsoft.clarity.qs.e.a builder = com.microsoft.clarity.qs.e.w();
       for (Pair pair : (List<Pair>) list) {
-        EffectData.PaletteInfo paletteInfo = (EffectData.PaletteInfo) cache.a(((com.microsoft.clarity.zq.b) pair.first)
+        MakeupPatterns.PaletteInfo paletteInfo = (MakeupPatterns.PaletteInfo) cache.a(((com.microsoft.clarity.zq.b) pair.first)
             .d());
         com.microsoft.clarity.zq.b first = (com.microsoft.clarity.zq.b) pair.first;
         com.microsoft.clarity.qs.e colors = com.microsoft.clarity.qs.e.y(com.microsoft.clarity.qs.j.j(

@@ -1,7 +1,5 @@
 package com.renvivel.perfectlib;
 
-import com.microsoft.clarity.effect.EffectApplier;
-import com.microsoft.clarity.hand.HandParameter;
 import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
@@ -19,7 +17,7 @@ abstract class WatchVtoApplierBase extends WatchVtoApplier
 
     private final VtoApplierBase applier;
 
-    WatchVtoApplierBase(final String logTag, final com.microsoft.clarity.gt.a disposables, final EffectApplier.ConfigProvider configProvider)
+    WatchVtoApplierBase(final String logTag, final com.microsoft.clarity.gt.a disposables, final com.microsoft.clarity.mq.b.a configProvider)
     {
         this.applier = new WatchVtoTask(this, logTag, disposables, PerfectEffect.WATCH, configProvider);
     }
@@ -58,7 +56,7 @@ abstract class WatchVtoApplierBase extends WatchVtoApplier
         applier.getProductIds(callback);
     }
 
-    abstract ListenableFuture renderParameter(HandParameter parameter);
+    abstract ListenableFuture renderParameter(com.microsoft.clarity.ur.a parameter);
 
     abstract ListenableFuture renderWithoutEffects();
 

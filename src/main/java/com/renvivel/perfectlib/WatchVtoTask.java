@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 import com.renvivel.perfectlib.database.YMKDatabase;
-import com.renvivel.perfectlib.makeupcam.camera.MaskData;
+import com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns;
 import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
@@ -46,7 +46,7 @@ class WatchVtoTask extends BaseEffectTask {
                     com.microsoft.clarity.sr.e.e_2 patternMask = pattern.m().pattern.patternMask;
                     // Only the first mask for the pattern is used; an empty mask list throws
                     // IndexOutOfBoundsException.
-                    MaskData.MaskInfo mask = (MaskData.MaskInfo) com.microsoft.clarity.rr.q.j(patternGuid).get(0);
+                    MakeupPatterns.MaskInfo mask = (MakeupPatterns.MaskInfo) com.microsoft.clarity.rr.q.j(patternGuid).get(0);
                     // An empty ratio on the pattern falls back to the mask's own distance ratio.
                     String distanceRatio = patternMask.attr_object_distance_ratio.isEmpty() ? mask.getObjectDistanceRatio() : patternMask.attr_object_distance_ratio;
                     // An unparsable distance ratio falls back to 0.0f.

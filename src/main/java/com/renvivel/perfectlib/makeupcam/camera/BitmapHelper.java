@@ -47,7 +47,7 @@ public abstract class BitmapHelper {
         int index = selected.getWeight();
         int id;
         if (index >= 0 && index < selected.getPoints().size()) {
-            id = ((TemplateData.HairDyeColor) selected.getPoints().get(index)).getColor();
+            id = ((MakeupPatterns.HairDyeColor) selected.getPoints().get(index)).getColor();
         } else
             id = 0;
         return id;
@@ -59,7 +59,7 @@ public abstract class BitmapHelper {
         if (selected != null && !TextUtils.isEmpty(selected.getLabel()) && selected.getIndex() >= 0) {
             resPath = selected.getLabel();
             int selectedIndex = selected.getIndex();
-            List<TemplateData.MaskInfo> masks = settings.getListsByKey(resPath);
+            List<MakeupPatterns.MaskInfo> masks = settings.getListsByKey(resPath);
             if (!com.microsoft.clarity.rp.r.b(masks)) {
                 // selectedIndex is not checked against the list size, so a bad index throws.
                 resPath = masks.get(selectedIndex).getSrc();
@@ -106,7 +106,7 @@ public abstract class BitmapHelper {
 
     public static Point getAnchorPoint(MakeupSettings settings, EffectSettings.ContourSetting selected) {
         int selectedIndex;
-        List<TemplateData.MaskInfo> maskInfos;
+        List<MakeupPatterns.MaskInfo> maskInfos;
         if (selected != null && !TextUtils.isEmpty(selected.getLabel()) && selected.getIndex() >= 0) {
             selectedIndex = selected.getIndex();
             maskInfos = settings.getListsByKey(selected.getLabel());
@@ -129,7 +129,7 @@ public abstract class BitmapHelper {
         int index = selected.getWeight();
         int value;
         if (index >= 0 && index < selected.getPoints().size()) {
-            value = ((TemplateData.HairDyeColor) selected.getPoints().get(index)).getIntensity();
+            value = ((MakeupPatterns.HairDyeColor) selected.getPoints().get(index)).getIntensity();
         } else
             value = 0;
         return value;
@@ -141,7 +141,7 @@ public abstract class BitmapHelper {
         int index = selected.getWeight();
         int value;
         if (index >= 0 && index < selected.getPoints().size()) {
-            value = ((TemplateData.HairDyeColor) selected.getPoints().get(index)).getShimmerIntensity();
+            value = ((MakeupPatterns.HairDyeColor) selected.getPoints().get(index)).getShimmerIntensity();
         } else
             value = 0;
         return value;

@@ -45,7 +45,7 @@ public final class EyeModel {
     }
 
     private void loadMasks(Context context, MakeupSettings makeupSettings, String eyeKey) {
-        List<TemplateData.MaskInfo> masks = makeupSettings.getListsByKey(eyeKey);
+        List<MakeupPatterns.MaskInfo> masks = makeupSettings.getListsByKey(eyeKey);
         // At most two mask slots are made, but all listed masks are loaded, so a third mask makes
         // masks[2] throw.
         allocateMasks(Math.min(masks.size(), 2));
@@ -77,9 +77,9 @@ public final class EyeModel {
     }
 
     private void loadMasksByPosition(Context context, MakeupSettings makeupSettings, String eyeKey) {
-        List<TemplateData.MaskInfo> masks = makeupSettings.getListsByKey(eyeKey);
-        Map<TemplateData.MaskInfo.MaskPosition, TemplateData.MaskInfo> localmap = new EnumMap<>(TemplateData.MaskInfo.MaskPosition.class);
-        for (TemplateData.MaskInfo mask : masks) {
+        List<MakeupPatterns.MaskInfo> masks = makeupSettings.getListsByKey(eyeKey);
+        Map<MakeupPatterns.MaskInfo.MaskPosition, MakeupPatterns.MaskInfo> localmap = new EnumMap<>(MakeupPatterns.MaskInfo.MaskPosition.class);
+        for (MakeupPatterns.MaskInfo mask : masks) {
             switch (mask.getPosition()) {
                 case UPPER:
                 case LOWER:
@@ -89,12 +89,12 @@ public final class EyeModel {
             }
         }
         // UPPER and NONE both map to slot 0; UPPER wins when both are given.
-        if (localmap.containsKey(TemplateData.MaskInfo.MaskPosition.UPPER) &&
-                localmap.containsKey(TemplateData.MaskInfo.MaskPosition.NONE))
-            localmap.remove(TemplateData.MaskInfo.MaskPosition.NONE);
-        Collection<TemplateData.MaskInfo> usedMasks = localmap.values();
+        if (localmap.containsKey(MakeupPatterns.MaskInfo.MaskPosition.UPPER) &&
+                localmap.containsKey(MakeupPatterns.MaskInfo.MaskPosition.NONE))
+            localmap.remove(MakeupPatterns.MaskInfo.MaskPosition.NONE);
+        Collection<MakeupPatterns.MaskInfo> usedMasks = localmap.values();
         allocateMasks(Math.min(usedMasks.size(), 2));
-        for (TemplateData.MaskInfo mask : usedMasks) {
+        for (MakeupPatterns.MaskInfo mask : usedMasks) {
             int index;
             switch (mask.getPosition()) {
                 case UPPER:
@@ -148,7 +148,7 @@ public final class EyeModel {
         }
     }
 
-    public static Bitmap decodeMask(Context context, TemplateData.MaskInfo mask) {
+    public static Bitmap decodeMask(Context context, MakeupPatterns.MaskInfo mask) {
         BitmapFactory.Options opt = new BitmapFactory.Options();
         // Half-size decode; a source that does not then come out 450 by 300 is cropped to it.
         opt.inSampleSize = 2;

@@ -143,7 +143,7 @@ abstract class ForegroundDecodeInfo {
             stickerPath = event.prefixWithFileName(rootDir);
             final int evtIdx = event.getEventIndex();
             // Only the three ONCE trigger events set looping.
-            looping = evtIdx == StickerSetting.StickerEvent.TriggerEvent.EYE_BLINKING_EVENT_ONCE.ordinal() || evtIdx == StickerSetting.StickerEvent.TriggerEvent.MOUTH_OPENING_EVENT_ONCE.ordinal() || evtIdx == StickerSetting.StickerEvent.TriggerEvent.MOUTH_CLOSING_EVENT_ONCE.ordinal();
+            looping = evtIdx == FunStickerTemplate.StickerEvent.SupportedEventTrigger.EYE_BLINKING_EVENT_ONCE.ordinal() || evtIdx == FunStickerTemplate.StickerEvent.SupportedEventTrigger.MOUTH_OPENING_EVENT_ONCE.ordinal() || evtIdx == FunStickerTemplate.StickerEvent.SupportedEventTrigger.MOUTH_CLOSING_EVENT_ONCE.ordinal();
             // Events without a matched distortion never touch the distortion helper.
             hasEvents = event.matchedDistortion != null;
         }

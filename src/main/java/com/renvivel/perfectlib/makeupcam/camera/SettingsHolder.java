@@ -65,8 +65,8 @@ public final class SettingsHolder implements com.microsoft.clarity.gq.g {
             this.colors = new ArrayList<>();
 
             for(Iterator iterator = colors.iterator(); iterator.hasNext();) {
-                TemplateData.HairDyeColor color = (TemplateData.HairDyeColor) iterator.next();
-                this.colors.add(new TemplateData.HairDyeColor(color));
+                MakeupPatterns.HairDyeColor color = (MakeupPatterns.HairDyeColor) iterator.next();
+                this.colors.add(new MakeupPatterns.HairDyeColor(color));
             }
 
         }

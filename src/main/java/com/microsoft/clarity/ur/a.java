@@ -1,0 +1,107 @@
+package com.microsoft.clarity.ur;
+
+import com.renvivel.perfectlib.PerfectEffect;
+
+/**
+ * What the hand AR filter draws for one wrist or finger product: the 3D model and how it sits on
+ * the hand. Built with {@link #a(PerfectEffect, String, String)}.
+ */
+public final class a {
+    public final PerfectEffect a;
+    /** Product GUID. */
+    public final String b;
+    /** SKU GUID. */
+    public final String c_3;
+    /** Path of the 3D model (OBB). */
+    public final String d;
+    /** Distance of the object from the wrist, relative to the wrist width. */
+    public final float e;
+    /** Distance at the back of the hand. */
+    public final float f;
+    /** Distance at the palm. */
+    public final float g;
+    public final boolean rigidBody;
+    public final boolean adaptiveRotate;
+
+    private a(Builder builder) {
+        this.a = builder.effect;
+        this.b = builder.productGuid;
+        this.c_3 = builder.skuGuid;
+        this.d = builder.obbPath;
+        this.e = builder.distanceRatio;
+        this.f = builder.distanceRatioBack;
+        this.g = builder.distanceRatioPalm;
+        this.rigidBody = builder.rigidBody;
+        this.adaptiveRotate = builder.adaptiveRotate;
+    }
+
+    public static Builder a(PerfectEffect effect, String productGuid, String skuGuid) {
+        return new Builder(effect, productGuid, skuGuid);
+    }
+
+    @Override
+    public String toString() {
+        return "HandParameter{effect=" + a + ", productGuid=" + b + ", skuGuid=" + c_3 + ", obbPath=" + d
+                + ", distanceRatio=" + e + ", back=" + f + ", palm=" + g + ", rigidBody=" + rigidBody
+                + ", adaptiveRotate=" + adaptiveRotate + "}";
+    }
+
+    public static final class Builder {
+        private final PerfectEffect effect;
+        private final String productGuid;
+        private final String skuGuid;
+        private String obbPath = "";
+        private float distanceRatio;
+        private float distanceRatioBack;
+        private float distanceRatioPalm;
+        private boolean rigidBody;
+        private boolean adaptiveRotate;
+
+        Builder(PerfectEffect effect, String productGuid, String skuGuid) {
+            this.effect = effect;
+            this.productGuid = productGuid;
+            this.skuGuid = skuGuid;
+        }
+
+        /** Model path. */
+        public Builder b(String obbPath) {
+            this.obbPath = obbPath;
+            return this;
+        }
+
+        /** Distance ratio. */
+        public Builder a(float ratio) {
+            this.distanceRatio = ratio;
+            return this;
+        }
+
+        /** Distance ratio at the back of the hand. */
+        public Builder f(float ratio) {
+            this.distanceRatioBack = ratio;
+            return this;
+        }
+
+        /** Distance ratio at the palm. */
+        public Builder i(float ratio) {
+            this.distanceRatioPalm = ratio;
+            return this;
+        }
+
+        /** Rigid body. */
+        public Builder c(boolean rigidBody) {
+            this.rigidBody = rigidBody;
+            return this;
+        }
+
+        /** Adaptive rotation. */
+        public Builder g(boolean adaptiveRotate) {
+            this.adaptiveRotate = adaptiveRotate;
+            return this;
+        }
+
+        /** Builds. */
+        public a d() {
+            return new a(this);
+        }
+    }
+}

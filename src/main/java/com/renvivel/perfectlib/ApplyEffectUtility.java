@@ -1,0 +1,8 @@
+package com.renvivel.perfectlib;
+
+public class ApplyEffectUtility {
+    public static class DelegatingProgressListener {
+    }
+    public static class LookCacheFirstThenUpdateStrategy {
+    }
+}

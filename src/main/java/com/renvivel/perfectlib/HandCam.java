@@ -1,0 +1,6 @@
+package com.renvivel.perfectlib;
+
+public class HandCam {
+    public static interface OnPictureTakenListener {
+    }
+}

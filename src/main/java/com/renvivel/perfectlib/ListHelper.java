@@ -1,0 +1,6 @@
+package com.renvivel.perfectlib;
+
+public class ListHelper {
+    public static interface MappingResolver {
+    }
+}

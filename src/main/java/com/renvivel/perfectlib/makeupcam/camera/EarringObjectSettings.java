@@ -1,0 +1,4 @@
+package com.renvivel.perfectlib.makeupcam.camera;
+
+public class EarringObjectSettings {
+}

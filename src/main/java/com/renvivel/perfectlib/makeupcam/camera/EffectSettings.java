@@ -1,0 +1,6 @@
+package com.renvivel.perfectlib.makeupcam.camera;
+
+public class EffectSettings {
+    public static interface ContourSetting {
+    }
+}

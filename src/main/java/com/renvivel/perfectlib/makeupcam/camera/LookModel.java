@@ -1,0 +1,6 @@
+package com.renvivel.perfectlib.makeupcam.camera;
+
+public class LookModel {
+    public static interface Look {
+    }
+}
