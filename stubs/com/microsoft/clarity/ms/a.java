@@ -1,5 +1,7 @@
 package com.microsoft.clarity.ms;
 
+import android.util.Log;
+
 import android.content.Context;
 
 /**
@@ -12,6 +14,6 @@ public final class a {
     }
 
     public static void b(Context context, String library) {
-        com.microsoft.clarity.rp.q.c("NativeLoader", "native library stand-in: " + library);
+        Log.d("NativeLoader", "native library stand-in: " + library);
     }
 }

@@ -1,5 +1,7 @@
 package com.microsoft.clarity.yr;
 
+import android.util.Log;
+
 /**
  * Stand-in for the try-on SDK's feature-usage event (sent to the SDK maker's analytics server in
  * the device build). The event is only logged; nothing leaves the device.
@@ -22,6 +24,6 @@ public final class b {
 
     /** Sends the event. */
     public void e() {
-        com.microsoft.clarity.rp.q.c("UsageEvent", "feature used: " + feature);
+        Log.d("UsageEvent", "feature used: " + feature);
     }
 }
