@@ -218,6 +218,26 @@ public class RequestManager implements ComponentCallbacks2, com.microsoft.clarit
     return as(Drawable.class);
   }
 
+  /** Callers name asBitmap g. */
+  public f g() {
+    return asBitmap();
+  }
+
+  /** Callers name asDrawable n. */
+  public f n() {
+    return asDrawable();
+  }
+
+  /** Callers name x load. */
+  public f load(String string) {
+    return x(string);
+  }
+
+  /** Callers name v load. */
+  public f load(Integer resourceId) {
+    return v(resourceId);
+  }
+
   /**
    * Returns a request builder to load the given {@link String}.
    *
