@@ -360,9 +360,9 @@ object Constants {
         const val noOfsessionsBeforeNotifcation = "noOfsessionsBeforeNotifcation"
         const val cacheDeleteDate = "cacheDeleteDate"
         val GUID = "GUID"
-        val UserSkipButtonCount = "UserSkipButtonCount"
+        val userSkipButtonCount = "UserSkipButtonCount"
         val Login_Screen_Skip_Button = "Login_Screen_Skip_Button"
-        val PushNotificationTokenForOnce = "PushNotificationTokenForOnce"
+        val pushNotificationTokenForOnce = "PushNotificationTokenForOnce"
         val UtmApiCallSuccess = "UtmApiCallSuccess"
         const val fileUri = "fileUri"
         const val ProductBNPLData = "ProductBNPLData"
@@ -371,7 +371,7 @@ object Constants {
          * Used as a prefix, so a full key is this text followed by a suffix, such as
          * "Min_Version_" plus a version string.
          */
-        val MinVersion = "Min_Version_"
+        val minVersion = "Min_Version_"
         val SKIP_BUTTON_PRESSED = "SKIP_BUTTON_PRESSED"
         val FreshChatToken = "FreshChatToken"
         val cartMessageOnHomePage = "CartMessageOnHomePage"

@@ -41,6 +41,11 @@ class SugarProgressBarDialogFragment : DialogFragment() {
             // Dismisses the shared instance; it is not guarded by the isAdded check used in show4.
             instance.dismiss()
         }
+
+        // The names the network observers call these by.
+        fun show(appCompatActivity: AppCompatActivity, tag: String?) = show4(appCompatActivity, tag)
+
+        fun hide() = dismissDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -109,7 +109,7 @@ object SugarPreferences {
     fun deleteFreshChatToken(context: Context) {
         val sharedPreferences =
             context.getSharedPreferences(PreferenceName/*Local Class Name*/, Context.MODE_PRIVATE)
-        sharedPreferences.edit().remove(Preferences.freshChatToken).commit()
+        sharedPreferences.edit().remove(Preferences.FreshChatToken).commit()
     }
 
     fun deleteGUID(context: Context) {
@@ -216,7 +216,7 @@ object SugarPreferences {
         val sharedPreferences =
             context.getSharedPreferences(PreferenceName, Context.MODE_PRIVATE)
         val gson = f()
-        val json = sharedPreferences.getString(Preferences.freshChatToken, null)
+        val json = sharedPreferences.getString(Preferences.FreshChatToken, null)
         return gson.j(json, FreshChatObject::class.java)
     }
 
@@ -313,7 +313,7 @@ object SugarPreferences {
         val sharedPreferences =
             context.getSharedPreferences(PreferenceName/*Local Class Name*/, Context.MODE_PRIVATE)
         val gson = f()
-        val json = sharedPreferences.getString(Preferences.securityTokenObject, null)
+        val json = sharedPreferences.getString(Preferences.SecurityTokenObject, null)
         return gson.j(json, SecurityToken::class.java)
     }
 
@@ -578,7 +578,7 @@ object SugarPreferences {
                     val gson = f()
                     val fChatObject = FreshChatObject(typeBaseCustomerId, restoreId)
                     val json = gson.s(fChatObject)
-                    sharedPreferences.edit().putString(Preferences.freshChatToken, json)
+                    sharedPreferences.edit().putString(Preferences.FreshChatToken, json)
                         .commit()
                 }
             }
@@ -592,7 +592,7 @@ object SugarPreferences {
         val json = gson.s(securityToken)
         // The token is committed to disk before b.a.n runs, so it is already stored when that call
         // starts.
-        sharedPreferences.edit().putString(Preferences.securityTokenObject, json).commit()
+        sharedPreferences.edit().putString(Preferences.SecurityTokenObject, json).commit()
         b.a.n(context)
     }
 

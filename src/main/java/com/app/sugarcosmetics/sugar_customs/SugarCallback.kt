@@ -85,7 +85,7 @@ abstract class SugarCallback<T : SugarResponse>(private val cls: Class<T>) : Cal
                             val transfer: T = gson.fromJson(
                                     gson.toJson(
                                             SugarResponse().apply {
-                                                responseCode = Constants.HTTP_STATUS.RESULT_UNAUTHORIZED
+                                                this.responseCode = Constants.HTTP_STATUS.RESULT_UNAUTHORIZED
                                             }
                                     ), cls
                             )

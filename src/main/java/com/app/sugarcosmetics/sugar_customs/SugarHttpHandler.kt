@@ -136,7 +136,7 @@ abstract class SugarHttpHandler(val context : AppCompatActivity? = null, val con
                 // The screen is added only once per handler; repeated offline starts just call
                 // onPreExecute again.
                 if(containerViewId != null && networkHandlerFragment == null){
-                    networkHandlerFragment = NetworkHandlerFragment.getInstance()
+                    networkHandlerFragment = NetworkHandlerFragment.newInstance()
                     networkHandlerFragment?.setRetryListener(object : NetworkHandlerFragment.OnRetryClickListener{
                         override fun onClick(view: View) {
                             // Retry calls start() with no argument, so a later successful run

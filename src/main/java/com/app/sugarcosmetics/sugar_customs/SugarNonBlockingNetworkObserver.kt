@@ -4,7 +4,7 @@ import android.content.Context
 import com.app.sugarcosmetics.constants.Constants
 import com.microsoft.clarity.w1.o
 
-abstract class SugarNonBlockingNetworkObserver<in Response : SugarResponse?, in RefreshTokenResponse : SugarResponse?>
+abstract class SugarNonBlockingNetworkObserver<Response : SugarResponse?, RefreshTokenResponse : SugarResponse?>
     (val appCompatActivity : Context?)
     : o<Response>{
 

@@ -1,0 +1,28 @@
+package com.microsoft.clarity.p5;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.l;
+import com.app.sugarcosmetics.R;
+
+/** Binding of layout/dialog_alert.xml: its views by the names the app uses. */
+public abstract class tc extends l {
+    public final TextView D;
+    public final Button B;
+    public final Button C;
+
+    protected tc(Object bindingComponent, View root, TextView D, Button B, Button C) {
+        super(bindingComponent, root, 0);
+        this.D = D;
+        this.B = B;
+        this.C = C;
+    }
+
+    public static tc T(LayoutInflater inflater, ViewGroup parent) {
+        return new uc(DataBindingUtil.getDefaultComponent(), inflater.inflate(R.layout.dialog_alert, parent, false));
+    }
+}
