@@ -6,14 +6,14 @@ package com.android.volley;
  */
 public class Response {
 //    两个回调接口，成功时通过 Listener 处理，失败时通过 ErrorListener 处理
-    public static interface Listener {
+    public static interface Listener<T> {
 
     /**
      * Success Handler
      *
      * @param response
      */
-        public void onResponse(Object response);
+        public void onResponse(T response);
     }
 
     public static interface ErrorListener {
