@@ -1,0 +1,4 @@
+package com.microsoft.clarity.h
+
+/** androidx.activity.result.ActivityResultLauncher under its obfuscated name. */
+typealias b<I> = androidx.activity.result.ActivityResultLauncher<I>

@@ -1,0 +1,6 @@
+package com.microsoft.clarity.l20;
+
+/** permissions.dispatcher.PermissionRequest under its obfuscated name: a = proceed. */
+public interface a {
+    void a();
+}
