@@ -18,6 +18,6 @@ final class ApplierCallable implements Callable {
 
     @Override
     public final Object call() {
-        return VtoApplier.access$4200(this.target);
+        return VtoApplier.createApplier(this.target);
     }
 }

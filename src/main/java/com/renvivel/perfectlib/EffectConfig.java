@@ -1,6 +1,5 @@
 package com.renvivel.perfectlib;
 
-import com.microsoft.clarity.base.ToStringHelpers;
 import com.renvivel.annotation.proguard.Keep;
 import com.renvivel.annotation.proguard.KeepPublicClassMembers;
 
@@ -49,6 +48,6 @@ public final class EffectConfig {
     }
 
     public final String toString() {
-        return ToStringHelpers.forName("EffectConfig").add("hairDye", this.hairDye).toString();
+        return com.microsoft.clarity.os.c.d("EffectConfig").g("hairDye", this.hairDye).toString();
     }
 }

@@ -2,12 +2,7 @@ package com.renvivel.perfectlib;
 
 import android.text.TextUtils;
 
-import com.microsoft.clarity.base.ToStringHelpers;
-import com.microsoft.clarity.collect.ListUtils;
-import com.microsoft.clarity.common.CollectionUtils;
 import com.microsoft.clarity.effect.EffectExtension;
-import com.microsoft.clarity.makeup.MakeupSubType;
-import com.microsoft.clarity.makeup.MakeupType;
 import com.renvivel.annotation.proguard.Keep;
 import com.renvivel.annotation.proguard.KeepPublicClassMembers;
 
@@ -43,10 +38,10 @@ public final class EffectId {
     private final String paletteGuid;
     private final String patternGuid;
 
-    EffectId(MakeupType makeupType, List<Integer> list) {
+    EffectId(com.microsoft.clarity.is.a makeupType, List<Integer> list) {
         // Uses the NONE subtype. The colors list is empty, so build throws unless the intensities
         // list is empty too.
-        this(newBuilder(PerfectEffect.fromCategoryAndSubType(makeupType, MakeupSubType.NONE)).setIntensities(list));
+        this(newBuilder(PerfectEffect.fromCategoryAndSubType(makeupType, com.microsoft.clarity.is.b.NONE)).setIntensities(list));
     }
 
     /**
@@ -70,9 +65,9 @@ public final class EffectId {
         this.subSubItemGuid = naIfEmpty(effectIdBuilder.subSubItemGuid);
         this.funStickerGuid = naIfEmpty(effectIdBuilder.funStickerGuid);
         this.wearingStyleGuid = naIfEmpty(effectIdBuilder.wearingStyleGuid);
-        this.intensities = ListUtils.unmodifiableCopy(effectIdBuilder.intensities);
+        this.intensities = com.microsoft.clarity.qs.e.y(effectIdBuilder.intensities);
         this.nailPosition = effectIdBuilder.nailPosition;
-        this.colors = ListUtils.unmodifiableCopy(effectIdBuilder.colors);
+        this.colors = com.microsoft.clarity.qs.e.y(effectIdBuilder.colors);
         this.effectConfig = effectIdBuilder.effectConfig;
         this.parameter = effectIdBuilder.parameter;
         this.extension = effectIdBuilder.extension;
@@ -134,7 +129,7 @@ public final class EffectId {
     }
 
     public final String toString() {
-        return ToStringHelpers.forClass(EffectId.class).add("type", this.type.name()).add("skuSetGuid", this.skuSetGuid).add("skuGuid", this.skuGuid).add("skuItemGuid", this.skuItemGuid).add("subItemGuid", this.subItemGuid).add("subSubItemGuid", this.subSubItemGuid).add("funStickerGuid", this.funStickerGuid).add("wearingStyleGuid", this.wearingStyleGuid).add("intensities", this.intensities).add("nailPosition", this.nailPosition).toString();
+        return com.microsoft.clarity.os.c.c(EffectId.class).g("type", this.type.name()).g("skuSetGuid", this.skuSetGuid).g("skuGuid", this.skuGuid).g("skuItemGuid", this.skuItemGuid).g("subItemGuid", this.subItemGuid).g("subSubItemGuid", this.subSubItemGuid).g("funStickerGuid", this.funStickerGuid).g("wearingStyleGuid", this.wearingStyleGuid).g("intensities", this.intensities).g("nailPosition", this.nailPosition).toString();
     }
 
     public final String getPatternGuid() {
@@ -208,7 +203,7 @@ public final class EffectId {
          * A copy is stored, so later changes to the caller's list have no effect.
          */
         final EffectIdBuilder setIntensities(List<Integer> list) {
-            this.intensities = CollectionUtils.copyOf(list);
+            this.intensities = com.microsoft.clarity.qs.e.y(list);
             return this;
         }
 
@@ -218,7 +213,7 @@ public final class EffectId {
         }
 
         final EffectIdBuilder setColors(List<String> list) {
-            this.colors = CollectionUtils.copyOf(list);
+            this.colors = com.microsoft.clarity.qs.e.y(list);
             return this;
         }
 

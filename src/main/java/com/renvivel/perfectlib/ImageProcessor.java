@@ -9,7 +9,7 @@ import com.renvivel.perfectlib.exceptions.LookNotFoundException;
 import com.renvivel.perfectlib.database.YMKDatabase;
 import com.renvivel.perfectlib.internal.SkipCallbackException;
 import com.renvivel.perfectlib.makeupcam.camera.CameraController;
-import com.renvivel.perfectlib.makeupcam.camera.LookModel;
+import com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns;
 import com.renvivel.perfectlib.makeupcam.camera.MakeupSettings;
 import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
 
@@ -109,7 +109,7 @@ final class ImageProcessor {
     this.lookTracker = new EffectCompositor.EffectLogger();
     this.photoMakeup = photoMakeup;
     this.makeupCameraContext = photoMakeup.renderer;
-    camera = makeupCameraContext.getState();
+    camera = makeupCameraContext.f();
     cameraSettings = photoMakeup.cameraPipeline;
     executorBridge = photoMakeup.processingThread;
 
@@ -189,7 +189,7 @@ final class ImageProcessor {
     applyEffectIdsInfo.reshapeEffectIds.clear();
     applyEffectIdsInfo.reshapeEffectIds.addAll(reshapeEffectIds);
     effectIdsInfos.put(photoMakeup.faceIndex, applyEffectIdsInfo);
-    if (photoMakeup.splitScreenMode) {
+    if (photoMakeup.split4Enabled) {
       ApplyEffectIdsInfo leftTop = (ApplyEffectIdsInfo) effectIdsInfos.get(0);
       ApplyEffectIdsInfo rightTop = (ApplyEffectIdsInfo) effectIdsInfos.get(1);
       ApplyEffectIdsInfo leftDown = (ApplyEffectIdsInfo) effectIdsInfos.get(2);
@@ -283,7 +283,7 @@ final class ImageProcessor {
 
     com.microsoft.clarity.gt.b disposable =
       com.microsoft.clarity.dt.e.H(vtoSettings)
-          .I(setting -> com.microsoft.clarity.tr.a.l(((VtoSetting) setting).guid))
+          .I(setting -> com.microsoft.clarity.tr.a.l(((VtoSetting) setting).skuSetGuid))
           .E(group -> downloadSettingGroup(expectedDownloadTaskSN, cacheStrategy, currentTask, traceGroup,
             (com.microsoft.clarity.xt.a) group))
           .X()
@@ -323,22 +323,21 @@ final class ImageProcessor {
     // The group key is the guid check result from the grouping step. True groups download all
     // their guids in one call.
     if ((Boolean) group.Z()) {
-      return group.L(setting -> ((VtoSetting) setting).guid)
+      return group.L(setting -> ((VtoSetting) setting).skuSetGuid)
           .X()
           .z(downloadScheduler)
           .y(guids -> {
             checkDownloadTaskSN(expectedDownloadTaskSN);
-            return (List) com.microsoft.clarity.jp.c.d(ContentLoader.downloadSkus((List) guids, cacheStrategy, imageSource,
-              task, com.microsoft.clarity.np.s.c.NORMAL, false).E());
+            return (List) com.microsoft.clarity.dt.h.h(() -> ContentLoader.querySkuSetRecommendations((List) guids)).d();
           });
     }
     // Other groups download each setting by its productGuid, in order, on the download thread.
     return group.O(downloadScheduler)
         .L(setting -> {
           checkDownloadTaskSN(expectedDownloadTaskSN);
-          return (com.microsoft.clarity.ar.a) com.microsoft.clarity.jp.c.d(ContentLoader.downloadSku(
-            ((VtoSetting) setting).productGuid, cacheStrategy, imageSource, task,
-            com.microsoft.clarity.np.s.c.NORMAL, traceGroup).E());
+          return (com.microsoft.clarity.ar.a) ContentLoader.downloadSku(
+            ((VtoSetting) setting).productGuid, task,
+            com.microsoft.clarity.np.s.c.NORMAL, imageSource, traceGroup).d();
         })
         .X();
   }
@@ -393,13 +392,13 @@ final class ImageProcessor {
    * unchanged. All others get their product and SKU GUIDs replaced by the lookup result.
    */
   private static com.microsoft.clarity.dt.j mapEffectIdGuids(EffectId effectId) {
-    if (ContentLoader.NON_SKU_TYPES.contains(effectId.type.makeupType)) {
+    if (EffectCompositor.NON_SKU_TYPES.contains(effectId.type.effectCategory)) {
       return com.microsoft.clarity.dt.h.x(effectId);
     }
-    return ProductGuidFinder.find(effectId.productGuid, effectId.skuGuid)
-        .y(guids -> EffectId.builder(effectId)
-            .setProductGuid(((com.microsoft.clarity.nq.a.a_2) guids).a())
-            .setSkuGuid(((com.microsoft.clarity.nq.a.a_2) guids).c())
+    return ProductMappingUtility.mapIds(effectId.skuGuid, effectId.skuItemGuid)
+        .y(guids -> EffectId.toBuilder(effectId)
+            .setSkuGuid(((com.microsoft.clarity.nq.a.a_2) guids).a())
+            .setSkuItemGuid(((com.microsoft.clarity.nq.a.a_2) guids).c())
             .build());
   }
 
@@ -408,10 +407,10 @@ final class ImageProcessor {
    * GUIDs replaced by the lookup result.
    */
   private static com.microsoft.clarity.dt.j mapVtoSettingGuids(VtoSetting setting) {
-    if (com.microsoft.clarity.tr.a.l(setting.guid)) {
+    if (com.microsoft.clarity.tr.a.l(setting.skuSetGuid)) {
       return com.microsoft.clarity.dt.h.x(setting);
     }
-    return ProductGuidFinder.find(setting.productGuid, setting.skuGuid)
+    return ProductMappingUtility.mapIds(setting.productGuid, setting.skuGuid)
         .y(guids -> VtoSetting.builder(setting)
             .setProductGuid(((com.microsoft.clarity.nq.a.a_2) guids).a())
             .setSkuGuid(((com.microsoft.clarity.nq.a.a_2) guids).c())
@@ -558,7 +557,7 @@ final class ImageProcessor {
   private com.microsoft.clarity.dt.j renderApplyResult(
     int expectedApplyTaskSN, EffectCompositor.ApplyResult applyResult) {
     checkApplyTaskSN(expectedApplyTaskSN);
-    return com.microsoft.clarity.qp.e.b(executorBridge.process(applyResult.effectSetting), com.microsoft.clarity.ep.a.ANY)
+    return com.microsoft.clarity.qp.e.b(executorBridge.processFrameAsync(applyResult.effectSetting), com.microsoft.clarity.ep.a.ANY)
         .z(com.microsoft.clarity.au.a.b())
         .p(bitmap -> com.microsoft.clarity.dt.h.x(applyResult)
             .f(EffectCompositor.trackEffects(lookTracker, camera))
@@ -664,13 +663,13 @@ final class ImageProcessor {
 
     com.microsoft.clarity.rp.q.c(TAG, "[getReshapeIntensities] start");
     // Only reshape effects whose makeup type is applied appear in the result. Each value is
-    // converted from the camera scale with fromCameraIntensity.
+    // converted from the camera scale with readIntensity.
     com.microsoft.clarity.vs.c callable = com.microsoft.clarity.vs.c.a(() -> {
       com.microsoft.clarity.qs.f.a builder = com.microsoft.clarity.qs.f.c();
       for (ReshapeEffect effect : ReshapeEffect.values()) {
-        com.microsoft.clarity.is.a makeupType = effect.makeupType;
-        if (camera.isApplied(makeupType)) {
-          builder.d(effect, effect.fromCameraIntensity(camera.getIntensity(makeupType)));
+        com.microsoft.clarity.is.a makeupType = effect.feature;
+        if (camera.isActive(makeupType)) {
+          builder.d(effect, effect.readIntensity(camera.getIntensityByFeature(makeupType)));
         }
       }
       return builder.c();
@@ -730,11 +729,11 @@ final class ImageProcessor {
 
     com.microsoft.clarity.gt.b disposable =
       com.microsoft.clarity.dt.h.t(() -> {
-        com.microsoft.clarity.os.d look = ContentLoader.findLook(lookGuid);
+        com.microsoft.clarity.os.d look = ContentLoader.findLookById(lookGuid);
         if (!look.d()) {
           throw new LookNotFoundException("Can't find look=" + lookGuid);
         }
-        return (LookModel.Look) look.c();
+        return (MakeupPatterns.PatternGroup) look.c();
       })
           .D(com.microsoft.clarity.au.a.b())
           .z(applyScheduler)
@@ -763,10 +762,10 @@ final class ImageProcessor {
   private com.microsoft.clarity.dt.j applyLoadedLook(
     com.microsoft.clarity.dt.h upstream, int expectedApplyTaskSN, String lookGuid) {
     return upstream
-        .p(look -> applyLook(expectedApplyTaskSN, lookGuid, (LookModel.Look) look))
+        .p(look -> applyLook(expectedApplyTaskSN, lookGuid, (MakeupPatterns.PatternGroup) look))
         .z(com.microsoft.clarity.au.a.b())
         .l(result -> {
-          com.microsoft.clarity.aq.a.h(YMKDatabase.getInstance(), lookGuid, System.currentTimeMillis());
+          com.microsoft.clarity.aq.a.h(YMKDatabase.openWritable(), lookGuid, System.currentTimeMillis());
           lookTracker.setLookGuid(lookGuid);
         });
   }
@@ -775,12 +774,12 @@ final class ImageProcessor {
    * Checks the serial, then applies the look to the camera state and feeds the resulting settings
    * to the processing thread.
    */
-  private com.microsoft.clarity.dt.j applyLook(int expectedApplyTaskSN, String lookGuid, LookModel.Look look) {
+  private com.microsoft.clarity.dt.j applyLook(int expectedApplyTaskSN, String lookGuid, MakeupPatterns.PatternGroup look) {
     checkApplyTaskSN(expectedApplyTaskSN);
     com.microsoft.clarity.rp.q.c(TAG, "[applyLookTransform] Start apply. lookGuid=" + lookGuid);
     ListenableFuture future = EffectCompositor.applyLook(cameraSettings, camera, look, 0, 0);
     PhotoMakeup.FrameProcessingThread processingThread = executorBridge;
-    com.microsoft.clarity.vs.n function = processingThread::process;
+    com.microsoft.clarity.vs.n function = processingThread::processFrameAsync;
     com.microsoft.clarity.ep.a executor = com.microsoft.clarity.ep.a.ANY;
     return com.microsoft.clarity.qp.e.b(com.microsoft.clarity.vs.b.j(future, function, executor), executor);
   }
@@ -981,7 +980,7 @@ final class ImageProcessor {
           .y(settings -> new CameraController.EffectSettings(com.microsoft.clarity.qs.b.f((List) settings,
             setting -> ((CameraController.FeatureSetting) setting).toEffectSetting())))
           .p(effectSettings -> com.microsoft.clarity.qp.e.b(
-            executorBridge.process((CameraController.EffectSettings) effectSettings), com.microsoft.clarity.ep.a.ANY))
+            executorBridge.processFrameAsync((CameraController.EffectSettings) effectSettings), com.microsoft.clarity.ep.a.ANY))
           .p(bitmap -> loadImage((Bitmap) bitmap))
           .z(com.microsoft.clarity.ft.a.a())
           .C(bitmap -> {
@@ -1032,7 +1031,7 @@ final class ImageProcessor {
       com.microsoft.clarity.dt.h.t(() -> EffectCompositor.createReshapeSetting(cameraSettings, intensityMap))
           .D(applyScheduler)
           .p(effectSetting -> com.microsoft.clarity.qp.e.b(
-            executorBridge.process((CameraController.EffectSetting) effectSetting), com.microsoft.clarity.ep.a.ANY))
+            executorBridge.processFrameAsync((CameraController.EffectSetting) effectSetting), com.microsoft.clarity.ep.a.ANY))
           .p(bitmap -> loadImage((Bitmap) bitmap))
           .z(com.microsoft.clarity.ft.a.a())
           .C(bitmap -> {
@@ -1081,7 +1080,7 @@ final class ImageProcessor {
         for (com.microsoft.clarity.is.a makeupType : (Set<com.microsoft.clarity.is.a>) CameraController.MAKEUP_TYPES) {
           settings.add(cameraSettings.createClearSetting(makeupType));
         }
-        return com.microsoft.clarity.qp.e.b(executorBridge.process(new CameraController.EffectSettings(settings)),
+        return com.microsoft.clarity.qp.e.b(executorBridge.processFrameAsync(new CameraController.EffectSettings(settings)),
           com.microsoft.clarity.ep.a.ANY);
       })
           .p(bitmap -> loadImage((Bitmap) bitmap))
@@ -1136,7 +1135,7 @@ final class ImageProcessor {
         .m(effect -> effect != PerfectEffect.FUN_STICKER).v();
 
     com.microsoft.clarity.gt.b disposable = com.microsoft.clarity.dt.h.h(() -> com.microsoft.clarity.qp.e.b(
-      executorBridge.process(EffectCompositor.createClearSettings(cameraSettings, camera, effectTypes)),
+      executorBridge.processFrameAsync(EffectCompositor.createClearSettings(cameraSettings, camera, effectTypes)),
       com.microsoft.clarity.ep.a.ANY))
         .p(bitmap -> loadImage((Bitmap) bitmap))
         .D(com.microsoft.clarity.au.a.b())
@@ -1203,8 +1202,8 @@ final class ImageProcessor {
       com.microsoft.clarity.dt.h.t(() -> {
         checkDownloadTaskSN(expectedDownloadTaskSN);
         Configuration.ImageSource source = imageSource;
-        return (LookModel.Look) com.microsoft.clarity.jp.c.d(ContentLoader.downloadLook(lookGuid, cacheStrategy,
-          source, callback::onProgress, newTask).E());
+        return (MakeupPatterns.PatternGroup) com.microsoft.clarity.dt.h.h(() -> ContentLoader.startLookDownload(lookGuid,
+          callback::downloadProgress, cacheStrategy, source, newTask)).d();
       })
           .D(downloadScheduler)
           .z(applyScheduler)
@@ -1271,7 +1270,7 @@ final class ImageProcessor {
       return com.microsoft.clarity.eq.a.e;
     }
 
-    com.microsoft.clarity.np.t internalTrace = ContentLoader.createTraceGroup(null);
+    com.microsoft.clarity.np.t internalTrace = ContentLoader.wrapProgressListener(null);
 
     // The settings are copied, so changes the caller makes later do not affect the download.
     com.microsoft.clarity.qs.e copiedVtoSettings = com.microsoft.clarity.qs.e.y(vtoSettings);

@@ -810,7 +810,7 @@ public final class MakeupCam implements ApplierTarget
     {
         // Skin smoother is ignored when choosing the task. When hair dye is the only remaining
         // effect and modelOptions.h is off, the second runnable is used instead of the first.
-        final Set<com.microsoft.clarity.is.a> activeTypes = camera.getPipeline().getEffectState().e();
+        final Set<com.microsoft.clarity.is.a> activeTypes = camera.getPipeline().getEffectState().getActiveFeatures();
         activeTypes.remove(com.microsoft.clarity.is.a.SKIN_SMOOTHER); // Ignore skin smoother
         boolean performCompletableTask = true;
         if (activeTypes.size() == 1 && activeTypes.contains(com.microsoft.clarity.is.a.HAIR_DYE)) {
@@ -1096,7 +1096,7 @@ public final class MakeupCam implements ApplierTarget
         com.microsoft.clarity.rp.q.c(TAG, "takePictureByBuffer");
 
         final com.microsoft.clarity.gt.a d = disposables;
-        final CameraCaptureCallable callable = CameraCaptureCallable.of(this, isFrontCamera, flipForFrontCamera, continueCapture, needOriginal, nv21Buffer, width, height);
+        final java.util.concurrent.Callable callable = CameraCaptureCallable.of(this, isFrontCamera, flipForFrontCamera, continueCapture, needOriginal, nv21Buffer, width, height);
         final com.microsoft.clarity.dt.h source = com.microsoft.clarity.dt.h.t(callable);
 
         final com.microsoft.clarity.dt.h destination = source.D(com.microsoft.clarity.au.a.b()).z(com.microsoft.clarity.ft.a.a());

@@ -27,7 +27,7 @@ import com.renvivel.perfectlib.makeupcam.camera.EarringConvexColliders;
 import com.renvivel.perfectlib.makeupcam.camera.EarringJointSettings;
 import com.renvivel.perfectlib.makeupcam.camera.EarringObjectSettings;
 import com.renvivel.perfectlib.makeupcam.camera.EyeModel;
-import com.renvivel.perfectlib.makeupcam.camera.EyeModelPoints;
+import com.renvivel.perfectlib.makeupcam.camera.StickerHelper;
 import com.renvivel.perfectlib.makeupcam.camera.FunStickerTemplate;
 import com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns;
 import com.renvivel.perfectlib.makeupcam.camera.MakeupSettings;
@@ -522,7 +522,7 @@ public final class PhotoMakeup implements ApplierTarget
         final int maxFaces = CUIMakeupLive.getMaxDetectedFaceCount();
         private final MakeupSettings makeupState = new MakeupSettings();
         private final ModelUpdater.TrackingModelBuilder modelBuilder = new ModelUpdater.TrackingModelBuilder(makeupState);
-        private final EyeModel eyeModel;
+        private final StickerHelper eyeModel;
         private final com.microsoft.clarity.gq.i faceRenderer;
         private final BackgroundFilterManager bgRenderer;
         private final Collection<ModelUpdater> updaters;
@@ -604,7 +604,7 @@ public final class PhotoMakeup implements ApplierTarget
             skinToneValues = new int[maxFaces];
             concealerFlags = new boolean[maxFaces];
 
-            eyeModel = EyeModel.create(com.microsoft.clarity.cp.a.d(), tracker,
+            eyeModel = StickerHelper.create(com.microsoft.clarity.cp.a.d(), tracker,
                     filter,
                     new Object() // Dummy target.
             );
@@ -705,7 +705,7 @@ public final class PhotoMakeup implements ApplierTarget
                 final ReentrantReadWriteLock.WriteLock lock = CameraController.WRITE_LOCK;
                 lock.lock();
                 try {
-                    tracker.v(EyeModelPoints.anchorPoints, 450, 300);
+                    tracker.v(EyeModel.anchorPoints, 450, 300);
                     tracker.u(200, 200);
                     tracker.i(
                             offsetX, offsetY,

@@ -289,7 +289,7 @@ public abstract class VtoApplier {
 
     @Override
     public void clearEffect(PerfectEffect perfectEffect, @Nullable ApplyCallback callback) {
-      engine.clearEffect(
+      engine.clearEffects(
           perfectEffect,
           (ApplyCallback) com.microsoft.clarity.pp.a.b(ApplyCallback.class, nonNullApplyCallback(callback)),
           actionHintCallback);
@@ -745,9 +745,9 @@ public abstract class VtoApplier {
 
   /** Creates the applier matching the type of the given target. */
   static VtoApplier createApplier(ApplierTarget applierTarget) {
-    // If ModuleConfig.applierSupported is false, even a MakeupCam or PhotoMakeup target falls
+    // If ModuleConfig.supportsMakeup is false, even a MakeupCam or PhotoMakeup target falls
     // through to the exception below.
-    if (ModuleConfig.applierSupported) {
+    if (ModuleConfig.supportsMakeup) {
       // MakeupCam is checked first, so a target that is both types gets the camera applier.
       if (applierTarget instanceof MakeupCam) {
         return new MakeupCamApplier((MakeupCam) applierTarget);

@@ -28,7 +28,10 @@ public final class CameraController {
     /** Nothing applied. */
     public static final EffectSettings DEFAULT_SETTINGS = new EffectSettings(Collections.emptyList());
 
-    /** A change of the renderer state: load() prepares it off the GL thread, configure() applies it. */
+    /**
+     * A change of the renderer state. The camera loads it on its GL thread, the photo renderer
+     * configures it right before drawing; both apply it.
+     */
     public interface CameraResult {
         void load();
 
@@ -44,7 +47,7 @@ public final class CameraController {
         public final Object effect;
         private final boolean enabled;
 
-        public EffectSetting(CameraController controller, com.microsoft.clarity.is.a type, List colors, int intensity, Object effect, boolean enabled) {
+        EffectSetting(CameraController controller, com.microsoft.clarity.is.a type, List colors, int intensity, Object effect, boolean enabled) {
             this.controller = controller;
             this.type = type;
             this.colors = colors;
@@ -55,13 +58,18 @@ public final class CameraController {
 
         @Override
         public void load() {
-            if (effect instanceof com.microsoft.clarity.gq.g) {
-                ((com.microsoft.clarity.gq.g) effect).a();
-            }
+            apply();
         }
 
         @Override
         public void configure() {
+            apply();
+        }
+
+        private void apply() {
+            if (enabled && effect instanceof com.microsoft.clarity.gq.g) {
+                ((com.microsoft.clarity.gq.g) effect).a();
+            }
             final MakeupSettings state = controller.renderer.f();
             WRITE_LOCK.lock();
             try {
@@ -80,11 +88,12 @@ public final class CameraController {
         }
     }
 
-    /** Several settings applied as one change, in list order. */
-    public static final class EffectSettings implements CameraResult {
+    /** Several settings applied as one change, in list order; it names no type itself. */
+    public static final class EffectSettings extends EffectSetting {
         private final List settings;
 
         public EffectSettings(List settings) {
+            super(null, null, Collections.emptyList(), 0, null, true);
             this.settings = settings;
         }
 

@@ -1,6 +1,0 @@
-package com.renvivel.perfectlib;
-
-public class ListHelper {
-    public static interface MappingResolver {
-    }
-}

@@ -1,4 +1,0 @@
-package com.renvivel.perfectlib.makeupcam.camera;
-
-public class EyeModelPoints {
-}
