@@ -20,6 +20,6 @@ final class ConfigurationCallable implements Callable {
     @Override
     public final Object call() {
         // Exceptions from initialization come out of call to whoever runs it.
-        return PerfectLib.initializeConfiguration(configuration);
+        return PerfectLib.setPreviewMode(configuration);
     }
 }

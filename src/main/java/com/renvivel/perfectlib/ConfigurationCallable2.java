@@ -19,6 +19,6 @@ final class ConfigurationCallable2 implements Callable {
     @Override
     public final Object call() {
         // Runs on the executing thread, not on the thread that created this Callable.
-        return PerfectLib.access$19700(configuration);
+        return PerfectLib.requestInitResponse(configuration);
     }
 }

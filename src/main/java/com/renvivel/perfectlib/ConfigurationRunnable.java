@@ -22,6 +22,6 @@ final class ConfigurationRunnable implements com.microsoft.clarity.ht.a
 	 * Declares the checked reflection exceptions, so whoever invokes it has to handle them.
 	 */
 	public final void run() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-		PerfectLib.access$67000(this.configuration);
+		PerfectLib.initHandlers(this.configuration);
 	}
 }

@@ -17,6 +17,6 @@ final class ConfigurationRunner implements com.microsoft.clarity.ht.a {
     @Override
     public final void run() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Uses the configuration captured at creation.
-        PerfectLib.access$5200(configuration);
+        PerfectLib.updateFunStickerQuality(configuration);
     }
 }

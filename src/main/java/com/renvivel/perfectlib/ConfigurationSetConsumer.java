@@ -21,6 +21,6 @@ final class ConfigurationSetConsumer implements com.microsoft.clarity.ht.d {
 
    public final void accept(Object input) {
       // The input must be a Set or the cast fails.
-      PerfectLib.access$65900(this.configuration, this.settings, (Set)input);
+      PerfectLib.onInitialized(this.configuration, this.settings, (Set)input);
    }
 }

@@ -14,6 +14,6 @@ package com.renvivel.perfectlib;
    * Converts a Throwable into the library's mapped result; input must be a Throwable.
    */
   public final Object apply(final Object throwable) {
-    return PerfectLib.access$34000((Throwable) throwable);
+    return PerfectLib.onSkuReleaseError((Throwable) throwable);
   }
 }

@@ -26,6 +26,6 @@ extends com.microsoft.clarity.jp.a {
     @Override
     public void onSuccess(Object object) {
         // Init continues only after the release succeeds; the result value is ignored.
-        PerfectLib.initAfterRelease(this.session, this.configuration, this.listener);
+        PerfectLib.runInitialization(this.session, this.configuration, this.listener);
     }
 }

@@ -20,6 +20,6 @@ final class LibraryInitCallable implements Callable {
     * The reflection exceptions declared here propagate to the caller of call unwrapped.
     */
    public final Object call() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      return PerfectLib.access$66000();
+      return PerfectLib.clearSkus();
    }
 }

@@ -16,6 +16,6 @@ final class PerfectErrorConsumer implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object obj) {
         // A non-Throwable argument fails with ClassCastException.
-        PerfectLib.notifyInitError(this.source, (Throwable) obj);
+        PerfectLib.onInitFailed(this.source, (Throwable) obj);
     }
 }

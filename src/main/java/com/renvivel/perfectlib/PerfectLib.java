@@ -92,7 +92,7 @@ public final class PerfectLib
 			chain = chain
 					.f(com.microsoft.clarity.dt.a.s(initAction))
 					.v(ExceptionMapFunction.getInstance())
-					.f(com.microsoft.clarity.dt.a.s(PerfectLibInitTask.getInstance()))
+					.f(com.microsoft.clarity.dt.a.s(PerfectLibInitTask.create()))
 					.v(PerfectLibErrorMapper.getInstance());
 			if (ModuleConfig.supportsTutorial) {
 				chain = chain
@@ -159,7 +159,7 @@ public final class PerfectLib
 	{
 		// A null configuration path loads the default configuration; an invalid result fails init
 		// with an IOException.
-		final Path configurationPath = configuration.configurationPath;
+		final Path configurationPath = configuration.configFile;
 		if (configurationPath != null) {
 			com.microsoft.clarity.xr.b.f(configurationPath.isAssets, configurationPath.path);
 		} else {
@@ -324,7 +324,7 @@ public final class PerfectLib
 
 	static com.microsoft.clarity.dt.j resumeInitError(final Throwable throwable)
 	{
-		return com.microsoft.clarity.dt.a.t(InitFailureCleanup.getInstance()).h(com.microsoft.clarity.dt.h.n(throwable));
+		return com.microsoft.clarity.dt.a.t(PerfectLibRunnable2.create()).h(com.microsoft.clarity.dt.h.n(throwable));
 	}
 
 	static com.microsoft.clarity.dt.m onPreloadError(final Throwable throwable)
@@ -410,8 +410,8 @@ public final class PerfectLib
 					.getDeclaredMethod("updateCacheFirstThenUpdateContent", Configuration.ImageSource.class)
 					.invoke(null, arguments);
 			// Cached content is updated first, then the handlers are set up, then preload runs.
-			return updateContent.f(com.microsoft.clarity.dt.a.s(HandlerInitAction.create(configuration)))
-					.f(com.microsoft.clarity.dt.a.m(PreloadCallable.create(configuration, failureTracker)));
+			return updateContent.f(com.microsoft.clarity.dt.a.s(ConfigurationRunnable.create(configuration)))
+					.f(com.microsoft.clarity.dt.a.m(PerfectLibCallable.create(configuration, failureTracker)));
 		}
 		return com.microsoft.clarity.dt.a.k();
 	}
@@ -594,19 +594,19 @@ public final class PerfectLib
 		// params, content setup, fun sticker quality, preview mode, then the functionality set.
 		// Params must load before the functionality set is built, because that step reads and
 		// resets them.
-		com.microsoft.clarity.dt.a.s(InitStartAction.getInstance()).x(com.microsoft.clarity.au.a.b())
-				.f(com.microsoft.clarity.dt.a.s(DebugConfigInitAction.getInstance()).v(DebugConfigErrorHandler.getInstance()))
-				.o(ConfigurationLoadAction.create(configuration))
-				.f(com.microsoft.clarity.dt.a.m(AuthorizationCallable.create(configuration)))
-				.o(ParamsLoadAction.getInstance())
-				.f(com.microsoft.clarity.dt.a.m(ContentSetupCallable.create(configuration, failureTracker)))
-				.o(FunStickerQualityAction.create(configuration))
-				.f(com.microsoft.clarity.dt.a.m(PreviewModeCallable.create(configuration)))
-				.h(com.microsoft.clarity.dt.h.t(FunctionalitiesCallable.create(configuration)))
+		com.microsoft.clarity.dt.a.s(InternalInitTask.getInstance()).x(com.microsoft.clarity.au.a.b())
+				.f(com.microsoft.clarity.dt.a.s(PerfectLibInitRunnable.getInstance()).v(PerfectLibErrorFunction.create()))
+				.o(PerfectLibConfigureAction.create(configuration))
+				.f(com.microsoft.clarity.dt.a.m(ConfigurationCallable2.create(configuration)))
+				.o(PerfectLibRunnable.instance())
+				.f(com.microsoft.clarity.dt.a.m(PerfectLibCallable2.create(configuration, failureTracker)))
+				.o(ConfigurationRunner.create(configuration))
+				.f(com.microsoft.clarity.dt.a.m(ConfigurationCallable.create(configuration)))
+				.h(com.microsoft.clarity.dt.h.t(PerfectLibConfigCallable.create(configuration)))
 				.l(InitErrorResumeFunction.getInstance())
-				.A(InitResultFunction.getInstance())
+				.A(ThrowableMapper4.instance())
 				.z(com.microsoft.clarity.ft.a.a())
-				.C(InitSuccessConsumer.create(configuration, future), InitErrorConsumer.create(future));
+				.C(ConfigurationSetConsumer.of(configuration, future), PerfectErrorConsumer.create(future));
 	}
 
 	public static String getCountryCode()
@@ -676,7 +676,7 @@ public final class PerfectLib
 		state = State.INITIALIZED;
 		effectParams.a = "";
 		PerfectLib.configuration = configuration;
-		com.microsoft.clarity.yr.d.e_3 = configuration.eventLoggingConfig;
+		com.microsoft.clarity.yr.d.e_3 = configuration.userId;
 		final com.microsoft.clarity.rp.c0 preferences = com.microsoft.clarity.hs.b.l();
 		// The activation event is sent once per event version.
 		if (preferences.getInt("ACTIVATION_EVENT_SENT_VERSION", 0) != 11900) {
@@ -803,11 +803,11 @@ public final class PerfectLib
 			return com.microsoft.clarity.dt.a.k();
 		}
 		// Switching the preview mode clears the stored skus, looks, nail looks and tutorials first.
-		return com.microsoft.clarity.dt.a.m(SkuClearCallable.getInstance()).v(SkuClearErrorHandler.getInstance())
-				.f(com.microsoft.clarity.dt.a.m(LookClearCallable.getInstance())).v(LookClearErrorHandler.getInstance())
+		return com.microsoft.clarity.dt.a.m(LibraryInitCallable.getInstance()).v(SkuClearErrorHandler.getInstance())
+				.f(com.microsoft.clarity.dt.a.m(PerfectLibCallable3.getInstance())).v(LookClearErrorHandler.getInstance())
 				.f(com.microsoft.clarity.dt.a.m(NailLookClearCallable.getInstance())).v(NailLookClearErrorHandler.getInstance())
-				.f(com.microsoft.clarity.dt.a.m(TutorialClearCallable.getInstance())).v(TutorialClearErrorHandler.getInstance())
-				.f(com.microsoft.clarity.dt.a.s(PreviewModeSaveAction.create(isEnable)))
+				.f(com.microsoft.clarity.dt.a.m(PerfectLibLoaderCallable.getInstance())).v(TutorialClearErrorHandler.getInstance())
+				.f(com.microsoft.clarity.dt.a.s(PerfectLibFlagRunnable.create(isEnable)))
 				.r(PreviewModeEndAction.create(isEnable));
 	}
 
@@ -827,7 +827,7 @@ public final class PerfectLib
 					.getDeclaredMethod("preload")
 					.invoke(declaredConstructor.newInstance(preloadPath, failureTracker, configuration.imageSource,
 					configuration.funStickerQuality));
-			return preload.v(PreloadErrorHandler.getInstance());
+			return preload.v(PerfectLibErrorMapper5.getInstance());
 		}
 		com.microsoft.clarity.rp.q.c("PerfectLib", "preloadPath is empty, ignore preload step");
 		return com.microsoft.clarity.dt.a.k();
@@ -1023,9 +1023,9 @@ public final class PerfectLib
 	 */
 	static void runRelease(final com.microsoft.clarity.vs.d future)
 	{
-		refreshAll().f(com.microsoft.clarity.dt.a.t(EventTrackingStopRunnable.getInstance()).v(EventTrackingStopErrorHandler.getInstance()))
+		refreshAll().f(com.microsoft.clarity.dt.a.t(PerfectLibRunnable2.create()).v(EventTrackingStopErrorHandler.getInstance()))
 				.u(com.microsoft.clarity.ft.a.a())
-				.w(ReleaseCompleteAction.create(future), ReleaseErrorConsumer.create(future));
+				.w(PerfectLibTaskRunnable.create(future), ReleaseErrorConsumer.create(future));
 	}
 
 	/**

@@ -29,6 +29,6 @@ final class PerfectLibCallable implements Callable {
             InvocationTargetException {
         // Any checked exception from the connect step propagates unchanged, so the executor's
         // future ends up holding it.
-        return PerfectLib.lambda$connect$0(this.configuration, this.creator);
+        return PerfectLib.preloadContent(this.configuration, this.creator);
     }
 }

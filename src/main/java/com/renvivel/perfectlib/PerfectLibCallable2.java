@@ -20,6 +20,6 @@ final class PerfectLibCallable2 implements Callable {
     public final Object call() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The configuration and failure tracker are captured together; reflective errors from
         // initialization propagate to the caller of call().
-        return PerfectLib.access$58900(this.configuration, this.options);
+        return PerfectLib.setUpContent(this.configuration, this.options);
     }
 }

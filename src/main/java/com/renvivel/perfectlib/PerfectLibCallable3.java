@@ -20,6 +20,6 @@ final class PerfectLibCallable3 implements Callable {
    @Override
    public final Object call() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // Holds no state, so one instance is reused for every call.
-      return PerfectLib.access$66700();
+      return PerfectLib.clearLooks();
    }
 }

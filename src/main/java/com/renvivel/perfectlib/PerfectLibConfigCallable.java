@@ -16,7 +16,7 @@ final class PerfectLibConfigCallable implements Callable {
 
     @Override
     public final Object call() {
-        return PerfectLib.buildFromConfiguration(this.configuration);
+        return PerfectLib.getAvailableFunctionalities(this.configuration);
     }
 
     private final Configuration configuration;

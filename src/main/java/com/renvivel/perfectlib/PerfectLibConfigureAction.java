@@ -23,7 +23,7 @@ public static com.microsoft.clarity.ht.a create(Configuration configuration) {
 public final void run() throws IOException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
         InvocationTargetException {
     // The configuration reference captured at creation is used here, not a fresh copy.
-    PerfectLib.access$18900(configuration);
+    PerfectLib.loadConfiguration(configuration);
 }
 
 private final Configuration configuration;

@@ -15,6 +15,6 @@ final class PerfectLibErrorFunction implements com.microsoft.clarity.ht.e {
 
     @Override // com.microsoft.clarity.ht.e
     public final Object apply(Object obj) {
-        return PerfectLib.mapError((Throwable) obj);
+        return PerfectLib.onDebugConfigInitError((Throwable) obj);
     }
 }

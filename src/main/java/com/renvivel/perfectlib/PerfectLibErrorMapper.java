@@ -17,7 +17,7 @@ public static com.microsoft.clarity.ht.e getInstance() {
 @Override
 public final Object apply(Object t) {
     // A non-Throwable input throws ClassCastException.
-    return PerfectLib.access$29000((Throwable) t);
+    return PerfectLib.onLookReleaseError((Throwable) t);
 }
 
 private static final PerfectLibErrorMapper instance = new PerfectLibErrorMapper();

@@ -14,6 +14,6 @@ final class PerfectLibErrorMapper2 implements com.microsoft.clarity.ht.e {
     public final Object apply(Object obj) {
         // Shared stateless mapper that turns any Throwable into the value the chain continues
         // with.
-        return PerfectLib.access$24900((Throwable) obj);
+        return PerfectLib.onTutorialReleaseError((Throwable) obj);
     }
 }

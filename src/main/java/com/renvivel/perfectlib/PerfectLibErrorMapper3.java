@@ -16,6 +16,6 @@ final class PerfectLibErrorMapper3 implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object object) {
         // Meant for the error path only; the input must be a Throwable.
-        return PerfectLib.mapError((Throwable)object);
+        return PerfectLib.onCacheCleanUpError((Throwable)object);
     }
 }

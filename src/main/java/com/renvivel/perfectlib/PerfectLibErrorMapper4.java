@@ -15,6 +15,6 @@ final class PerfectLibErrorMapper4 implements com.microsoft.clarity.ht.e {
 
   @Override
   public final Object apply(Object err) {
-    return PerfectLib.mapError((Throwable) err);
+    return PerfectLib.onTaskDisposeError((Throwable) err);
   }
 }

@@ -18,6 +18,6 @@ final class PerfectLibErrorMapper5 implements com.microsoft.clarity.ht.e {
     public final Object apply(final Object obj) {
         // The value must be a Throwable; the result is whatever PerfectLib.mapError returns for
         // it.
-        return PerfectLib.mapError((Throwable) obj);
+        return PerfectLib.onPreloadError((Throwable) obj);
     }
 }

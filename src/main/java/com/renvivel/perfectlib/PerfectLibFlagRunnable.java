@@ -16,6 +16,6 @@ final class PerfectLibFlagRunnable implements com.microsoft.clarity.ht.a {
 
     @Override // com.microsoft.clarity.ht.a
     public final void run() {
-        PerfectLib.access$66600(flag);
+        PerfectLib.savePreviewMode(flag);
     }
 }

@@ -18,6 +18,6 @@ final class PerfectLibInitAction implements com.microsoft.clarity.ht.a {
   @Override
   public final void run() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // Reflection exceptions are passed straight to the caller, not caught here.
-    PerfectLib.initializeSelf();
+    PerfectLib.releaseSkuHandler();
   }
 }

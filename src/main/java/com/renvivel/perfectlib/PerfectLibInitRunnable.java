@@ -18,6 +18,6 @@ final class PerfectLibInitRunnable implements com.microsoft.clarity.ht.a {
 
     @Override // com.microsoft.clarity.ht.a
     public final void run() throws FileNotFoundException {
-        PerfectLib.access$42600();
+        PerfectLib.initDebugConfig();
     }
 }

@@ -17,6 +17,6 @@ final class PerfectLibInitTask implements com.microsoft.clarity.ht.a {
 
     @Override // com.microsoft.clarity.ht.a
     public final void run() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        PerfectLib.internalInit();
+        PerfectLib.releaseLookHandler();
     }
 }

@@ -20,6 +20,6 @@ final class PerfectLibLoaderCallable implements Callable {
     public final Object call() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Reflection failures from the load step are allowed to propagate to the caller; they are
         // not handled here.
-        return PerfectLib.access$53400();
+        return PerfectLib.clearTutorials();
     }
 }

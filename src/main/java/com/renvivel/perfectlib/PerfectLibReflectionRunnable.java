@@ -18,6 +18,6 @@ final class PerfectLibReflectionRunnable implements com.microsoft.clarity.ht.a {
 
    @Override
    public final void run() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-      PerfectLib.access$7900();
+      PerfectLib.releaseTutorialHandler();
    }
 }

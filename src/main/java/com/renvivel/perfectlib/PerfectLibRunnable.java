@@ -15,6 +15,6 @@ final class PerfectLibRunnable implements com.microsoft.clarity.ht.a {
 
    @Override
    public final void run() {
-      PerfectLib.access$35100();
+      PerfectLib.loadFunctionalityParams();
    }
 }

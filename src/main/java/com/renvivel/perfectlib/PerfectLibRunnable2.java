@@ -14,6 +14,6 @@ final class PerfectLibRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        PerfectLib.runScheduledTask();
+        PerfectLib.stopEventTracking();
     }
 }

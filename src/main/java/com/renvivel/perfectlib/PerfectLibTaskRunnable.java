@@ -17,6 +17,6 @@ final class PerfectLibTaskRunnable implements com.microsoft.clarity.ht.a {
 
     @Override // com.microsoft.clarity.ht.a
     public final void run() {
-        PerfectLib.access$66400(action);
+        PerfectLib.onReleased(action);
     }
 }

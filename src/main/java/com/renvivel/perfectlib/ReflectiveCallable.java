@@ -24,6 +24,6 @@ final class ReflectiveCallable implements Callable
 	 * Reflection exceptions propagate to the caller of call() and are not caught here.
 	 */
 	public final Object call() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-		return PerfectLib.access$57700(this.task);
+		return PerfectLib.cleanUpCache(this.task);
 	}
 }

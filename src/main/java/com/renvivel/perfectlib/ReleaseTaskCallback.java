@@ -7,8 +7,8 @@ class ReleaseTaskCallback extends com.microsoft.clarity.jp.a {
   private com.microsoft.clarity.vs.d initTask;
 
   ReleaseTaskCallback(com.microsoft.clarity.vs.d releaseTask) {
-    this.initTask = releaseTask;
     super();
+    this.initTask = releaseTask;
   }
 
   @Override
@@ -22,6 +22,6 @@ class ReleaseTaskCallback extends com.microsoft.clarity.jp.a {
 
   @Override
   public void onSuccess(Object result) {
-    PerfectLib.releaseAfterInit(initTask);
+    PerfectLib.runRelease(initTask);
   }
 }

@@ -15,7 +15,7 @@ final class ThrowableMapper4 implements com.microsoft.clarity.ht.e
     @Override
     public final Object apply(final Object arg0)
     {
-        return PerfectLib.handleThrowable((Throwable)arg0);
+        return PerfectLib.resumeInitError((Throwable)arg0);
     }
 
     private static final ThrowableMapper4 INSTANCE = new ThrowableMapper4();
