@@ -17,6 +17,6 @@ import android.graphics.Bitmap;
    * Forwards the produced bitmap to the apply callback; input must be a Bitmap.
    */
   public final void accept(final Object bitmap) {
-    PhotoMakeupInternal.access$68300(this.callback, (Bitmap) bitmap);
+    ImageProcessor.access$68300(this.callback, (Bitmap) bitmap);
   }
 }

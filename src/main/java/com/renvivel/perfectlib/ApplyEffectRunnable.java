@@ -15,6 +15,6 @@ final class ApplyEffectRunnable implements com.microsoft.clarity.ht.a {
 
    @Override
    public final void run() {
-      ApplyEffectUtility.access$67800();
+      ContentLoader.access$67800();
    }
 }

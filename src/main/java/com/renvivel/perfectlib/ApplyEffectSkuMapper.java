@@ -16,6 +16,6 @@ final class ApplyEffectSkuMapper implements com.microsoft.clarity.ht.e {
 
    @Override
    public final Object apply(Object ignored) {
-      return ApplyEffectUtility.access$42600(this.skuData);
+      return ContentLoader.access$42600(this.skuData);
    }
 }

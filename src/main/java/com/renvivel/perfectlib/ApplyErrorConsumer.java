@@ -15,6 +15,6 @@ package com.renvivel.perfectlib;
    * Delivers a failed apply to the captured callback through the internal handler.
    */
   public final void accept(final Object exception) {
-    MakeupCamInternal.access$74700(this.callback, (Throwable) exception);
+    EffectCompositor.access$74700(this.callback, (Throwable) exception);
   }
 }

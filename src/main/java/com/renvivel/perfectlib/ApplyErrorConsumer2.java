@@ -17,6 +17,6 @@ final class ApplyErrorConsumer2 implements com.microsoft.clarity.ht.d {
     @Override // com.microsoft.clarity.ht.d
     public final void accept(Object obj) {
         // The argument must be a Throwable.
-        PhotoMakeupInternal.notifyApplyError(this._callback, (Throwable) obj);
+        ImageProcessor.notifyApplyError(this._callback, (Throwable) obj);
     }
 }

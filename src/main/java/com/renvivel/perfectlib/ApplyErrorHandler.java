@@ -21,6 +21,6 @@ final class ApplyErrorHandler implements com.microsoft.clarity.ht.d {
    @Override
    public final void accept(Object error) {
       // A non-Throwable input fails the cast before the callback is reached.
-      MakeupCamInternal.access$74400(this.items, this.callback, (Throwable)error);
+      EffectCompositor.access$74400(this.items, this.callback, (Throwable)error);
    }
 }

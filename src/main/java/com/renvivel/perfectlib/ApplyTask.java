@@ -34,6 +34,6 @@ final class ApplyTask implements Callable {
    public final Object call() {
       // The Set, settings and source are held by reference, so changes made to them before call()
       // runs are seen by the task.
-      return MakeupCamInternal.access$42600(this.ids, this.state, this.source, this.forceRefresh, this.callback);
+      return EffectCompositor.access$42600(this.ids, this.state, this.source, this.forceRefresh, this.callback);
    }
 }

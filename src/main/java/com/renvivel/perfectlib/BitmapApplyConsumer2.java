@@ -19,6 +19,6 @@ final class BitmapApplyConsumer2 implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object obj) {
         // The cast requires the upstream result to be a Bitmap.
-        PhotoMakeupInternal.notifyBitmapApplied(this.callback, (Bitmap) obj);
+        ImageProcessor.notifyBitmapApplied(this.callback, (Bitmap) obj);
     }
 }

@@ -3,13 +3,13 @@ package com.renvivel.perfectlib;
 import android.graphics.Bitmap;
 
 /*package*/ final class BitmapTransformFunction implements com.microsoft.clarity.ht.e {
-  private final PhotoMakeupInternal photoMakeup;
+  private final ImageProcessor photoMakeup;
 
-  private BitmapTransformFunction(final PhotoMakeupInternal photoMakeup) {
+  private BitmapTransformFunction(final ImageProcessor photoMakeup) {
     this.photoMakeup = photoMakeup;
   }
 
-  public static com.microsoft.clarity.ht.e create(PhotoMakeupInternal photoMakeup) {
+  public static com.microsoft.clarity.ht.e create(ImageProcessor photoMakeup) {
     return new BitmapTransformFunction(photoMakeup);
   }
 

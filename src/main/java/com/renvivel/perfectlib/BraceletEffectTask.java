@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Effect task that builds a parameter from the first usable bracelet setting.
  */
-class BraceletEffectTask extends BaseEffectTask {
+class BraceletEffectTask extends VtoApplierBase {
   private BraceletVtoApplierBase owner;
 
   BraceletEffectTask(

@@ -14,7 +14,7 @@ import java.util.Objects;
 public abstract class BraceletVtoApplier {
     @Keep
     @KeepPublicClassMembers
-    public interface ApplyCallback extends BaseEffectTask.ApplyCallback {
+    public interface ApplyCallback extends VtoApplierBase.ApplyCallback {
         /**
          * Shared callback whose methods do nothing, for callers that ignore the result.
          */
@@ -57,7 +57,7 @@ public abstract class BraceletVtoApplier {
 
     @Keep
     @KeepPublicClassMembers
-    public interface EffectIdCallback extends BaseEffectTask.EffectIdCallback {
+    public interface EffectIdCallback extends VtoApplierBase.EffectIdCallback {
         @Override
         void onFailure(Throwable th);
 
@@ -67,7 +67,7 @@ public abstract class BraceletVtoApplier {
 
     @Keep
     @KeepPublicClassMembers
-    public interface ProductIdCallback extends BaseEffectTask.ProductIdCallback {
+    public interface ProductIdCallback extends VtoApplierBase.ProductIdCallback {
         @Override
         void onFailure(Throwable th);
 

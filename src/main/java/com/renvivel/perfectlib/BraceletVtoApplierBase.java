@@ -9,7 +9,7 @@ import java.util.List;
  * PerfectEffect.BRACELET.
  */
 abstract class BraceletVtoApplierBase extends BraceletVtoApplier {
-    private final BaseEffectTask delegate;
+    private final VtoApplierBase delegate;
 
     BraceletVtoApplierBase(String name, com.microsoft.clarity.gt.a source, com.microsoft.clarity.mq.b.a options) {
         // The delegate receives this before subclass construction finishes, so it must not call

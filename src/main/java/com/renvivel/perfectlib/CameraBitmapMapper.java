@@ -35,6 +35,6 @@ final class CameraBitmapMapper implements e
     @Override
     public final Object apply(final Object value)
     {
-        return MakeupCamInternal.buildCameraBitmap(parameterSource, camera, sessionHolder, width, height, (Pair)value);
+        return EffectCompositor.buildCameraBitmap(parameterSource, camera, sessionHolder, width, height, (Pair)value);
     }
 }

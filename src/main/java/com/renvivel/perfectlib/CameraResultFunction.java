@@ -3,16 +3,16 @@ package com.renvivel.perfectlib;
 import com.renvivel.perfectlib.makeupcam.camera.CameraController;
 
 /**
- * Maps each camera result through the held PhotoMakeupInternal.
+ * Maps each camera result through the held ImageProcessor.
  */
 final class CameraResultFunction implements com.microsoft.clarity.ht.e {
-    private final PhotoMakeupInternal _source;
+    private final ImageProcessor _source;
 
-    private CameraResultFunction(PhotoMakeupInternal photoMakeupInternal) {
+    private CameraResultFunction(ImageProcessor photoMakeupInternal) {
         this._source = photoMakeupInternal;
     }
 
-    public static com.microsoft.clarity.ht.e create(PhotoMakeupInternal photoMakeupInternal) {
+    public static com.microsoft.clarity.ht.e create(ImageProcessor photoMakeupInternal) {
         return new CameraResultFunction(photoMakeupInternal);
     }
 

@@ -28,6 +28,6 @@ final class CameraSessionMapper implements e
     @Override
     public final Object apply(final Object value)
     {
-        return MakeupCamInternal.buildCameraSession(camera, sessionHolder, (List)value);
+        return EffectCompositor.buildCameraSession(camera, sessionHolder, (List)value);
     }
 }

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import com.renvivel.perfectlib.makeupcam.camera.CameraController;
 
 /**
- * Stateless singleton that maps camera face data through MakeupCamInternal.
+ * Stateless singleton that maps camera face data through EffectCompositor.
  */
 final class CameraStateMapper implements com.microsoft.clarity.os.a {
     private static final CameraStateMapper INSTANCE = new CameraStateMapper();
@@ -18,6 +18,6 @@ final class CameraStateMapper implements com.microsoft.clarity.os.a {
     @Override // com.microsoft.clarity.os.a
     public final Object apply(Object obj) {
         // The input must be CameraController.FaceData.
-        return MakeupCamInternal.mapFaceData((CameraController.FaceData) obj);
+        return EffectCompositor.mapFaceData((CameraController.FaceData) obj);
     }
 }

@@ -25,6 +25,6 @@ final class DownloadAndApplyErrorHandler implements d
     @Override
     public final void accept(final Object error)
     {
-        MakeupCamInternal.onDownloadAndApplyError(name, callback, (Throwable)error);
+        EffectCompositor.onDownloadAndApplyError(name, callback, (Throwable)error);
     }
 }

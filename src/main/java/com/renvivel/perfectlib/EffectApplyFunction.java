@@ -16,6 +16,6 @@ final class EffectApplyFunction implements com.microsoft.clarity.ht.e {
 
     @Override // com.microsoft.clarity.ht.e
     public final Object apply(Object obj) {
-        return PhotoMakeupInternal.mapEffect(this._effectId, (com.microsoft.clarity.nq.a.a_2) obj);
+        return ImageProcessor.mapEffect(this._effectId, (com.microsoft.clarity.nq.a.a_2) obj);
     }
 }

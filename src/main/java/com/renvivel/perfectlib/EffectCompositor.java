@@ -59,6 +59,8 @@ final class EffectCompositor {
         static final class EffectSpec {
             final EffectId effectId;
             final CameraController.EffectSetting setting;
+            /** The picture drawn with the effect, when one was made for it. */
+            volatile android.graphics.Bitmap composited;
 
             EffectSpec(EffectId effectId, CameraController.EffectSetting setting) {
                 this.effectId = effectId;
@@ -336,6 +338,616 @@ final class EffectCompositor {
             settings.add(controller.createClearSetting(((PerfectEffect) effect).effectCategory));
         }
         return new CameraController.EffectSettings(settings);
+    }
+
+
+    // ---------------------------------------------------------------------------------------
+    // Steps of the apply chains.
+
+    /** The camera has no single result picture; success carries none. */
+    static void notifySuccess(VtoApplier.ApplyCallback callback) {
+        callback.onSuccess(null);
+    }
+
+    /** A canceled apply is only logged; any other error goes to the callback. */
+    static void notifyApplyFailure(VtoApplier.ApplyCallback callback, Throwable throwable) {
+        if (throwable instanceof SkipCallbackException) {
+            com.microsoft.clarity.rp.q.d(TAG, "[apply] task canceled.", throwable);
+            return;
+        }
+        com.microsoft.clarity.rp.q.f(TAG, "[apply] failed", throwable);
+        callback.onFailure(throwable);
+    }
+
+    static void createApplySuccessRunnable(VtoApplier.ApplyCallback callback) {
+        com.microsoft.clarity.cp.a.e(() -> notifySuccess(callback));
+    }
+
+    static void access$52400(VtoApplier.ApplyCallback callback) {
+        notifySuccess(callback);
+    }
+
+    static void access$76800(VtoApplier.ApplyCallback callback) {
+        notifySuccess(callback);
+    }
+
+    static void access$71700(VtoApplier.ApplyCallback callback) {
+        notifySuccess(callback);
+    }
+
+    static void access$32800(VtoApplier.ApplyCallback callback) {
+        notifySuccess(callback);
+    }
+
+    static void access$66400(VtoApplier.ApplyCallback callback) {
+        notifySuccess(callback);
+    }
+
+    /** The error itself is not passed on, only that the apply failed. */
+    static void access$67100(VtoApplier.ApplyCallback callback) {
+        callback.onFailure(new IllegalStateException("Apply failed."));
+    }
+
+    static void access$66700(VtoApplier.ApplyCallback callback, Throwable throwable) {
+        notifyApplyFailure(callback, throwable);
+    }
+
+    static void access$41400(VtoApplier.ApplyCallback callback, Throwable throwable) {
+        notifyApplyFailure(callback, throwable);
+    }
+
+    static void access$57700(VtoApplier.ApplyCallback callback, Throwable throwable) {
+        notifyApplyFailure(callback, throwable);
+    }
+
+    static void access$72000(VtoApplier.ApplyCallback callback, Throwable throwable) {
+        notifyApplyFailure(callback, throwable);
+    }
+
+    static void handleApplyFailure(VtoApplier.ApplyCallback callback, Throwable throwable) {
+        notifyApplyFailure(callback, throwable);
+    }
+
+    static void handleApplyError(com.microsoft.clarity.qs.e settings, VtoApplier.ApplyCallback callback, Throwable throwable) {
+        com.microsoft.clarity.rp.q.f(TAG, "[apply] failed. settings=" + settings, throwable);
+        notifyApplyFailure(callback, throwable);
+    }
+
+    static void canceledApply(VtoApplier.ApplyCallback callback) {
+        com.microsoft.clarity.rp.q.c(TAG, "[apply] canceled");
+    }
+
+    static void access$69600(VtoApplier.EffectIdCallback callback, List effectIds) {
+        callback.onSuccess(effectIds);
+    }
+
+    static void access$69500(VtoApplier.EffectIdCallback callback, Throwable throwable) {
+        com.microsoft.clarity.rp.q.f(TAG, "[getEffectIds] failed", throwable);
+        callback.onFailure(throwable);
+    }
+
+    static void access$70500(VtoApplier.IntensitiesCallback callback, Map intensities) {
+        callback.onSuccess(intensities);
+    }
+
+    static void access$70200(VtoApplier.IntensitiesCallback callback, Throwable throwable) {
+        com.microsoft.clarity.rp.q.f(TAG, "[getIntensities] failed", throwable);
+        callback.onFailure(throwable);
+    }
+
+    static void access$71100(VtoApplier.ProductIdCallback callback, List productIds) {
+        callback.onSuccess(productIds);
+    }
+
+    static void lambda$processVtoEffect$3(VtoApplier.ProductIdCallback callback, Throwable throwable) {
+        com.microsoft.clarity.rp.q.f(TAG, "[getProductIds] failed", throwable);
+        callback.onFailure(throwable);
+    }
+
+    static void notifyReshapeEffectIds(VtoApplier.ReshapeEffectIdCallback callback, List ids) {
+        callback.onSuccess(ids);
+    }
+
+    static void access$71600(VtoApplier.ReshapeEffectIdCallback callback, Throwable throwable) {
+        com.microsoft.clarity.rp.q.f(TAG, "[getReshapeEffectIds] failed", throwable);
+        callback.onFailure(throwable);
+    }
+
+    static void notifyReshapeSuccess(VtoApplier.ReshapeIntensitiesCallback callback, Map intensities) {
+        callback.onSuccess(intensities);
+    }
+
+    static void lambda$applyVtoOnCloth$7(String lookGuid, VtoApplier.DownloadAndApplyCallback callback) {
+        com.microsoft.clarity.rp.q.c(TAG, "[applyLook] Look applied. lookGuid=" + lookGuid);
+        callback.onSuccess(null);
+    }
+
+    static void lambda$applyCffBg$25(String lookGuid, VtoApplier.DownloadAndApplyCallback callback, Throwable throwable) {
+        if (throwable instanceof SkipCallbackException) {
+            com.microsoft.clarity.rp.q.d(TAG, "[applyLook] task canceled. lookGuid=" + lookGuid, throwable);
+            return;
+        }
+        com.microsoft.clarity.rp.q.f(TAG, "[applyLook] failed. lookGuid=" + lookGuid, throwable);
+        callback.onFailure(throwable);
+    }
+
+    /** No action hint is detected while no fun sticker is applied. */
+    static Object lambda$null$45(EffectCompositor compositor, VtoApplier.FunStickerActionHintCallback callback) {
+        callback.onTrigger(Collections.emptyList());
+        return Collections.emptyList();
+    }
+
+    static Object applyFunStickerHints(EffectCompositor compositor, boolean showHint, boolean simpleHint, List hints, VtoApplier.FunStickerActionHintCallback callback) {
+        final List shown = showHint ? (simpleHint && hints.size() > 1 ? hints.subList(0, 1) : hints) : Collections.emptyList();
+        callback.onTrigger(shown);
+        return shown;
+    }
+
+    static void recycleCompositedBitmap(EffectBundle.EffectSpec spec) {
+        final android.graphics.Bitmap bitmap = spec.composited;
+        spec.composited = null;
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
+    }
+
+    static Object access$73900(CameraController.CameraResult result) {
+        return result;
+    }
+
+    static Object access$71200(CameraController.CameraResult result) {
+        return result;
+    }
+
+    static Object extractCameraResult(CameraController.CameraResult result) {
+        return result;
+    }
+
+    /** Submits the change to the compositor's camera; the future completes when it is loaded. */
+    static Object onCameraResult(EffectCompositor compositor, CameraController.CameraResult result) {
+        return compositor.makeupCam.camera.submitRequest(result);
+    }
+
+    static Object access$72900(EffectCompositor compositor, String name, CameraController.CameraResult result) {
+        com.microsoft.clarity.rp.q.c(TAG, "[" + name + "] submit");
+        return onCameraResult(compositor, result);
+    }
+
+    static Object lambda$null$10(com.microsoft.clarity.vs.c task) {
+        return runNow(task);
+    }
+
+    static Object access$69700(com.microsoft.clarity.vs.c task) {
+        return runNow(task);
+    }
+
+    static Object access$66600(MakeupSettings state) {
+        return readEffectIds(CameraController.MAKEUP_TYPES, state);
+    }
+
+    /** Waits for the renderer, then reads the applied effects. */
+    static Object access$66800(MakeupSettings state, com.microsoft.clarity.gq.f renderer) {
+        renderer.d();
+        return readEffectIds(CameraController.MAKEUP_TYPES, state);
+    }
+
+    static Object access$66200(Set types, MakeupSettings state, com.microsoft.clarity.gq.f renderer) {
+        renderer.d();
+        return readEffectIds(types, state);
+    }
+
+    static Object lambda$null$11(Set types, MakeupSettings state) {
+        return readEffectIds(types, state);
+    }
+
+    /** The effects applied now, as a bundle. */
+    static Object lambda$popFromVgPool$31(EffectCompositor compositor) {
+        final List<EffectBundle.EffectSpec> specs = new ArrayList<>();
+        for (EffectId effectId : readEffectIds(CameraController.MAKEUP_TYPES, compositor.state())) {
+            specs.add(new EffectBundle.EffectSpec(effectId, toEffectSetting(compositor.controller(), effectId)));
+        }
+        return new EffectBundle(specs);
+    }
+
+    static Object lambda$withLogger$2(EffectLogger logger, MakeupSettings state, EffectBundle bundle) {
+        com.microsoft.clarity.rp.q.c(TAG, "[bundle] look=" + logger.getLookGuid() + ", effects=" + bundle.specs.size());
+        return bundle;
+    }
+
+    static Object access$68500(EffectBundle bundle) {
+        return bundle.specs;
+    }
+
+    static Object access$74600(EffectCompositor compositor, int position, EffectBundle bundle) {
+        return position >= 0 && position < bundle.specs.size() ? bundle.specs.get(position) : null;
+    }
+
+    static Object access$73400(EffectLogger logger, MakeupSettings state, com.microsoft.clarity.xt.a group) {
+        return group.X();
+    }
+
+    static com.microsoft.clarity.dt.j access$73200(EffectLogger logger, MakeupSettings state, com.microsoft.clarity.dt.h upstream) {
+        return upstream.f(trackEffects(logger, state));
+    }
+
+    static com.microsoft.clarity.dt.j access$73700(EffectCompositor compositor, int sn, com.microsoft.clarity.dt.h upstream) {
+        return upstream.l(result -> compositor.checkApplyTaskSN(sn));
+    }
+
+    static com.microsoft.clarity.dt.j access$74800(EffectCompositor compositor, int sn, String name, VtoApplier.FunStickerActionHintCallback callback, com.microsoft.clarity.dt.h upstream) {
+        return upstream.l(result -> {
+            compositor.checkApplyTaskSN(sn);
+            callback.onTrigger(Collections.emptyList());
+        });
+    }
+
+    static Object buildCameraLayers(CameraController controller, MakeupSettings state, com.microsoft.clarity.xt.a group, boolean enabled, List settings) {
+        return enabled ? new CameraController.EffectSettings(settings) : new CameraController.EffectSettings(Collections.emptyList());
+    }
+
+    static Object access$74300(CameraController controller, MakeupSettings state, PerfectEffect effect) {
+        return controller.getState(effect.effectCategory);
+    }
+
+    static Object applyMakeupType(CameraController controller, com.microsoft.clarity.is.a type) {
+        return controller.getState(type);
+    }
+
+    static Object createBackgroundEffect(CameraController controller, List settings) {
+        return controller.createSetting(com.microsoft.clarity.is.a.BACKGROUND, Collections.emptyList(), MakeupSettings.getDefaultIntensity(com.microsoft.clarity.is.a.BACKGROUND), settings.isEmpty() ? null : settings.get(0));
+    }
+
+    static Object access$44500(CameraController controller, List settings) {
+        return new CameraController.EffectSettings(settings);
+    }
+
+    static Object access$75800(CameraController controller, MakeupSettings state, List settings) {
+        return new CameraController.EffectSettings(settings);
+    }
+
+    static Object access$69900(CameraController controller, MakeupSettings state, com.microsoft.clarity.xt.a group, List settings) {
+        return new CameraController.EffectSettings(settings);
+    }
+
+    static Object buildEffectConfigFromTasks(CameraController controller, MakeupSettings state, List settings) {
+        return new CameraController.EffectSettings(settings);
+    }
+
+    static Object applyEffectConfigs(CameraController controller, MakeupSettings state, EffectConfig config, List settings) {
+        return settings;
+    }
+
+    static Object access$74200(EffectCompositor compositor, int sn, EffectConfig config, List settings) {
+        compositor.checkApplyTaskSN(sn);
+        return settings;
+    }
+
+    static Object resolveLayers(EffectCompositor compositor, boolean enabled, List settings) {
+        return enabled ? settings : Collections.emptyList();
+    }
+
+    /** Applies the settings, then reports to the callback. */
+    static void applyEffectTasks(EffectCompositor compositor, int sn, int level, EffectConfig config, DownloadCacheStrategy strategy, VtoApplier.ApplyCallback callback, com.microsoft.clarity.eq.a task, com.microsoft.clarity.np.t progress, List settings) {
+        compositor.run("applyEffectTasks", com.microsoft.clarity.dt.h.x(settings)
+                .y(list -> toApplyResult(CameraController.MAKEUP_TYPES, compositor.controller(), (List) list, false))
+                .p(result -> compositor.submit(sn, ((ApplyResult) result).effectSetting)), callback);
+    }
+
+    static Object applyCameraResult(CameraController controller, MakeupSettings state, boolean clearOthers, int width, int height, com.microsoft.clarity.xt.a group) {
+        return group.X().y(settings -> toApplyResult(CameraController.MAKEUP_TYPES, controller, (List) settings, clearOthers));
+    }
+
+    static Object createSingleEffectFromId(CameraController controller, MakeupSettings state, int width, int height, EffectId effectId) {
+        return toEffectSetting(controller, effectId);
+    }
+
+    static Object buildEffect(CameraController controller, MakeupSettings state, int width, int height, EffectId effectId) {
+        return toEffectSetting(controller, effectId);
+    }
+
+    static Object buildEffectIdTask(CameraController controller, MakeupSettings state, int width, int height, EffectId effectId) {
+        return toEffectSetting(controller, effectId);
+    }
+
+    static Object access$67500(EffectConfig config, Pair pair) {
+        return Pair.create(pair.first, config);
+    }
+
+    /** Fun stickers are applied apart from the makeup effects. */
+    static boolean access$75500(PerfectEffect effect) {
+        return effect != PerfectEffect.FUN_STICKER;
+    }
+
+    static int access$69800(MakeupSettings state, EffectId first, EffectId second) {
+        return Integer.compare(first.type.ordinal(), second.type.ordinal());
+    }
+
+    static Object access$66000(EffectId effectId) {
+        return effectId.type;
+    }
+
+    static Object access$66900(EffectId effectId) {
+        return effectId.getProductGuid();
+    }
+
+    static Object access$67700(EffectId effectId, com.microsoft.clarity.nq.a.a_2 guids) {
+        return EffectId.toBuilder(effectId).setSkuGuid(guids.a()).setSkuItemGuid(guids.c()).build();
+    }
+
+    /** An effect id that names a product. */
+    static boolean lambda$null$12(EffectId effectId) {
+        return !EffectId.INVALID_ID.equals(effectId.getProductGuid());
+    }
+
+    static boolean isEffectIdApplicable(EffectId effectId) {
+        return !NON_SKU_TYPES.contains(effectId.type.effectCategory);
+    }
+
+    static Object access$58900(EffectCompositor compositor, int sn, boolean removeOldEffect, List effectIds, int width, int height, VtoApplier.FunStickerActionHintCallback callback, Iterable reshapeEffectIds) {
+        compositor.checkApplyTaskSN(sn);
+        return createEffectIdTaskList(compositor.controller(), compositor.state(), removeOldEffect, effectIds, reshapeEffectIds, width, height);
+    }
+
+    static Object lambda$findVto$12(List list) {
+        return com.microsoft.clarity.os.d.b(list.isEmpty() ? null : list.get(0));
+    }
+
+    static Object access$75400(List list) {
+        return new ArrayList(list);
+    }
+
+    /** The effect id of a type's state. */
+    static Object access$76300(EffectCompositor compositor, CameraController.MakeupState state) {
+        final List<String> colors = new ArrayList<>();
+        for (Object color : state.colors) {
+            colors.add(((MakeupPatterns.HairDyeColor) color).toHexString());
+        }
+        return EffectId.newBuilder(PerfectEffect.fromCategoryAndSubType(state.type, com.microsoft.clarity.is.b.NONE))
+                .setColors(colors).setIntensities(Collections.singletonList(state.intensity)).build();
+    }
+
+    static CameraController.ResultMapper.MappedResult access$76100(Map layers, MakeupPatterns.ColorEffect colorEffect) {
+        return new CameraController.ResultMapper.MappedResult(colorEffect, layers.get(colorEffect.getSource()));
+    }
+
+    static Object access$5200(String name) {
+        com.microsoft.clarity.rp.q.c(TAG, "[" + name + "] start");
+        return name;
+    }
+
+    static Object lambda$readVtoObjectInfo$13(Pair pair) {
+        return pair.second;
+    }
+
+    static Object unpackPair(Pair pair) {
+        return pair.first;
+    }
+
+    static Object access$67300(Pair pair) {
+        return pair.second;
+    }
+
+    static Object loadPatternGroup(MakeupPatterns.PatternGroup group, MakeupSettings state, CameraController controller, int width, int height) {
+        return applyLook(controller, state, group, width, height);
+    }
+
+    static Object access$34000(CameraController controller, MakeupSettings state, int width, int height, Pair pair) {
+        return toEffectSetting(controller, (EffectId) pair.first);
+    }
+
+    static Object access$43400(EffectCompositor compositor, int sn, DownloadCacheStrategy strategy, com.microsoft.clarity.eq.a task, List settings) {
+        compositor.checkApplyTaskSN(sn);
+        return settings;
+    }
+
+    static Object access$74000(EffectCompositor compositor, int sn, DownloadCacheStrategy strategy, com.microsoft.clarity.eq.a task, com.microsoft.clarity.np.t progress, com.microsoft.clarity.xt.a group) {
+        compositor.checkApplyTaskSN(sn);
+        return group.X();
+    }
+
+    /** Downloads the SKU of one setting. */
+    static Object access$70400(EffectCompositor compositor, int sn, DownloadCacheStrategy strategy, com.microsoft.clarity.eq.a task, com.microsoft.clarity.np.t progress, VtoSetting setting) {
+        compositor.checkApplyTaskSN(sn);
+        return ContentLoader.downloadSku(setting.productGuid, task, com.microsoft.clarity.np.s.c.NORMAL, PerfectLib.configuration.imageSource, ContentLoader.wrapProgressListener(progress));
+    }
+
+    static Object access$76600(EffectCompositor compositor, int sn, String lookGuid, DownloadCacheStrategy strategy, VtoApplier.DownloadAndApplyCallback callback, com.microsoft.clarity.eq.a task) {
+        return compositor.downloadAndApplyLook(lookGuid, strategy, callback, VtoApplier.FunStickerActionHintCallback.NOP);
+    }
+
+    static Object access$76500(EffectCompositor compositor, Runnable runnable, ListenableFuture future) {
+        runnable.run();
+        return com.microsoft.clarity.jp.c.d(future);
+    }
+
+    static Object access$69200(CameraController controller, ReshapeEffectId id) {
+        return createReshapeSetting(controller, Collections.singletonMap(id.effect, id.intensity));
+    }
+
+    static Object lambda$processVtoEffect$5(VtoSetting setting, com.microsoft.clarity.nq.a.a_2 guids) {
+        return VtoSetting.builder(setting).setProductGuid(guids.a()).setSkuGuid(guids.c()).build();
+    }
+
+    static Object access$49200(VtoSetting setting, com.microsoft.clarity.nq.a.a_2 guids) {
+        return lambda$processVtoEffect$5(setting, guids);
+    }
+
+    static Object access$70300(VtoSetting setting) {
+        return setting.productGuid;
+    }
+
+    static Object settingToParameters(VtoSetting setting) {
+        return com.microsoft.clarity.os.d.b(setting.parameter);
+    }
+
+    static Object buildSettingEffect(VtoSetting setting) {
+        return toEffectIdFromSetting(setting);
+    }
+
+    /** The setting of a VTO setting whose SKU was loaded. */
+    static Object applyVtoSetting(VtoSetting setting, CameraController controller, MakeupSettings state, int width, int height, com.microsoft.clarity.ar.a sku) {
+        final EffectId effectId = EffectId.newBuilder(PerfectEffect.fromCategoryAndSubType(com.microsoft.clarity.is.a.valueOfSkuFeatureType(sku.i()), com.microsoft.clarity.is.b.NONE))
+                .setSkuSetGuid(setting.skuSetGuid).setSkuGuid(setting.productGuid).setSkuItemGuid(setting.skuGuid)
+                .setParameter(setting.parameter).build();
+        return toEffectSetting(controller, effectId);
+    }
+
+    static com.microsoft.clarity.dt.j applySetting(VtoSetting setting, CameraController controller, MakeupSettings state, int width, int height, com.microsoft.clarity.dt.h upstream) {
+        return upstream.y(sku -> applyVtoSetting(setting, controller, state, width, height, (com.microsoft.clarity.ar.a) sku));
+    }
+
+    /** The size of a setting: the fixed width and height where they are set, else the input's. */
+    static Object access$27900(int width, int height, CameraController.SizeInput input) {
+        return new CameraController.SizeInput(width > 0 ? width : input.width, height > 0 ? height : input.height);
+    }
+
+    static Object access$19700(MakeupPatterns.HairDyeColor color) {
+        return color.getColor();
+    }
+
+    static boolean isValidEffectPair(Pair pair) {
+        return pair != null && pair.first != null && pair.second != null;
+    }
+
+    static Object access$75000(EffectCompositor compositor, int sn, String stickerGuid, VtoApplier.FunStickerActionHintCallback callback, MakeupPatterns.PatternGroup group) {
+        compositor.checkApplyTaskSN(sn);
+        return applyLook(compositor.controller(), compositor.state(), group, 0, 0);
+    }
+
+
+    static void access$74700(VtoApplier.ApplyCallback callback, Throwable throwable) {
+        notifyApplyFailure(callback, throwable);
+    }
+
+    static void access$74400(List settings, VtoApplier.ApplyCallback callback, Throwable throwable) {
+        com.microsoft.clarity.rp.q.f(TAG, "[apply] failed. settings=" + settings, throwable);
+        notifyApplyFailure(callback, throwable);
+    }
+
+    static void onDownloadAndApplyError(String lookGuid, VtoApplier.DownloadAndApplyCallback callback, Throwable throwable) {
+        lambda$applyCffBg$25(lookGuid, callback, throwable);
+    }
+
+    static void access$72300(VtoApplier.ReshapeIntensitiesCallback callback, Throwable throwable) {
+        com.microsoft.clarity.rp.q.f(TAG, "[getReshapeIntensities] failed", throwable);
+        callback.onFailure(throwable);
+    }
+
+    /** Reads the effects of the types once the renderer is ready, and hands them on. */
+    static Object access$42600(Set types, MakeupSettings state, com.microsoft.clarity.gq.f renderer, boolean waitForRenderer, com.microsoft.clarity.ht.d callback) throws Exception {
+        if (waitForRenderer) {
+            renderer.d();
+        }
+        final List<EffectId> effectIds = readEffectIds(types, state);
+        callback.accept(effectIds);
+        return effectIds;
+    }
+
+    static Object buildCameraSession(CameraController controller, MakeupSettings state, List settings) {
+        return new CameraController.EffectSettings(settings);
+    }
+
+    static Object mapFaceData(CameraController.FaceData faceData) {
+        return faceData.type;
+    }
+
+    static Object access$70800(CameraController controller, MakeupSettings state, int width, int height, EffectConfig config, com.microsoft.clarity.xt.a group) {
+        return group.X();
+    }
+
+    static void access$68300(EffectCompositor compositor, int sn, int level, EffectConfig config, DownloadCacheStrategy strategy, VtoApplier.ApplyCallback callback, com.microsoft.clarity.eq.a task, com.microsoft.clarity.np.t progress, List settings) {
+        applyEffectTasks(compositor, sn, level, config, strategy, callback, task, progress, settings);
+    }
+
+    static boolean access$45600(EffectId effectId) {
+        return isEffectIdApplicable(effectId);
+    }
+
+    static boolean isApplicable(EffectId effectId) {
+        return lambda$null$12(effectId);
+    }
+
+    static boolean access$74900(EffectId effectId) {
+        return lambda$null$12(effectId);
+    }
+
+    static Object mapEffectId(EffectId effectId) {
+        return effectId.type;
+    }
+
+    static Object access$7300(EffectId effectId) {
+        return effectId.getProductGuid();
+    }
+
+    static Object access$70600(CameraController controller, MakeupSettings state, int width, int height, EffectId effectId) {
+        return toEffectSetting(controller, effectId);
+    }
+
+    static Object access$73300(EffectCompositor compositor, Map intensities) {
+        return compositor.applyEffectMap(intensities);
+    }
+
+    /** The changes that set the intensities. */
+    final Object applyEffectMap(Map intensities) {
+        final List settings = new ArrayList();
+        for (Object setting : createIntensitySettings(controller(), state(), intensities)) {
+            settings.add(((CameraController.FeatureSetting) setting).toEffectSetting());
+        }
+        return new CameraController.EffectSettings(settings);
+    }
+
+    /** The settings of a request that is still the latest. */
+    final Object applyEffectList(int sn, EffectConfig config, List settings) {
+        checkApplyTaskSN(sn);
+        return settings;
+    }
+
+    static Object access$66100(EffectBundle.EffectSpec spec) {
+        return spec.setting;
+    }
+
+    static Object access$67000(List list) {
+        return new ArrayList(list);
+    }
+
+    static void access$68000(EffectLogger logger, MakeupSettings state, List effectIds) {
+        com.microsoft.clarity.rp.q.c(TAG, "[applied] look=" + logger.getLookGuid() + ", effectIds=" + effectIds);
+    }
+
+    static Object access$65700(EffectCompositor compositor, int sn, boolean showHint, List hints, List effectIds, int width, int height, VtoApplier.FunStickerActionHintCallback callback) {
+        return applyFunStickerHints(compositor, showHint, false, hints, callback);
+    }
+
+    static void access$67900(EffectCompositor compositor) {
+        com.microsoft.clarity.rp.q.c(TAG, "[takePicture] taken. look=" + compositor.lookTracker.getLookGuid());
+    }
+
+    static Object access$76200(com.microsoft.clarity.vs.c task) {
+        return runNow(task);
+    }
+
+    static Object access$72700(Pair pair) {
+        return pair.first;
+    }
+
+    static Object access$76700(CameraController controller, MakeupSettings state, int width, int height, Pair pair) {
+        return access$34000(controller, state, width, height, pair);
+    }
+
+    static Object access$65900(MakeupPatterns.HairDyeColor color) {
+        return color.getColor();
+    }
+
+    static Object access$53400(CameraController.CameraResult result) {
+        return result;
+    }
+
+    static com.microsoft.clarity.dt.j transformApplyEffectIds(EffectCompositor compositor, boolean removeOldEffect, int sn, com.microsoft.clarity.dt.h upstream) {
+        return upstream.l(result -> compositor.checkApplyTaskSN(sn));
+    }
+
+    static Object access$75600(VtoSetting setting) {
+        return toEffectIdFromSetting(setting);
     }
 
     // ---------------------------------------------------------------------------------------

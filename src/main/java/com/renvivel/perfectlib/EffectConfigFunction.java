@@ -32,6 +32,6 @@ final class EffectConfigFunction implements com.microsoft.clarity.ht.e
 	@Override
 	public final Object apply(Object obj)
 	{
-		return MakeupCamInternal.access$70800(camera, cameraState, width, height, config, (com.microsoft.clarity.xt.a) obj);
+		return EffectCompositor.access$70800(camera, cameraState, width, height, config, (com.microsoft.clarity.xt.a) obj);
 	}
 }

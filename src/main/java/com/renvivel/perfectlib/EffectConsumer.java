@@ -4,12 +4,12 @@ import java.util.List;
 
 /**
  * Consumes a List together with every field fixed at creation, namely owner, size, config, cache
- * strategy, callback, target and session, and passes them all to MakeupCamInternal for each list
+ * strategy, callback, target and session, and passes them all to EffectCompositor for each list
  * received.
  */
 final class EffectConsumer implements com.microsoft.clarity.ht.d
 {
-	private final MakeupCamInternal owner;
+	private final EffectCompositor owner;
 	private final int width;
 	private final int height;
 	private final EffectConfig config;
@@ -18,7 +18,7 @@ final class EffectConsumer implements com.microsoft.clarity.ht.d
 	private final com.microsoft.clarity.eq.a target;
 	private final com.microsoft.clarity.np.t session;
 
-	private EffectConsumer(MakeupCamInternal owner, int width, int height, EffectConfig config, DownloadCacheStrategy strategy, VtoApplier.ApplyCallback callback, com.microsoft.clarity.eq.a target, com.microsoft.clarity.np.t session)
+	private EffectConsumer(EffectCompositor owner, int width, int height, EffectConfig config, DownloadCacheStrategy strategy, VtoApplier.ApplyCallback callback, com.microsoft.clarity.eq.a target, com.microsoft.clarity.np.t session)
 	{
 		this.owner = owner;
 		this.width = width;
@@ -30,7 +30,7 @@ final class EffectConsumer implements com.microsoft.clarity.ht.d
 		this.session = session;
 	}
 
-	public static com.microsoft.clarity.ht.d create(MakeupCamInternal owner, int width, int height, EffectConfig config, DownloadCacheStrategy strategy, VtoApplier.ApplyCallback callback, com.microsoft.clarity.eq.a target, com.microsoft.clarity.np.t session)
+	public static com.microsoft.clarity.ht.d create(EffectCompositor owner, int width, int height, EffectConfig config, DownloadCacheStrategy strategy, VtoApplier.ApplyCallback callback, com.microsoft.clarity.eq.a target, com.microsoft.clarity.np.t session)
 	{
 		return new EffectConsumer(owner, width, height, config, strategy, callback, target, session);
 	}
@@ -38,6 +38,6 @@ final class EffectConsumer implements com.microsoft.clarity.ht.d
 	@Override
 	public final void accept(Object obj)
 	{
-		MakeupCamInternal.access$68300(owner, width, height, config, strategy, callback, target, session, (List) obj);
+		EffectCompositor.access$68300(owner, width, height, config, strategy, callback, target, session, (List) obj);
 	}
 }

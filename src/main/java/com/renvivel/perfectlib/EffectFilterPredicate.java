@@ -14,6 +14,6 @@ package com.renvivel.perfectlib;
    * Returns the filter decision for one effect id; input must be an EffectId.
    */
   public final boolean apply(final Object effectId) {
-    return MakeupCamInternal.access$45600((com.renvivel.perfectlib.EffectId) effectId);
+    return EffectCompositor.access$45600((com.renvivel.perfectlib.EffectId) effectId);
   }
 }

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 /**
- * Stateless singleton that maps an EffectId through MakeupCamInternal.
+ * Stateless singleton that maps an EffectId through EffectCompositor.
  */
 final class EffectIdFunction implements com.microsoft.clarity.ht.e {
     private static final EffectIdFunction INSTANCE = new EffectIdFunction();
@@ -15,6 +15,6 @@ final class EffectIdFunction implements com.microsoft.clarity.ht.e {
 
     @Override // com.microsoft.clarity.ht.e
     public final Object apply(Object obj) {
-        return MakeupCamInternal.mapEffectId((EffectId) obj);
+        return EffectCompositor.mapEffectId((EffectId) obj);
     }
 }

@@ -29,6 +29,6 @@ final class EffectIdFunction2 implements com.microsoft.clarity.ht.e
 	@Override
 	public final Object apply(Object obj)
 	{
-		return MakeupCamInternal.access$70600(camera, cameraState, width, height, (EffectId) obj);
+		return EffectCompositor.access$70600(camera, cameraState, width, height, (EffectId) obj);
 	}
 }

@@ -19,6 +19,6 @@ final class EffectIdMapper3 implements com.microsoft.clarity.ht.e
 	@Override
 	public final Object apply(Object obj)
 	{
-		return MakeupCamInternal.access$7300((EffectId) obj);
+		return EffectCompositor.access$7300((EffectId) obj);
 	}
 }

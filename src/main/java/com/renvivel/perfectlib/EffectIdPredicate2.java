@@ -16,6 +16,6 @@ final class EffectIdPredicate2 implements com.microsoft.clarity.os.f {
     @Override // com.microsoft.clarity.os.f
     public final boolean apply(Object obj) {
         // The input must be an EffectId.
-        return MakeupCamInternal.isApplicable((EffectId) obj);
+        return EffectCompositor.isApplicable((EffectId) obj);
     }
 }

@@ -7,16 +7,16 @@ import java.util.List;
  */
 final class EffectListFunction implements com.microsoft.clarity.ht.e {
     private final EffectConfig _effectConfig;
-    private final MakeupCamInternal _handler;
+    private final EffectCompositor _handler;
     private final int _requestType;
 
-    private EffectListFunction(MakeupCamInternal makeupCamInternal, int requestType, EffectConfig effectConfig) {
+    private EffectListFunction(EffectCompositor makeupCamInternal, int requestType, EffectConfig effectConfig) {
         this._handler = makeupCamInternal;
         this._requestType = requestType;
         this._effectConfig = effectConfig;
     }
 
-    public static com.microsoft.clarity.ht.e create(MakeupCamInternal makeupCamInternal, int requestType, EffectConfig effectConfig) {
+    public static com.microsoft.clarity.ht.e create(EffectCompositor makeupCamInternal, int requestType, EffectConfig effectConfig) {
         return new EffectListFunction(makeupCamInternal, requestType, effectConfig);
     }
 

@@ -8,14 +8,14 @@ import java.util.concurrent.Callable;
  */
 final class EffectMapCallable implements Callable {
     private final Map _effects;
-    private final MakeupCamInternal _handler;
+    private final EffectCompositor _handler;
 
-    private EffectMapCallable(MakeupCamInternal makeupCamInternal, Map map) {
+    private EffectMapCallable(EffectCompositor makeupCamInternal, Map map) {
         this._handler = makeupCamInternal;
         this._effects = map;
     }
 
-    public static Callable create(MakeupCamInternal makeupCamInternal, Map map) {
+    public static Callable create(EffectCompositor makeupCamInternal, Map map) {
         return new EffectMapCallable(makeupCamInternal, map);
     }
 

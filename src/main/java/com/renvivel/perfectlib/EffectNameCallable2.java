@@ -17,17 +17,17 @@ implements Callable {
     public final String resolveName() {
         // The checks run in order and the first match wins; earrings and nails are tested before
         // the general type checks.
-        if (this.effectId.type.type == com.microsoft.clarity.is.a.EARRINGS) {
+        if (this.effectId.type.effectCategory == com.microsoft.clarity.is.a.EARRINGS) {
             return this.effectId.subItemGuid;
         }
-        if (this.effectId.type.type == com.microsoft.clarity.is.a.NAIL) {
+        if (this.effectId.type.effectCategory == com.microsoft.clarity.is.a.NAIL) {
             // Nails have no GUID here, so a fixed placeholder is returned.
             return "N/A";
         }
-        if (com.microsoft.clarity.rr.a.c(this.effectId.type.type)) {
+        if (com.microsoft.clarity.rr.a.c(this.effectId.type.effectCategory)) {
             return this.effectId.skuItemGuid;
         }
-        if (SubItemInfo.supportsSubItems(this.effectId.type.type)) {
+        if (SubItemInfo.supportsSubItems(this.effectId.type.effectCategory)) {
             return this.effectId.subSubItemGuid;
         }
         // This is the fallback for every type that no earlier check matched.

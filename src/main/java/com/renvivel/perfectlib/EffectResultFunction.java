@@ -14,6 +14,6 @@ package com.renvivel.perfectlib;
    * Input must be an effect spec; maps one spec to one result per call.
    */
   public final Object apply(final Object effectSpecs) {
-    return MakeupCamInternal.access$66100((MakeupCamInternal.EffectBundle.EffectSpec) effectSpecs);
+    return EffectCompositor.access$66100((EffectCompositor.EffectBundle.EffectSpec) effectSpecs);
   }
 }

@@ -23,6 +23,6 @@ final class ErrorNotifier implements Runnable
 	@Override
 	public final void run()
 	{
-		PhotoMakeupInternal.access$70700(callback, error);
+		ImageProcessor.access$70700(callback, error);
 	}
 }

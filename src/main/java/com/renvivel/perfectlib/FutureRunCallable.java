@@ -11,20 +11,20 @@ import java.util.concurrent.Callable;
 final class FutureRunCallable implements Callable {
     private final ListenableFuture future;
     private final Runnable task;
-    private final PhotoMakeupInternal owner;
+    private final ImageProcessor owner;
 
-    private FutureRunCallable(PhotoMakeupInternal owner, Runnable task, ListenableFuture future) {
+    private FutureRunCallable(ImageProcessor owner, Runnable task, ListenableFuture future) {
         this.owner = owner;
         this.task = task;
         this.future = future;
     }
 
-    public static Callable create(PhotoMakeupInternal photoMakeupInternal, Runnable runnable, ListenableFuture listenableFuture) {
+    public static Callable create(ImageProcessor photoMakeupInternal, Runnable runnable, ListenableFuture listenableFuture) {
         return new FutureRunCallable(photoMakeupInternal, runnable, listenableFuture);
     }
 
     @Override
     public final Object call() {
-        return PhotoMakeupInternal.runWithFuture(this.owner, this.task, this.future);
+        return ImageProcessor.runWithFuture(this.owner, this.task, this.future);
     }
 }

@@ -779,7 +779,7 @@ final class ImageProcessor {
     com.microsoft.clarity.rp.q.c(TAG, "[applyLookTransform] Start apply. lookGuid=" + lookGuid);
     ListenableFuture future = EffectCompositor.applyLook(cameraSettings, camera, look, 0, 0);
     PhotoMakeup.FrameProcessingThread processingThread = executorBridge;
-    com.microsoft.clarity.vs.n function = processingThread::processFrameAsync;
+    com.microsoft.clarity.vs.n function = result -> processingThread.processFrameAsync((CameraController.CameraResult) result);
     com.microsoft.clarity.ep.a executor = com.microsoft.clarity.ep.a.ANY;
     return com.microsoft.clarity.qp.e.b(com.microsoft.clarity.vs.b.j(future, function, executor), executor);
   }

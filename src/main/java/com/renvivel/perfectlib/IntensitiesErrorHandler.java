@@ -17,6 +17,6 @@ final class IntensitiesErrorHandler implements com.microsoft.clarity.ht.d {
    @Override
    public final void accept(Object error) {
       // Non-Throwable input fails the cast before the callback is reached.
-      PhotoMakeupInternal.access$67300(this.callback, (Throwable)error);
+      ImageProcessor.access$67300(this.callback, (Throwable)error);
    }
 }

@@ -20,8 +20,8 @@ final class ListErrorHandler implements com.microsoft.clarity.ht.d {
 
    @Override
    public final void accept(Object error) {
-      // Delegates to PhotoMakeupInternal rather than MakeupCamInternal; the item list is passed by
+      // Delegates to ImageProcessor rather than EffectCompositor; the item list is passed by
       // reference.
-      PhotoMakeupInternal.access$72900(this.items, this.callback, (Throwable)error);
+      ImageProcessor.access$72900(this.items, this.callback, (Throwable)error);
    }
 }

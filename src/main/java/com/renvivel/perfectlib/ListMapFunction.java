@@ -16,6 +16,6 @@ import java.util.List;
    * Input must be a List; the entire list is mapped in one call.
    */
   public final Object apply(final Object inputs) {
-    return MakeupCamInternal.access$67000((List) inputs);
+    return EffectCompositor.access$67000((List) inputs);
   }
 }

@@ -16,6 +16,6 @@ import java.util.List;
    * Expects a List and transforms all entries in a single call.
    */
   public final Object apply(final Object beautyModes) {
-    return PhotoMakeupInternal.access$29000((List) beautyModes);
+    return ImageProcessor.access$29000((List) beautyModes);
   }
 }

@@ -1,13 +1,13 @@
 package com.renvivel.perfectlib;
 
 /*package*/ final class LookIndexSwitchListener implements PhotoMakeup.On4SplitScreenIndexSwitchListener {
-  private final PhotoMakeupInternal photoMakeup;
+  private final ImageProcessor photoMakeup;
 
-  private LookIndexSwitchListener(final PhotoMakeupInternal photoMakeup) {
+  private LookIndexSwitchListener(final ImageProcessor photoMakeup) {
     this.photoMakeup = photoMakeup;
   }
 
-  public static PhotoMakeup.On4SplitScreenIndexSwitchListener create(PhotoMakeupInternal photoMakeup) {
+  public static PhotoMakeup.On4SplitScreenIndexSwitchListener create(ImageProcessor photoMakeup) {
     return new LookIndexSwitchListener(photoMakeup);
   }
 

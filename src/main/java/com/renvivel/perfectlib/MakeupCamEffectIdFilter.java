@@ -16,6 +16,6 @@ final class MakeupCamEffectIdFilter implements com.microsoft.clarity.os.f {
 
    @Override
    public final boolean apply(Object effectId) {
-      return MakeupCamInternal.access$74900((EffectId)effectId);
+      return EffectCompositor.access$74900((EffectId)effectId);
    }
 }

@@ -8,20 +8,20 @@ import java.util.List;
  * effect list. The list is cast to raw List, so its element type is unchecked.
  */
 final class MakeupCamEffectListConsumer implements com.microsoft.clarity.ht.d {
-   private final MakeupCamInternal.EffectLogger logger;
+   private final EffectCompositor.EffectLogger logger;
    private final MakeupSettings camera;
 
-   private MakeupCamEffectListConsumer(MakeupCamInternal.EffectLogger logger, MakeupSettings camera) {
+   private MakeupCamEffectListConsumer(EffectCompositor.EffectLogger logger, MakeupSettings camera) {
       this.logger = logger;
       this.camera = camera;
    }
 
-   public static com.microsoft.clarity.ht.d create(MakeupCamInternal.EffectLogger logger, MakeupSettings camera) {
+   public static com.microsoft.clarity.ht.d create(EffectCompositor.EffectLogger logger, MakeupSettings camera) {
       return new MakeupCamEffectListConsumer(logger, camera);
    }
 
    @Override
    public final void accept(Object list) {
-      MakeupCamInternal.access$68000(this.logger, this.camera, (List)list);
+      EffectCompositor.access$68000(this.logger, this.camera, (List)list);
    }
 }

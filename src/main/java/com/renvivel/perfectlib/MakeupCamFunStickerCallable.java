@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
  * made to them before call() runs are still seen.
  */
 final class MakeupCamFunStickerCallable implements Callable {
-   private final MakeupCamInternal makeupCam;
+   private final EffectCompositor makeupCam;
    private final int width;
    private final boolean flag;
    private final List list;
@@ -18,7 +18,7 @@ final class MakeupCamFunStickerCallable implements Callable {
    private final int count;
    private final VtoApplier.FunStickerActionHintCallback callback;
 
-   private MakeupCamFunStickerCallable(MakeupCamInternal makeupCam, int width, boolean flag, List list, List list1, int index, int count, VtoApplier.FunStickerActionHintCallback callback) {
+   private MakeupCamFunStickerCallable(EffectCompositor makeupCam, int width, boolean flag, List list, List list1, int index, int count, VtoApplier.FunStickerActionHintCallback callback) {
       this.makeupCam = makeupCam;
       this.width = width;
       this.flag = flag;
@@ -29,12 +29,12 @@ final class MakeupCamFunStickerCallable implements Callable {
       this.callback = callback;
    }
 
-   public static Callable create(MakeupCamInternal makeupCam, int width, boolean flag, List list, List list1, int index, int count, VtoApplier.FunStickerActionHintCallback callback) {
+   public static Callable create(EffectCompositor makeupCam, int width, boolean flag, List list, List list1, int index, int count, VtoApplier.FunStickerActionHintCallback callback) {
       return new MakeupCamFunStickerCallable(makeupCam, width, flag, list, list1, index, count, callback);
    }
 
    @Override
    public final Object call() {
-      return MakeupCamInternal.access$65700(this.makeupCam, this.width, this.flag, this.list, this.list1, this.index, this.count, this.callback);
+      return EffectCompositor.access$65700(this.makeupCam, this.width, this.flag, this.list, this.list1, this.index, this.count, this.callback);
    }
 }

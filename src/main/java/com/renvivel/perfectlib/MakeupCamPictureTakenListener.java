@@ -5,18 +5,18 @@ package com.renvivel.perfectlib;
  * that registered it.
  */
 final class MakeupCamPictureTakenListener implements MakeupCam.OnPictureTakenListener {
-   private final MakeupCamInternal makeupCam;
+   private final EffectCompositor makeupCam;
 
-   private MakeupCamPictureTakenListener(MakeupCamInternal makeupCam) {
+   private MakeupCamPictureTakenListener(EffectCompositor makeupCam) {
       this.makeupCam = makeupCam;
    }
 
-   public static MakeupCam.OnPictureTakenListener create(MakeupCamInternal makeupCam) {
+   public static MakeupCam.OnPictureTakenListener create(EffectCompositor makeupCam) {
       return new MakeupCamPictureTakenListener(makeupCam);
    }
 
    @Override
    public final void onTaken() {
-      MakeupCamInternal.access$67900(this.makeupCam);
+      EffectCompositor.access$67900(this.makeupCam);
    }
 }

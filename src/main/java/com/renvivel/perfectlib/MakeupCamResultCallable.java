@@ -19,6 +19,6 @@ final class MakeupCamResultCallable implements Callable {
 
    @Override
    public final Object call() {
-      return MakeupCamInternal.access$76200(this.source);
+      return EffectCompositor.access$76200(this.source);
    }
 }

@@ -4,23 +4,23 @@ package com.renvivel.perfectlib;
  * Carries a failure from an effect task to its result callback for later delivery.
  */
 final class MakeupErrorRunnable implements Runnable {
-    private final BaseEffectTask owner;
+    private final VtoApplierBase owner;
     private final Throwable error;
-    private final BaseEffectTask.ResultCallback callback;
+    private final VtoApplierBase.EffectIdCallback callback;
 
-    private MakeupErrorRunnable(BaseEffectTask owner, Throwable error, BaseEffectTask.ResultCallback callback) {
+    private MakeupErrorRunnable(VtoApplierBase owner, Throwable error, VtoApplierBase.EffectIdCallback callback) {
         this.owner = owner;
         this.error = error;
         this.callback = callback;
     }
 
-    public static Runnable create(BaseEffectTask owner, Throwable error, BaseEffectTask.ResultCallback callback) {
+    public static Runnable create(VtoApplierBase owner, Throwable error, VtoApplierBase.EffectIdCallback callback) {
         return new MakeupErrorRunnable(owner, error, callback);
     }
 
     @Override
     public final void run() {
         // The owner is passed so the report can use the task's own state.
-        BaseEffectTask.access$53400(this.owner, this.error, this.callback);
+        VtoApplierBase.onGetEffectIdsStateError(this.owner, this.error, this.callback);
     }
 }

@@ -13,6 +13,6 @@ final class NameLookupFunction implements com.microsoft.clarity.os.a {
 
     @Override
     public final Object apply(Object obj) {
-        return ApplyEffectUtility.lookupName((String) obj);
+        return ContentLoader.lookupName((String) obj);
     }
 }

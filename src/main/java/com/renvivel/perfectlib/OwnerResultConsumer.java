@@ -19,6 +19,6 @@ final class OwnerResultConsumer implements com.microsoft.clarity.ht.d {
 
    @Override
    public final void accept(Object result) {
-      VtoApplierBase.access$24900(this.owner, this.listener, (com.microsoft.clarity.os.d)result);
+      VtoApplierBase.onApplySkusSuccess(this.owner, this.listener, (com.microsoft.clarity.os.d)result);
    }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 final class PageLoadCallable implements Callable
 {
 
-private PageLoadCallable(BaseEffectTask owner, int pageIndex, List items) {
+private PageLoadCallable(VtoApplierBase owner, int pageIndex, List items) {
     super();
     this.owner = owner;
     this.pageIndex = pageIndex;
@@ -19,16 +19,16 @@ private PageLoadCallable(BaseEffectTask owner, int pageIndex, List items) {
 
 @Override
 public final Object call() {
-    BaseEffectTask task = this.owner;
+    VtoApplierBase task = this.owner;
     // Uses the index and list captured at creation, not the owner's state when call() runs.
-    return BaseEffectTask.loadPage(task, this.pageIndex, this.items);
+    return VtoApplierBase.applyVtoSettingsTask(task, this.pageIndex, this.items);
 }
 
-public static Callable create(BaseEffectTask owner, int pageIndex, List items) {
+public static Callable create(VtoApplierBase owner, int pageIndex, List items) {
     return new PageLoadCallable(owner, pageIndex, items);
 }
 
-private final BaseEffectTask owner;
+private final VtoApplierBase owner;
 
 private final int pageIndex;
 

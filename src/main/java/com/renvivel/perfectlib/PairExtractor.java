@@ -21,6 +21,6 @@ final class PairExtractor implements com.microsoft.clarity.ht.e
 	@Override
 	public final Object apply(Object obj)
 	{
-		return MakeupCamInternal.access$72700((Pair) obj);
+		return EffectCompositor.access$72700((Pair) obj);
 	}
 }

@@ -31,6 +31,6 @@ final class PairProcessor implements com.microsoft.clarity.ht.e {
    @Override
    public final Object apply(Object pair) {
       // The incoming object must be an android.util.Pair or the cast fails.
-      return MakeupCamInternal.access$76700(this.camera, this.state, this.firstIndex, this.lastIndex, (Pair)pair);
+      return EffectCompositor.access$76700(this.camera, this.state, this.firstIndex, this.lastIndex, (Pair)pair);
    }
 }

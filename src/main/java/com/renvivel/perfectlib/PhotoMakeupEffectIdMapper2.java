@@ -15,6 +15,6 @@ final class PhotoMakeupEffectIdMapper2 implements com.microsoft.clarity.ht.e {
 
    @Override
    public final Object apply(Object effectId) {
-      return PhotoMakeupInternal.access$19700((EffectId)effectId);
+      return ImageProcessor.access$19700((EffectId)effectId);
    }
 }

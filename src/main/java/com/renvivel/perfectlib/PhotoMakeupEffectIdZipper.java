@@ -17,6 +17,6 @@ final class PhotoMakeupEffectIdZipper implements com.microsoft.clarity.ht.e {
 
    @Override
    public final Object apply(Object value) {
-      return PhotoMakeupInternal.access$32800(this.effectId, (com.microsoft.clarity.nq.a.a_2)value);
+      return ImageProcessor.access$32800(this.effectId, (com.microsoft.clarity.nq.a.a_2)value);
    }
 }

@@ -7,15 +7,15 @@ package com.renvivel.perfectlib;
 final class PhotoMakeupFlowFactory implements com.microsoft.clarity.dt.k {
     private final boolean _enableFace;
     private final int _notify;
-    private final PhotoMakeupInternal _source;
+    private final ImageProcessor _source;
 
-    private PhotoMakeupFlowFactory(PhotoMakeupInternal photoMakeupInternal, boolean enableFace, int notifyMode) {
+    private PhotoMakeupFlowFactory(ImageProcessor photoMakeupInternal, boolean enableFace, int notifyMode) {
         this._source = photoMakeupInternal;
         this._enableFace = enableFace;
         this._notify = notifyMode;
     }
 
-    public static com.microsoft.clarity.dt.k create(PhotoMakeupInternal photoMakeupInternal, boolean enableFace, int notifyMode) {
+    public static com.microsoft.clarity.dt.k create(ImageProcessor photoMakeupInternal, boolean enableFace, int notifyMode) {
         return new PhotoMakeupFlowFactory(photoMakeupInternal, enableFace, notifyMode);
     }
 

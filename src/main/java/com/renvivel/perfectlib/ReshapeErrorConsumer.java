@@ -15,6 +15,6 @@ package com.renvivel.perfectlib;
    * Hands the reshape callback and its error to the internal handler for reporting.
    */
   public final void accept(final Object throwable) {
-    MakeupCamInternal.access$72300(this.callback, (Throwable) throwable);
+    EffectCompositor.access$72300(this.callback, (Throwable) throwable);
   }
 }

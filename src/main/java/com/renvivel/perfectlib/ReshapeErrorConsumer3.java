@@ -16,6 +16,6 @@ final class ReshapeErrorConsumer3 implements com.microsoft.clarity.ht.d {
 
     @Override
     public final void accept(Object obj) {
-        PhotoMakeupInternal.notifyReshapeError(this.callback, (Throwable) obj);
+        ImageProcessor.notifyReshapeError(this.callback, (Throwable) obj);
     }
 }

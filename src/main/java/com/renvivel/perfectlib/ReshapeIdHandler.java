@@ -19,6 +19,6 @@ final class ReshapeIdHandler implements com.microsoft.clarity.ht.d {
    @Override
    public final void accept(Object ids) {
       // Input must be a List or the cast throws.
-      PhotoMakeupInternal.access$69000(this.callback, (List)ids);
+      ImageProcessor.access$69000(this.callback, (List)ids);
    }
 }

@@ -18,6 +18,6 @@ final class ResultMapper6 implements com.microsoft.clarity.os.a {
    @Override
    public final Object apply(Object color) {
       // Input must be an MakeupPatterns.HairDyeColor.
-      return MakeupCamInternal.access$65900((MakeupPatterns.HairDyeColor)color);
+      return EffectCompositor.access$65900((MakeupPatterns.HairDyeColor)color);
    }
 }

@@ -22,6 +22,6 @@ final class ResultRunner implements Runnable
 	@Override
 	public final void run()
 	{
-		ApplyEffectUtility.access$65600(session, result);
+		ContentLoader.access$65600(session, result);
 	}
 }

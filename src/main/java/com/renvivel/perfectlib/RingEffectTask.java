@@ -22,7 +22,7 @@ import java.util.List;
   final com.microsoft.clarity.ur.a createParameter(final List list) {
     com.microsoft.clarity.ur.a parameter = null;
     for (VtoSetting vtoSetting : ((List<VtoSetting>) list)) {
-      final com.microsoft.clarity.is.c category = com.microsoft.clarity.rr.a.a(ApplyEffectUtility.getSkuForSetting(vtoSetting).i());
+      final com.microsoft.clarity.is.c category = com.microsoft.clarity.rr.a.a(ContentLoader.getSkuForSetting(vtoSetting).i());
       if (category != com.microsoft.clarity.is.c.RING) {
         continue;
       }

@@ -119,7 +119,7 @@ public abstract class RingVtoApplier {
 
     @Keep
     @KeepPublicClassMembers
-    public interface ProductIdCallback extends BaseEffectTask.ProductIdCallback {
+    public interface ProductIdCallback extends VtoApplierBase.ProductIdCallback {
 
         @Override
         void onFailure(Throwable e);
@@ -130,7 +130,7 @@ public abstract class RingVtoApplier {
 
     @Keep
     @KeepPublicClassMembers
-    public interface EffectIdCallback extends BaseEffectTask.EffectIdCallback {
+    public interface EffectIdCallback extends VtoApplierBase.EffectIdCallback {
         @Override
         void onSuccess(List<EffectId> productIds);
 
@@ -141,7 +141,7 @@ public abstract class RingVtoApplier {
 
     @Keep
     @KeepPublicClassMembers
-    public interface ApplyCallback extends BaseEffectTask.ApplyCallback {
+    public interface ApplyCallback extends VtoApplierBase.ApplyCallback {
 
         ApplyCallback NOP = new NoOpApplyCallback();
 

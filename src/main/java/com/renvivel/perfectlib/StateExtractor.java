@@ -18,6 +18,6 @@ final class StateExtractor implements com.microsoft.clarity.ht.c {
    @Override
    public final Object apply(Object result, Object unused) {
       // Throws ClassCastException if the first argument is not a CameraResult.
-      return MakeupCamInternal.access$53400((CameraController.CameraResult)result);
+      return EffectCompositor.access$53400((CameraController.CameraResult)result);
    }
 }

@@ -31,7 +31,7 @@ final class SubItemInfo
     /**
      * Builds a leaf item from a pattern; the display name is used as the path.
      */
-    static SubItemInfo fromPattern(final com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.PatternInfo arg0)
+    static SubItemInfo fromPattern(final com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.MakeupPattern arg0)
     {
         return new Builder().setGuid(arg0.getId()).setLabel(arg0.getColorSet().f()).setPath(arg0.getDisplayName()).build();
     }
@@ -90,7 +90,7 @@ final class SubItemInfo
                     // earlier.
                     for (final String patternId : !TextUtils.isEmpty(skuGuid) ? com.microsoft.clarity.zq.e.e(YMKDatabase.openReadable(), skuGuid, "", false) : Collections.emptyList())
                     {
-                        final com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.PatternInfo pattern = com.microsoft.clarity.rr.b.J(patternId);
+                        final com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.MakeupPattern pattern = com.microsoft.clarity.rr.b.J(patternId);
                         if (null != pattern)
                         {
                             // A missing pattern is only logged and skipped, never added.
@@ -165,7 +165,7 @@ final class SubItemInfo
         // The listed ordinals fall through to the dimension check.
         case 48:
         }
-        return !arg1.isThreeDimensional();
+        return !arg1.is3d();
     }
 
     public final String getGuid()

@@ -18,6 +18,6 @@ package com.renvivel.perfectlib;
 
   public final void accept(final Object throwable) {
     // Routes the failure through the applier, which decides how the callback is told.
-    VtoApplierBase.access$45600(this.handler, this.item, (Throwable) throwable);
+    VtoApplierBase.onGetProductIdsFailure(this.handler, this.item, (Throwable) throwable);
   }
 }

@@ -19,6 +19,6 @@ final class VtoApplierErrorRunnable implements Runnable {
 
    @Override
    public final void run() {
-      PhotoMakeupInternal.access$71000(this.throwable, this.callback);
+      ImageProcessor.access$71000(this.throwable, this.callback);
    }
 }

@@ -91,7 +91,7 @@ public abstract class VtoDetail {
             // other SKU yields exactly one PaletteMajorPalette. The list is built off the caller's
             // thread and handed back on the scheduler given to z(), then passed through
             // applySkuResult.
-            ApplyEffectUtility.applySkuResult(
+            ContentLoader.applySkuResult(
                     com.microsoft.clarity.dt.h.h(() -> (SubItemInfo.isSubPaletteType(sku.skuFeatureType)
                                     ? com.microsoft.clarity.dt.e.H(SubItemInfo.createListFromSku(sku))
                                             .L(subItem -> new VtoPalette.SubPalette(product, sku, subItem))
@@ -132,7 +132,7 @@ public abstract class VtoDetail {
 
             // Pattern lookup reads the database, so it runs on the scheduler given to T() before
             // mapping and collecting.
-            ApplyEffectUtility.applySkuResult(
+            ContentLoader.applySkuResult(
                     com.microsoft.clarity.dt.e.G(() -> createPatternInfos(product, sku))
                             .T(com.microsoft.clarity.au.a.b())
                             .C(com.microsoft.clarity.kt.a.h())
@@ -257,7 +257,7 @@ public abstract class VtoDetail {
         public final void getPatterns(@NonNull VtoObject.Callback<VtoPattern> callback) {
             Objects.requireNonNull(callback, "callback can't be null");
             com.microsoft.clarity.rp.q.c("VtoDetailPatternEarrings", "[getPatterns] start");
-            ApplyEffectUtility.applySkuResult(
+            ContentLoader.applySkuResult(
                     com.microsoft.clarity.dt.h.h(() -> com.microsoft.clarity.dt.e.H(extra.earringsOrNail.patternGuids)
                                     .L(guid -> {
                                         com.microsoft.clarity.rr.i0 pattern =
@@ -305,7 +305,7 @@ public abstract class VtoDetail {
         public final void getWearingStyles(@NonNull VtoObject.Callback<VtoWearingStyle> callback) {
             Objects.requireNonNull(callback, "callback can't be null");
             com.microsoft.clarity.rp.q.c("VtoDetailPatternEarrings", "[getWearingStyles] start");
-            ApplyEffectUtility.applySkuResult(
+            ContentLoader.applySkuResult(
                     com.microsoft.clarity.dt.h.h(() -> com.microsoft.clarity.dt.e.H(extra.earringsOrNail.a())
                                     .L(WearingStyleMapper.create())
                                     .X())

@@ -19,6 +19,6 @@ final class VtoDownloadErrorConsumer implements com.microsoft.clarity.ht.d {
 
    @Override
    public final void accept(Object error) {
-      PhotoMakeupInternal.access$65700(this.string, this.callback, (Throwable)error);
+      ImageProcessor.access$65700(this.string, this.callback, (Throwable)error);
    }
 }

@@ -10,18 +10,18 @@ import com.microsoft.clarity.dt.k;
  */
 final class VtoDownloadMapper implements k
 {
-    private final MakeupCamInternal owner;
+    private final EffectCompositor owner;
     private final boolean flag;
     private final int index;
 
-    private VtoDownloadMapper(final MakeupCamInternal owner, final boolean flag, final int index)
+    private VtoDownloadMapper(final EffectCompositor owner, final boolean flag, final int index)
     {
         this.owner = owner;
         this.flag = flag;
         this.index = index;
     }
 
-    public static k create(final MakeupCamInternal owner, final boolean flag, final int index)
+    public static k create(final EffectCompositor owner, final boolean flag, final int index)
     {
         return new VtoDownloadMapper(owner, flag, index);
     }
@@ -29,6 +29,6 @@ final class VtoDownloadMapper implements k
     @Override
     public final j a(final h upstream)
     {
-        return MakeupCamInternal.transformApplyEffectIds(owner, flag, index, upstream);
+        return EffectCompositor.transformApplyEffectIds(owner, flag, index, upstream);
     }
 }

@@ -41,7 +41,7 @@ public abstract class VtoPalette extends VtoObject {
             Objects.requireNonNull(callback, "callback can't be null");
             com.microsoft.clarity.rp.q.c("VtoPalette$PaletteMajor", "[getPatterns] start");
 
-            ApplyEffectUtility.applySkuResult(
+            ContentLoader.applySkuResult(
                     com.microsoft.clarity.dt.e.G(() -> {
                                 // Hair dye draws its patterns from the database query shared with
                                 // PaletteMajorDetail, which includes the one-colour fallback;
@@ -49,7 +49,7 @@ public abstract class VtoPalette extends VtoObject {
                                 if (product.category == com.microsoft.clarity.is.a.HAIR_DYE) {
                                     return VtoDetail.PaletteMajorDetail.createPatternInfos(product, sku);
                                 }
-                                return SubItemInfo.createListFromSku(sku);
+                                return SubItemInfo.buildSubItems(sku);
                             })
                             .T(com.microsoft.clarity.au.a.b())
                             .C(com.microsoft.clarity.kt.a.h())
@@ -130,7 +130,7 @@ public abstract class VtoPalette extends VtoObject {
          */
         private List<SubItemInfo> createPatternInfos() {
             String skuGuid = sku.skuGuid;
-            List<Integer> indexes = ApplyEffectUtility.getColorIndexes(skuGuid, paletteData.getGuid());
+            List<Integer> indexes = ContentLoader.getColorIndexes(skuGuid, paletteData.getGuid());
             if (com.microsoft.clarity.rp.r.b(indexes)) {
                 return Collections.emptyList();
             }
@@ -155,7 +155,7 @@ public abstract class VtoPalette extends VtoObject {
         public final void getPatterns(@NonNull Callback<VtoPattern> callback) {
             Objects.requireNonNull(callback, "callback can't be null");
             com.microsoft.clarity.rp.q.c("VtoPalette$SubPalette", "[getPatterns] start");
-            ApplyEffectUtility.applySkuResult(
+            ContentLoader.applySkuResult(
                     com.microsoft.clarity.dt.e.G(() -> createPatternInfos())
                             .T(com.microsoft.clarity.au.a.b())
                             .C(com.microsoft.clarity.kt.a.h())

@@ -7,22 +7,22 @@ import java.util.List;
  */
 final class VtoResultConsumer implements com.microsoft.clarity.ht.d {
 
-  private final BaseEffectTask task;
+  private final VtoApplierBase task;
 
-  private final BaseEffectTask.ProductIdCallback callback;
+  private final VtoApplierBase.ProductIdCallback callback;
 
-  private VtoResultConsumer(BaseEffectTask task, BaseEffectTask.ProductIdCallback callback) {
+  private VtoResultConsumer(VtoApplierBase task, VtoApplierBase.ProductIdCallback callback) {
     this.task = task;
     this.callback = callback;
   }
 
-  public static com.microsoft.clarity.ht.d create(BaseEffectTask task, BaseEffectTask.ProductIdCallback callback) {
+  public static com.microsoft.clarity.ht.d create(VtoApplierBase task, VtoApplierBase.ProductIdCallback callback) {
     return new VtoResultConsumer(task, callback);
   }
 
   @Override
   public final void accept(Object data) {
     // The stream value must be a List; anything else throws ClassCastException.
-    BaseEffectTask.createAndDeliverProductIds(task, callback, (List) data);
+    VtoApplierBase.onGetProductIdsSuccess(task, callback, (List) data);
   }
 }

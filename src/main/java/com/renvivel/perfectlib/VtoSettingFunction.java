@@ -14,6 +14,6 @@ package com.renvivel.perfectlib;
    * Input must be a VtoSetting; any other type throws ClassCastException.
    */
   public final Object apply(final Object vtoSetting) {
-    return MakeupCamInternal.access$75600((com.renvivel.perfectlib.VtoSetting) vtoSetting);
+    return EffectCompositor.access$75600((com.renvivel.perfectlib.VtoSetting) vtoSetting);
   }
 }

@@ -14,6 +14,6 @@ final class VtoSettingMapper9 implements com.microsoft.clarity.ht.e {
 
     @Override
     public final Object apply(Object obj) {
-        return PhotoMakeupInternal.mapVtoSetting((VtoSetting) obj);
+        return ImageProcessor.mapVtoSetting((VtoSetting) obj);
     }
 }

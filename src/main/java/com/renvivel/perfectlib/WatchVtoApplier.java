@@ -78,7 +78,7 @@ public abstract class WatchVtoApplier {
 
   @Keep
   @KeepPublicClassMembers
-  public interface ApplyCallback extends BaseEffectTask.ApplyCallback {
+  public interface ApplyCallback extends VtoApplierBase.ApplyCallback {
     ApplyCallback NOP = new EmptyApplyCallback();
 
     @Override
@@ -98,7 +98,7 @@ public abstract class WatchVtoApplier {
 
   @Keep
   @KeepPublicClassMembers
-  public interface EffectIdCallback extends BaseEffectTask.EffectIdCallback {
+  public interface EffectIdCallback extends VtoApplierBase.EffectIdCallback {
     @Override
     void onFailure(Throwable throwable);
 
@@ -108,7 +108,7 @@ public abstract class WatchVtoApplier {
 
   @Keep
   @KeepPublicClassMembers
-  public interface ProductIdCallback extends BaseEffectTask.ProductIdCallback {
+  public interface ProductIdCallback extends VtoApplierBase.ProductIdCallback {
     @Override
     void onFailure(Throwable throwable);
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Watch effect task that delegates initialization, reset and rendering to a WatchEffectDelegate.
  */
-class WatchVtoTask extends BaseEffectTask {
+class WatchVtoTask extends VtoApplierBase {
     private WatchEffectDelegate delegate;
 
     WatchVtoTask(WatchEffectDelegate delegate, String name, com.microsoft.clarity.gt.a context, PerfectEffect perfectEffect, com.microsoft.clarity.mq.b.a settings) {

@@ -42,7 +42,7 @@ public abstract class BitmapHelper {
     /**
      * Weight indexes the color list; null setting or an out-of-range weight gives 0.
      */
-    public static int getColorId(EffectSettings.ContourSetting selected) {
+    public static int getColorId(FaceContourSettings.ContourSetting selected) {
         if (selected == null) return 0;
         int index = selected.getWeight();
         int id;
@@ -53,7 +53,7 @@ public abstract class BitmapHelper {
         return id;
     }
 
-    public static Bitmap loadMaskBitmap(MakeupSettings settings, EffectSettings.ContourSetting selected) {
+    public static Bitmap loadMaskBitmap(MakeupSettings settings, FaceContourSettings.ContourSetting selected) {
         Bitmap ret = null;
         String resPath;
         if (selected != null && !TextUtils.isEmpty(selected.getLabel()) && selected.getIndex() >= 0) {
@@ -104,7 +104,7 @@ public abstract class BitmapHelper {
         return profile;
     }
 
-    public static Point getAnchorPoint(MakeupSettings settings, EffectSettings.ContourSetting selected) {
+    public static Point getAnchorPoint(MakeupSettings settings, FaceContourSettings.ContourSetting selected) {
         int selectedIndex;
         List<MakeupPatterns.MaskInfo> maskInfos;
         if (selected != null && !TextUtils.isEmpty(selected.getLabel()) && selected.getIndex() >= 0) {
@@ -123,7 +123,7 @@ public abstract class BitmapHelper {
         return new Point();
     }
 
-    public static int getSecondaryValue(EffectSettings.ContourSetting selected) {
+    public static int getSecondaryValue(FaceContourSettings.ContourSetting selected) {
         if (selected == null) return 0;
 
         int index = selected.getWeight();
@@ -135,7 +135,7 @@ public abstract class BitmapHelper {
         return value;
     }
 
-    public static int getTertiaryValue(EffectSettings.ContourSetting selected) {
+    public static int getTertiaryValue(FaceContourSettings.ContourSetting selected) {
         if (selected == null) return 0;
 
         int index = selected.getWeight();

@@ -90,9 +90,9 @@ public final class CameraController {
 
     /** Several settings applied as one change, in list order; it names no type itself. */
     public static final class EffectSettings extends EffectSetting {
-        private final List settings;
+        private final Collection settings;
 
-        public EffectSettings(List settings) {
+        public EffectSettings(Collection settings) {
             super(null, null, Collections.emptyList(), 0, null, true);
             this.settings = settings;
         }

@@ -134,7 +134,7 @@ abstract class ForegroundDecodeInfo {
         private final boolean looping;
         private final boolean hasEvents;
 
-        DecodeInfoParams(final StickerHelper sh, final FaceDistortionHelper fdh, final StickerSetting.StickerEvent event, final String rootDir, final int frameIndex, final int bestFrame, final int stepSize) {
+        DecodeInfoParams(final StickerHelper sh, final FaceDistortionHelper fdh, final FunStickerTemplate.StickerEvent event, final String rootDir, final int frameIndex, final int bestFrame, final int stepSize) {
             owner = sh;
             decoder = fdh;
             this.frameIndex = frameIndex;
@@ -150,7 +150,7 @@ abstract class ForegroundDecodeInfo {
     }
 
     static final class StaticDecodeInfo extends ForegroundDecodeInfo {
-        private StaticDecodeInfo(final DecodeInfoParams info) {
+        StaticDecodeInfo(final DecodeInfoParams info) {
             super(info);
         }
 
@@ -161,7 +161,7 @@ abstract class ForegroundDecodeInfo {
     }
 
     static final class AnimatedDecodeInfo extends ForegroundDecodeInfo {
-        private AnimatedDecodeInfo(final DecodeInfoParams info) {
+        AnimatedDecodeInfo(final DecodeInfoParams info) {
             super(info);
         }
 

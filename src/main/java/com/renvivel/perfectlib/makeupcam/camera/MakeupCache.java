@@ -1,8 +1,20 @@
 package com.renvivel.perfectlib.makeupcam.camera;
 
-public class MakeupCache {
-    public static class Entry {
-        public static class CacheStatus {
+/**
+ * The cached state of makeup settings.
+ */
+public final class MakeupCache {
+    private MakeupCache() {
+    }
+
+    public static final class Entry {
+        private Entry() {
+        }
+
+        /** Whether the settings were changed since they were cached. */
+        public enum CacheStatus {
+            DEFAULT,
+            CHANGED
         }
     }
 }

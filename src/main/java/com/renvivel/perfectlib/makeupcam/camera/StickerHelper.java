@@ -100,7 +100,7 @@ public final class StickerHelper {
                 int cnt = sticker.image_anchor_point.size();
                 anchorPoints[row][i] = (PointF[])sticker.image_anchor_point.toArray(new PointF[cnt]);
                 anchorPointLengths[row][i] = cnt;
-                faceIndices[row][i] = sticker.getFaceIndex();
+                faceIndices[row][i] = sticker.getEventIndex();
                 i++;
             }
 
@@ -118,7 +118,7 @@ public final class StickerHelper {
         for(int i = 0; i < sceneStickerSize; ++i) {
             ForegroundDecodeInfo info = (ForegroundDecodeInfo)state.sceneItems.get(i);
             FunStickerTemplate.SceneSticker sceneSticker = (FunStickerTemplate.SceneSticker)state.template.getSceneStickers().get(i);
-            continuity[i] = sceneSticker.getSceneIndex();
+            continuity[i] = sceneSticker.getEventIndex();
             widths1[i] = info.width;
             heights1[i] = info.height;
             alignments[i] = sceneSticker.getAlignIndex();

@@ -1,6 +1,0 @@
-package com.renvivel.perfectlib.makeupcam.camera;
-
-public class EffectSettings {
-    public static interface ContourSetting {
-    }
-}
