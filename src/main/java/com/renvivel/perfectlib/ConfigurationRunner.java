@@ -15,7 +15,7 @@ final class ConfigurationRunner implements com.microsoft.clarity.ht.a {
         return new ConfigurationRunner(configuration);
     }
     @Override
-    public final void run() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final void run() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // Uses the configuration captured at creation.
         PerfectLib.updateFunStickerQuality(configuration);
     }

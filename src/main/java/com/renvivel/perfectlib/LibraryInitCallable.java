@@ -19,7 +19,7 @@ final class LibraryInitCallable implements Callable {
    /**
     * The reflection exceptions declared here propagate to the caller of call unwrapped.
     */
-   public final Object call() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public final Object call() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       return PerfectLib.clearSkus();
    }
 }

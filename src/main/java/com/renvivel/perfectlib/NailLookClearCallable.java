@@ -17,7 +17,7 @@ final class NailLookClearCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Object call() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return PerfectLib.clearNailLooks();
     }
 }

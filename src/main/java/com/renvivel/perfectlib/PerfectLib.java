@@ -131,13 +131,13 @@ public final class PerfectLib
 	 * quality are deleted before the new value is stored. If the delete throws, nothing is stored,
 	 * so the next init tries again. A missing stored value counts as SD.
 	 */
-	static void updateFunStickerQuality(final Configuration configuration) throws IllegalAccessException,
+	static void updateFunStickerQuality(final Configuration configuration) throws ClassNotFoundException, IllegalAccessException,
 			NoSuchMethodException, InvocationTargetException
 	{
 		if (Configuration.FunStickerQuality.valueOf(com.microsoft.clarity.hs.b.l()
 				.getString("FUN_STICKER_QUALITY", Configuration.FunStickerQuality.SD.name())) != configuration.funStickerQuality) {
 			com.microsoft.clarity.rp.q.c("PerfectLib", "fun sticker quality changed");
-			LookHandler.class.getDeclaredMethod("deleteLooksForFunStickerQualityChanged").invoke(null);
+			Class.forName("com.renvivel.perfectlib.LookHandler").getDeclaredMethod("deleteLooksForFunStickerQualityChanged").invoke(null);
 			com.microsoft.clarity.hs.b.l().h("FUN_STICKER_QUALITY", configuration.funStickerQuality.name());
 		}
 	}
@@ -203,9 +203,9 @@ public final class PerfectLib
 		return com.microsoft.clarity.dt.a.k();
 	}
 
-	static void releaseLookHandler() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
+	static void releaseLookHandler() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException
 	{
-		LookHandler.class.getDeclaredMethod("release").invoke(null);
+		Class.forName("com.renvivel.perfectlib.LookHandler").getDeclaredMethod("release").invoke(null);
 	}
 
 	static com.microsoft.clarity.dt.m onTutorialReleaseError(final Throwable throwable)
@@ -214,9 +214,9 @@ public final class PerfectLib
 		return com.microsoft.clarity.dt.a.k();
 	}
 
-	static void releaseSkuHandler() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
+	static void releaseSkuHandler() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException
 	{
-		SkuHandler.class.getDeclaredMethod("release").invoke(null);
+		Class.forName("com.renvivel.perfectlib.SkuHandler").getDeclaredMethod("release").invoke(null);
 	}
 
 	static com.microsoft.clarity.dt.m onLookReleaseError(final Throwable throwable)
@@ -378,10 +378,10 @@ public final class PerfectLib
 				.getDeclaredMethod("clearAllCompletable").invoke(null);
 	}
 
-	static com.microsoft.clarity.dt.m cleanUpCache(final com.microsoft.clarity.vs.d future) throws IllegalAccessException,
+	static com.microsoft.clarity.dt.m cleanUpCache(final com.microsoft.clarity.vs.d future) throws ClassNotFoundException, IllegalAccessException,
 			NoSuchMethodException, InvocationTargetException
 	{
-		return (com.microsoft.clarity.dt.a) CacheCleaner.class.getDeclaredMethod("cleanUp", int.class, Future.class)
+		return (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.CacheCleaner").getDeclaredMethod("cleanUp", int.class, Future.class)
 				.invoke(null, com.microsoft.clarity.hs.b.l().q(), future);
 	}
 
@@ -390,7 +390,7 @@ public final class PerfectLib
 	 * otherwise init fails right away.
 	 */
 	static com.microsoft.clarity.dt.m setUpContent(final Configuration configuration, final InitFailureTracker failureTracker)
-			throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
+			throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException
 	{
 		if (ModuleConfig.supportsProductHandler) {
 			if (HttpResponseCache.getInstalled() == null) {
@@ -400,13 +400,13 @@ public final class PerfectLib
 			}
 			// A database init failure is logged and rethrown, so init fails.
 			try {
-				YMKDatabase.class.getDeclaredMethod("initDbAndCleanUp").invoke(null);
+				Class.forName("com.renvivel.perfectlib.database.YMKDatabase").getDeclaredMethod("initDbAndCleanUp").invoke(null);
 			} catch (Throwable throwable) {
 				com.microsoft.clarity.rp.q.f("PerfectLib", "[initDbAndCleanUp] failed.", throwable);
 				throw throwable;
 			}
 			final Object[] arguments = {configuration.imageSource};
-			final com.microsoft.clarity.dt.a updateContent = (com.microsoft.clarity.dt.a) CacheStrategyContentUpdater.class
+			final com.microsoft.clarity.dt.a updateContent = (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.CacheStrategyContentUpdater")
 					.getDeclaredMethod("updateCacheFirstThenUpdateContent", Configuration.ImageSource.class)
 					.invoke(null, arguments);
 			// Cached content is updated first, then the handlers are set up, then preload runs.
@@ -779,14 +779,14 @@ public final class PerfectLib
 		}
 	}
 
-	static com.microsoft.clarity.dt.m clearNailLooks() throws IllegalAccessException, NoSuchMethodException,
+	static com.microsoft.clarity.dt.m clearNailLooks() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
 			InvocationTargetException
 	{
 		com.microsoft.clarity.rp.q.c("PerfectLib", "clear makeup look finish");
 		if (!ModuleConfig.supportsProductHandler) {
 			return com.microsoft.clarity.dt.a.k();
 		}
-		return (com.microsoft.clarity.dt.a) NailLookHandler.class.getDeclaredMethod("clearAllCompletable").invoke(null);
+		return (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.NailLookHandler").getDeclaredMethod("clearAllCompletable").invoke(null);
 	}
 
 	/**
@@ -816,14 +816,14 @@ public final class PerfectLib
 	 * instead of failing init.
 	 */
 	static com.microsoft.clarity.dt.m preloadContent(final Configuration configuration, final InitFailureTracker failureTracker)
-			throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException
+			throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException
 	{
 		final Path preloadPath = configuration.preloadPath;
 		if (preloadPath != null && !TextUtils.isEmpty(preloadPath.path)) {
-			final Constructor declaredConstructor = ContentPreloader.class
+			final Constructor declaredConstructor = Class.forName("com.renvivel.perfectlib.ContentPreloader")
 					.getDeclaredConstructor(Path.class, InitFailureTracker.class, Configuration.ImageSource.class,
 					Configuration.FunStickerQuality.class);
-			final com.microsoft.clarity.dt.a preload = (com.microsoft.clarity.dt.a) ContentPreloader.class
+			final com.microsoft.clarity.dt.a preload = (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.ContentPreloader")
 					.getDeclaredMethod("preload")
 					.invoke(declaredConstructor.newInstance(preloadPath, failureTracker, configuration.imageSource,
 					configuration.funStickerQuality));
@@ -1001,14 +1001,14 @@ public final class PerfectLib
 		com.microsoft.clarity.fs.d.n(isEnable);
 	}
 
-	static com.microsoft.clarity.dt.m clearLooks() throws IllegalAccessException, NoSuchMethodException,
+	static com.microsoft.clarity.dt.m clearLooks() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
 			InvocationTargetException
 	{
 		com.microsoft.clarity.rp.q.c("PerfectLib", "clear sku finish");
 		if (!ModuleConfig.supportsProductHandler) {
 			return com.microsoft.clarity.dt.a.k();
 		}
-		return (com.microsoft.clarity.dt.a) LookHandler.class.getDeclaredMethod("clearAllCompletable").invoke(null);
+		return (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.LookHandler").getDeclaredMethod("clearAllCompletable").invoke(null);
 	}
 
 	static com.microsoft.clarity.dt.m onLookClearError(final Throwable throwable)
@@ -1042,9 +1042,9 @@ public final class PerfectLib
 			com.microsoft.clarity.rp.q.c("PerfectLib", "enable test config");
 		}
 		if (ModuleConfig.supportsProductHandler) {
-			SkuHandler.class.getDeclaredMethod("init", Configuration.ImageSource.class).invoke(null, configuration.imageSource);
-			LookHandler.class.getDeclaredMethod("init", Configuration.ImageSource.class).invoke(null, configuration.imageSource);
-			LookHandler.class.getDeclaredMethod("deleteLooksByServerResponse").invoke(null);
+			Class.forName("com.renvivel.perfectlib.SkuHandler").getDeclaredMethod("init", Configuration.ImageSource.class).invoke(null, configuration.imageSource);
+			Class.forName("com.renvivel.perfectlib.LookHandler").getDeclaredMethod("init", Configuration.ImageSource.class).invoke(null, configuration.imageSource);
+			Class.forName("com.renvivel.perfectlib.LookHandler").getDeclaredMethod("deleteLooksByServerResponse").invoke(null);
 			if (ModuleConfig.supportsTutorial) {
 				Class.forName("com.renvivel.perfectlib.TutorialHandler").getDeclaredMethod("init").invoke(null);
 			}
@@ -1052,13 +1052,13 @@ public final class PerfectLib
 		dispatcher.b();
 	}
 
-	static com.microsoft.clarity.dt.m clearSkus() throws IllegalAccessException, NoSuchMethodException,
+	static com.microsoft.clarity.dt.m clearSkus() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
 			InvocationTargetException
 	{
 		if (!ModuleConfig.supportsProductHandler) {
 			return com.microsoft.clarity.dt.a.k();
 		}
-		return (com.microsoft.clarity.dt.a) SkuHandler.class.getDeclaredMethod("clearAllCompletable").invoke(null);
+		return (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.SkuHandler").getDeclaredMethod("clearAllCompletable").invoke(null);
 	}
 
 	/**

@@ -25,7 +25,7 @@ final class PerfectLibCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IllegalAccessException, InstantiationException, NoSuchMethodException,
+    public final Object call() throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException,
             InvocationTargetException {
         // Any checked exception from the connect step propagates unchanged, so the executor's
         // future ends up holding it.

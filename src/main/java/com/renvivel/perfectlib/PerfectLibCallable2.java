@@ -17,7 +17,7 @@ final class PerfectLibCallable2 implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Object call() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The configuration and failure tracker are captured together; reflective errors from
         // initialization propagate to the caller of call().
         return PerfectLib.setUpContent(this.configuration, this.options);

@@ -18,7 +18,7 @@ final class PerfectLibCallable3 implements Callable {
    }
 
    @Override
-   public final Object call() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   public final Object call() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       // Holds no state, so one instance is reused for every call.
       return PerfectLib.clearLooks();
    }

@@ -16,7 +16,7 @@ final class PerfectLibInitAction implements com.microsoft.clarity.ht.a {
   }
 
   @Override
-  public final void run() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public final void run() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     // Reflection exceptions are passed straight to the caller, not caught here.
     PerfectLib.releaseSkuHandler();
   }

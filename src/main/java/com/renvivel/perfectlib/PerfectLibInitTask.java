@@ -16,7 +16,7 @@ final class PerfectLibInitTask implements com.microsoft.clarity.ht.a {
     }
 
     @Override // com.microsoft.clarity.ht.a
-    public final void run() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final void run() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         PerfectLib.releaseLookHandler();
     }
 }

@@ -23,7 +23,7 @@ final class ReflectiveCallable implements Callable
 	/**
 	 * Reflection exceptions propagate to the caller of call() and are not caught here.
 	 */
-	public final Object call() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+	public final Object call() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 		return PerfectLib.cleanUpCache(this.task);
 	}
 }
