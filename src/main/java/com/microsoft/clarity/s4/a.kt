@@ -1,0 +1,126 @@
+package com.microsoft.clarity.s4
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.app.sugarcosmetics.constants.Constants
+
+/**
+ * The app's navigation helper: each method opens one screen. Screens are named by class name, so
+ * a method opens its target once that screen is in the manifest.
+ */
+class a {
+    companion object a_6 {
+        /** The companion under its other name. */
+        val a get() = this
+
+        private const val APP = "com.app.sugarcosmetics."
+
+        private fun intentFor(context: Context, screen: String, bundle: Bundle?): Intent {
+            val intent = Intent().setClassName(context, APP + screen)
+            if (bundle != null) intent.putExtras(bundle)
+            return intent
+        }
+
+        private fun open(context: Context, screen: String, bundle: Bundle? = null, requestCode: Int? = null) {
+            val intent = intentFor(context, screen, bundle)
+            if (requestCode != null && context is Activity) {
+                context.startActivityForResult(intent, requestCode)
+            } else {
+                if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            }
+        }
+
+        /** Home, with the screens above it closed. */
+        @JvmStatic
+        fun I(activity: Activity) {
+            val intent = intentFor(activity, "homescreen.view.HomeScreenActivity", null)
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            activity.startActivity(intent)
+        }
+
+        /** Login (OTP), for a result when a request code is given. */
+        @JvmStatic
+        fun N(activity: Activity, requestCode: Int?, bundle: Bundle?) {
+            open(activity, "login.login_flow_v2.OTPActivity", bundle, requestCode)
+        }
+
+        /** The bag. */
+        @JvmStatic
+        fun v(activity: Activity) = open(activity, "cartscreen2.CartActivityV2")
+
+        @JvmStatic
+        fun S(activity: Activity, bundle: Bundle?) = open(activity, "referral.NewRewardsActivity", bundle)
+
+        @JvmStatic
+        fun y0(activity: Activity, bundle: Bundle?) = open(activity, "wishlist.WishListActivity", bundle)
+
+        @JvmStatic
+        fun z0(activity: Activity, requestCode: Int) =
+            open(activity, "wishlist.WishListActivity", null, requestCode)
+
+        @JvmStatic
+        fun o0(activity: Activity, bundle: Bundle?) =
+            open(activity, "searchscreen.UpdateSearchScreenActivity", bundle)
+
+        /** My orders. */
+        @JvmStatic
+        fun X(activity: Activity, bundle: Bundle?) = open(activity, "orderscreen.OrderScreenActivity", bundle)
+
+        /** Club Vellvette membership. */
+        @JvmStatic
+        fun t(context: Context, bundle: Bundle?) =
+            open(context, "clubvellvette.view.ClubVellvetteActivityV2", bundle)
+
+        /** Product page by handle. */
+        @JvmStatic
+        fun a0(activity: Activity, handle: String?, bundle: Bundle?) {
+            val args = Bundle(bundle ?: Bundle())
+            args.putString(Constants.Bundle.Handle, handle)
+            open(activity, "productscreen.activity.ProductScreenActivity", args)
+        }
+
+        /** Product page by handle, for a result. */
+        @JvmStatic
+        fun f0(activity: Activity, handle: String?, requestCode: Int, bundle: Bundle?) {
+            val args = Bundle(bundle ?: Bundle())
+            args.putString(Constants.Bundle.Handle, handle)
+            open(activity, "productscreen.activity.ProductScreenActivity", args, requestCode)
+        }
+
+        /** The shop (home) once every free product is out of stock. */
+        @JvmStatic
+        fun T(activity: Activity) = I(activity)
+
+        /**
+         * Opens an app link: /products/<handle> the product page, /collections/<handle> the
+         * collection, /pages/<handle> the landing page; any other link opens in the browser.
+         */
+        @JvmStatic
+        fun x(activity: Activity, url: String?, bundle: Bundle?) {
+            if (url.isNullOrBlank()) return
+            val uri = Uri.parse(url)
+            val segments = uri.pathSegments
+            val kind = if (segments.size >= 2) segments[segments.size - 2] else null
+            val handle = uri.lastPathSegment
+            when (kind) {
+                "products" -> a0(activity, handle, bundle)
+                "collections" -> {
+                    val intent = intentFor(activity, "collections.CollectionActivityV2", bundle)
+                    intent.data = uri
+                    activity.startActivity(intent)
+                }
+                "pages" -> {
+                    val intent = intentFor(activity, "landingscreen.LandingPageActivity", bundle)
+                    intent.data = uri
+                    activity.startActivity(intent)
+                }
+                else -> activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            }
+        }
+    }
+}
