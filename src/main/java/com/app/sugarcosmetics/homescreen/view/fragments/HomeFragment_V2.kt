@@ -1,45 +1,78 @@
 package com.app.sugarcosmetics.homescreen.view.fragments
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.sugarcosmetics.AppStore
 import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.collections.ChooseProductItemsDialogFragment
+import com.app.sugarcosmetics.collections.GiftCardDialogFragment
 import com.app.sugarcosmetics.collections.SelectShadesDialogFragment
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.customview.SugarDialogFragment
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
+import com.app.sugarcosmetics.entity.ProductScreenResponse
 import com.app.sugarcosmetics.entity.VellvetteMasterResBody
+import com.app.sugarcosmetics.entity.VellvetteMasterResponse
+import com.app.sugarcosmetics.entity.addtocart.CartQuantity
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
+import com.app.sugarcosmetics.entity.firebase.FirebaseSugarLogo
 import com.app.sugarcosmetics.entity.freeproduct.FreeEventProduct
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductRequest
 import com.app.sugarcosmetics.entity.freeproduct.FreeProductBanners
 import com.app.sugarcosmetics.entity.home.Product
+import com.app.sugarcosmetics.entity.home.Variants
+import com.app.sugarcosmetics.entity.homeV2.HomePageLogos
+import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
+import com.app.sugarcosmetics.entity.homeV2.Section
+import com.app.sugarcosmetics.entity.notifyme.NotifyProduct
+import com.app.sugarcosmetics.entity.notifyme.NotifyProductResponse
 import com.app.sugarcosmetics.entity.product.Product as ProductDetails
+import com.app.sugarcosmetics.entity.product.RecentlyViewedProduct
+import com.app.sugarcosmetics.entity.product.RecentlyViewedProductResponse
+import com.app.sugarcosmetics.entity.product.ShortVideosPlaylist
+import com.app.sugarcosmetics.entity.urlredirect.Url
 import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
 import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
 import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
+import com.app.sugarcosmetics.local_storage.SugarPreferences
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
+import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
+import com.app.sugarcosmetics.sugar_customs.SugarRequest
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
-import com.microsoft.clarity.g8.b
+import com.bumptech.glide.Glide
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.microsoft.clarity.f5.j
 import com.microsoft.clarity.j5.d
+import com.microsoft.clarity.jx.k
+import com.microsoft.clarity.k5.b
 import com.microsoft.clarity.p5.be
 import com.microsoft.clarity.q5.h
 import com.microsoft.clarity.q5.i
+import com.microsoft.clarity.s1.m
 import com.microsoft.clarity.s4.a
+import com.microsoft.clarity.w1.n
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows the home feed and adds products to the cart from it. After each successful add, the bag
  * count is pushed to the host's callbackRegistry, so the host must be a HomeScreenActivity.
  */
-class HomeFragment_V2 : Fragment() {
+@AndroidEntryPoint
+class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
-    private var binding: be? = null
+    var binding: be? = null
     /**
      * These default to 0, 0 and "" and are only read for add-to-cart analytics. Nothing here
      * assigns them, so those events carry the defaults unless they are set elsewhere.
@@ -135,7 +168,7 @@ class HomeFragment_V2 : Fragment() {
     }
     // endregion
 
-    private val cartViewModel by viewModels<CartViewModel>({ this@HomeFragment_V2 })
+    val cartViewModel by viewModels<CartViewModel>({ this@HomeFragment_V2 })
 
     /**
      * These getters are typed nullable but always return the stored non-null field.
@@ -224,7 +257,7 @@ class HomeFragment_V2 : Fragment() {
         private fun handleAddToCartSuccess(sugarResponse: ProductAddToCartResponse?) {
             // The base success handling runs before any cart or analytics work.
             super.responseIsOkWithSuccessFromSugarServer(sugarResponse)
-            b.a.i(homeFragment.activity as AppCompatActivity)
+            com.microsoft.clarity.g8.b.a.i(homeFragment.activity as AppCompatActivity)
             val productTitle = product?.title
             val variantTitle = product?.variants?.get(0)?.title
             val productId = product?.id?.toLong()
@@ -357,7 +390,7 @@ class HomeFragment_V2 : Fragment() {
                 e.printStackTrace()
             }
 
-            b.a.i(requireContext())
+            com.microsoft.clarity.g8.b.a.i(requireContext())
 
             // bag_quantity goes through setBagCount, so it is stored as a truncated whole-number
             // string.
@@ -465,4 +498,766 @@ class HomeFragment_V2 : Fragment() {
 
     private fun showGiftBanner(freeProductBanners: FreeProductBanners?) {
     }
+
+    // region Product dialogs and notify-me (from the second part)
+
+    /**
+     * Wraps the notify-me request in a SugarHttpHandler so the request is issued through
+     * execute(); the activity passed in is cast to AppCompatActivity, so a FragmentActivity of any
+     * other type throws ClassCastException here.
+     */
+    private inner class NotifyHandler(private val notifyProduct: NotifyProduct?, private val product: Product?, activity: FragmentActivity) : SugarHttpHandler(activity as AppCompatActivity) {
+        override fun execute() {
+            val notifyLiveData = viewModel.notifyProduct(notifyProduct)
+            // The observer is bound to the activity's lifecycle, not the fragment's, so the result
+            // is still delivered after this fragment's view is gone, as long as the activity
+            // lives. If notifyProduct returns null, nothing is observed and no toast or event
+            // follows.
+            notifyLiveData?.observe(requireActivity() as AppCompatActivity, NotifyObserver(this@HomeFragment_V2,product,requireActivity()))
+        }
+
+        private inner class NotifyObserver(private val homeFragment: HomeFragment_V2, private val product: Product?, activity: FragmentActivity) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, this@NotifyHandler) {
+            override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+                handleNotifySuccess(response as NotifyProductResponse?)
+            }
+
+            private fun handleNotifySuccess(response: NotifyProductResponse?) {
+                super.responseIsOkWithSuccessFromSugarServer()
+                // message.toString() on a null response or null message yields the text "null",
+                // which is then shown as is.
+                b(homeFragment.requireActivity() as AppCompatActivity).a(response?.message.toString())
+
+                // The tracking event always reads variant 0; an empty variants list throws
+                // IndexOutOfBoundsException here, since the safe-call only guards against a null
+                // list.
+                i.z0(homeFragment.requireActivity() as AppCompatActivity, "Home screen",
+                    product?.title,
+                    product?.variants?.get(0)?.title,
+                    product?.id?.toLong(),
+                    product?.product_type,
+                    product?.image?.src,
+                    product?.variants?.get(0)?.price,
+                    product?.handle,
+                    product?.variants?.get(0)?.variant_id,
+                    product?.variants?.get(0)?.sku)
+            }
+            /**
+             * The cast succeeds for null, so a missing body still reaches the failure path and
+             * shows "null".
+             */
+            override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
+                val notifyResponse = response as NotifyProductResponse?
+                handleNotifyFailure(notifyResponse)
+            }
+
+            private fun handleNotifyFailure(response: NotifyProductResponse?) {
+                super.responseIsOkWithFailFromSugarServer()
+                b(homeFragment.requireActivity() as AppCompatActivity).a(response?.message.toString())
+            }
+
+        }
+
+    }
+
+    /**
+     * Loads the product screen for the parameters in map and opens the dialog that matches the
+     * product's sugar_type.
+     */
+    private inner class ProductHandler(private val map: HashMap<*, *>,
+                                       private val activity: AppCompatActivity,
+                                       private val view: View, activity1: FragmentActivity) :
+        SugarHttpHandler(activity1 as AppCompatActivity) {
+        override fun execute() {
+            // Observed against the fragment itself, so the callback stops once the fragment is
+            // destroyed.
+            viewModel.fetchProductScreen(map)?.observe(this@HomeFragment_V2,
+                ProductObserver(activity,this@HomeFragment_V2,
+                    view
+                )
+            )
+        }
+
+
+        private inner class ProductObserver(
+            private val activity: AppCompatActivity,
+            private val homeFragment: HomeFragment_V2,
+            val view: View,
+        ) : SugarBlockingUiNetworkObserver(activity, this@ProductHandler, "CollectionPage_GetProduct") {
+            override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+                super.responseIsOkWithSuccessFromSugarServer(response)
+                val product = (response as ProductScreenResponse?)?.resbody
+                val context = requireContext()
+                // Refreshed from preferences on every response so the dialogs below receive the
+                // latest stored collection id.
+                homeFragment.collectionId = SugarPreferences.getCollectionId(context)
+
+                // Prefer the variant marked as selected, otherwise fall back to the first one
+                val selectedVariant =
+                    product?.variants?.firstOrNull { it.isSelected == true } ?: product?.variants?.get(0)
+
+                if (selectedVariant == null) {
+                    homeFragment.showUnavailable(view, activity)
+                } else {
+                    // Any sugar_type outside the three handled kinds does nothing, so no dialog
+                    // and no message appear.
+                    when (product?.sugar_type) {
+                        d.a.d() -> {
+                            val shadesDialog = SelectShadesDialogFragment.newInstance(
+                                product, selectedVariant,
+                                binding?.u0?.text.toString(), "home screen", null
+                            )
+                            // This bundle is filled but never attached to the dialog; the dialog
+                            // takes its data from newInstance arguments.
+                            val bundle = Bundle()
+                            bundle.putString(Constants.source_Screen_Name, "home screen")
+                            bundle.putParcelable(Constants.Bundle.product, product)
+                            bundle.putParcelable(Constants.Intent.clicked_Variant, selectedVariant)
+                            bundle.putString(
+                                Constants.Intent.bag_Quantity,
+                                binding?.u0?.text.toString()
+                            )
+                            bundle.putString(Constants.Bundle.handle, null)
+                            // The tag "javaClass" is the same for all three dialogs; the isAdded
+                            // check only covers this freshly created instance, so repeated
+                            // responses can stack dialogs.
+                            if (!shadesDialog.isAdded) shadesDialog.show(activity.supportFragmentManager, "javaClass")
+                            // The listener is set after show(); callbacks fired before this line
+                            // would go unheard.
+                            shadesDialog.setWishListActionListener(ShadesListener(homeFragment))
+                        }
+
+                        d.a.c() -> {
+                            val chooseItemsDialog =
+                                ChooseProductItemsDialogFragment.Factory.createInstance(
+                                    product,
+                                    selectedVariant,
+                                    binding?.u0?.text.toString(),
+                                    "home screen",
+                                    null,
+                                    homeFragment.collectionId
+                                )
+
+                            val bundle = Bundle()
+                            bundle.putString(Constants.source_Screen_Name, "home screen")
+                            bundle.putParcelable(Constants.Bundle.product, product)
+                            bundle.putParcelable(Constants.Intent.clicked_Variant, selectedVariant)
+                            bundle.putString(Constants.Intent.bag_Quantity, binding?.u0?.text.toString())
+                            bundle.putString(Constants.Bundle.handle, null)
+                            // putLong needs a non-null value, so the key is left out entirely when
+                            // no collection id is stored.
+                            homeFragment.collectionId?.let { bundle.putLong(Constants.collection_ID, it) }
+                            if (!chooseItemsDialog.isAdded) chooseItemsDialog.show(activity.supportFragmentManager, "javaClass")
+                            chooseItemsDialog.setWishListActionListener(ChooseListener(homeFragment))
+                        }
+
+                        d.a.a() -> {
+                            val giftCardDialog = GiftCardDialogFragment.newInstance(
+                                product,
+                                selectedVariant,
+                                binding?.u0?.text.toString(),
+                                "home screen",
+                                null,
+                                homeFragment.collectionId
+                            )
+
+                            val bundle = Bundle()
+                            bundle.putString(Constants.source_Screen_Name, "home screen")
+                            bundle.putParcelable(Constants.Bundle.product, product)
+                            bundle.putParcelable(Constants.Intent.clicked_Variant, selectedVariant)
+                            bundle.putString(Constants.Intent.bag_Quantity, binding?.u0?.text.toString())
+                            bundle.putString(Constants.Bundle.handle, null)
+                            homeFragment.collectionId?.let { bundle.putLong(Constants.collection_ID, it) }
+                            if (!giftCardDialog.isAdded) giftCardDialog.show(activity.supportFragmentManager, "javaClass")
+                            // The gift card dialog takes a bag click listener instead of a
+                            // wishlist listener, so only bag quantity changes are reported back.
+                            giftCardDialog.setBagClickListener(GiftCardListener(homeFragment))
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+
+            private inner class ChooseListener(private val homeFragment: HomeFragment_V2) : ChooseProductItemsDialogFragment.WishListActionListener {
+                /**
+                 * Wishlist removal needs no action on the home screen.
+                 */
+                override fun onWishListRemoved(response: RemoveWishListResponse?) {
+                }
+
+
+                override fun onBagQuantityChanged(quantity: String?) {
+                    homeFragment.updateBagQuantity(quantity?.toDouble())
+                }
+
+            }
+
+
+            private inner class ShadesListener(private val homeFragment: HomeFragment_V2) : SelectShadesDialogFragment.WishlistActionListener {
+                override fun onWishListRemoved(response: RemoveWishListResponse?) {
+                }
+
+
+
+                override fun onBagQuantityChanged(quantity: String?) {
+                    homeFragment.updateBagQuantity(quantity?.toDouble())
+                }
+
+            }
+
+            private inner class GiftCardListener(private val homeFragment: HomeFragment_V2) : GiftCardDialogFragment.ClickListener {
+                override fun onRemoved(response: RemoveWishListResponse?) {
+                }
+
+                override fun onBagQuantityChanged(quantity: String?) {
+                    homeFragment.updateBagQuantity(quantity?.toDouble())
+                }
+
+            }
+        }
+    }
+    // endregion
+
+    // region Recently viewed, notify-me and the Vellvette master (from the third part)
+    private var bi: be? = null
+    private var mRecentlyViewedProductList: n<List<RecentlyViewedProduct>?>? = null
+    private val mProductViewModel: ProductViewModel by viewModels()
+    private var mNotifyViewModel: com.microsoft.clarity.g6.i? = null
+    private lateinit var mVellvetteMasterViewModel: j
+
+    /*    ========================= Recently Viewed Product Code Starts ========================= */
+
+    var mRecentlyViewedProductsList: ArrayList<RecentlyViewedProduct> =
+        arrayListOf<RecentlyViewedProduct>()
+
+
+    private fun GetRecentlyViewedProducts(profileId: String?) {
+        // Passing R.id.fragment_home ties the handler to the home container, unlike the other
+        // handlers, which take only the activity.
+        object : SugarHttpHandler(requireActivity() as AppCompatActivity, R.id.fragment_home) {
+            override fun execute() {
+                // A null profileId makes execute() do nothing, so no request is sent.
+                if (profileId != null) {
+                    // The observer is bound to the activity's lifecycle, not the fragment's, so
+                    // callbacks can arrive after this fragment's view is gone. Each call also adds
+                    // another observer.
+                    mProductViewModel.getRecentlyViewedProducts(profileId)?.observe(
+                        requireActivity(),
+                        object : SugarNonBlockingUiNetworkObserver<RecentlyViewedProductResponse>(
+                            null, requireActivity() as AppCompatActivity, this
+                        ) {
+                            override fun responseIsOkWithFailFromSugarServer(response: RecentlyViewedProductResponse?) {
+                                // Server-side failures are only logged here. Existing recently
+                                // viewed data stays untouched.
+                                println("Call GetRecentlyViewedProducts 1 " + response?.message + " + " + response?.statusId)
+                            }
+
+                            override fun responseIsOkWithSuccessFromSugarServer(response: RecentlyViewedProductResponse?) {
+                                super.responseIsOkWithSuccessFromSugarServer(response)
+                                // A zero statusId is treated as "nothing to show" even though the
+                                // server reported success.
+                                if (response?.statusId == 0) {
+                                    return
+                                }
+                                // A statusId of 0 returns before this line, so the list, the
+                                // LiveData and the counters keep their previous values. This cast
+                                // throws if resbody is null or is not an ArrayList.
+                                setRecentlyViewedProductsList(response?.resbody as ArrayList<RecentlyViewedProduct>)
+                                println("HomeFrag>RecentlyViewedProductList: " + getRecentlyViewedProductsList().size)
+                                // The backing list is replaced first and then published, so
+                                // observers read the same list that the getter returns.
+                                getRecentlyViewedProductLiveData().value = getRecentlyViewedProductsList()
+                                // Both counters are given the size of the list just stored, so
+                                // they agree with what observers receive.
+                                com.microsoft.clarity.q5.i.a_6.m1(requireContext(), getRecentlyViewedProductsList().size)
+                                h.a_6.j0(requireContext(), getRecentlyViewedProductsList().size)
+                            }
+                        })
+                }
+            }
+        }
+    }
+
+    fun getRecentlyViewedProductLiveData(): n<List<RecentlyViewedProduct>?> {
+        // This throws if called before mRecentlyViewedProductList is assigned, because the field
+        // starts as null.
+        return mRecentlyViewedProductList!!
+    }
+
+    fun getRecentlyViewedProductsList(): ArrayList<RecentlyViewedProduct> {
+        return mRecentlyViewedProductsList
+    }
+
+    fun setRecentlyViewedProductsList(list: ArrayList<RecentlyViewedProduct>) {
+        mRecentlyViewedProductsList = list
+    }
+
+    /*    ========================= Recently Viewed Product Code ENDS ========================= */
+
+
+    /*  ====================== Notify Us ============================== */
+
+    private fun notifyProduct(notificationProduct: NotifyProduct) {
+        // The blocking observer holds the UI until the response arrives. Success and failure both
+        // show the server message as it is.
+        object : SugarHttpHandler(requireActivity() as AppCompatActivity) {
+            override fun execute() {
+                mProductViewModel.notifyProduct(notificationProduct)?.observe(
+                    requireActivity() as AppCompatActivity,
+                    object : SugarBlockingUiNetworkObserver<NotifyProductResponse>(
+                        requireActivity() as AppCompatActivity, this
+                    ) {
+                        override fun responseIsOkWithFailFromSugarServer(response: NotifyProductResponse?) {
+                            super.responseIsOkWithFailFromSugarServer()
+                            // A null message is shown as the text "null", because toString() runs
+                            // on a nullable value.
+                            b(requireActivity() as AppCompatActivity).a(response?.message.toString())
+                        }
+
+                        override fun responseIsOkWithSuccessFromSugarServer(response: NotifyProductResponse?) {
+                            super.responseIsOkWithSuccessFromSugarServer()
+                            b(requireActivity() as AppCompatActivity).a(response?.message.toString())
+                        }
+                    })
+            }
+        }
+    }
+
+    /**
+     * This overload reports through the activity that is passed in rather than requireActivity(),
+     * and it sends the request through mNotifyViewModel. When that is null, no request or message
+     * follows.
+     */
+    private fun notifyProduct(activity: AppCompatActivity, notificationProduct: NotifyProduct) {
+        object : SugarHttpHandler(activity) {
+            override fun execute() {
+                mNotifyViewModel?.w(notificationProduct)?.observe(
+                    activity,
+                    object : SugarBlockingUiNetworkObserver<NotifyProductResponse>(activity, this) {
+                        override fun responseIsOkWithFailFromSugarServer(response: NotifyProductResponse?) {
+                            super.responseIsOkWithFailFromSugarServer()
+                            b(activity).a(response?.message.toString())
+                        }
+
+                        override fun responseIsOkWithSuccessFromSugarServer(response: NotifyProductResponse?) {
+                            super.responseIsOkWithSuccessFromSugarServer()
+                            b(activity).a(response?.message.toString())
+                        }
+                    })
+            }
+        }
+    }
+
+    private fun notifyProductAndTrack(notificationProduct: NotifyProduct, product: ProductDetails?) {
+        object : SugarHttpHandler(requireActivity() as AppCompatActivity) {
+            override fun execute() {
+                mProductViewModel.notifyProduct(notificationProduct)?.observe(
+                    requireActivity() as AppCompatActivity,
+                    object : SugarBlockingUiNetworkObserver<NotifyProductResponse>(
+                        requireActivity() as AppCompatActivity, this
+                    ) {
+                        override fun responseIsOkWithFailFromSugarServer(response: NotifyProductResponse?) {
+                            super.responseIsOkWithFailFromSugarServer()
+                            b(requireActivity() as AppCompatActivity).a(response?.message.toString())
+                        }
+
+                        override fun responseIsOkWithSuccessFromSugarServer(response: NotifyProductResponse?) {
+                            super.responseIsOkWithSuccessFromSugarServer()
+                            b(requireActivity() as AppCompatActivity).a(response?.message.toString())
+                            // Tracking runs only after a successful notify, never on a failure
+                            // response.
+                            val tracker = com.microsoft.clarity.q5.i.a_6
+                            // 14336 leaves the last three tracking parameters at their defaults
+                            com.microsoft.clarity.q5.i.z0(
+                                tracker,
+                                requireActivity() as AppCompatActivity,
+                                "Home screen",
+                                product?.title,
+                                product?.variants?.get(0)?.title,
+                                product?.id,
+                                product?.product_type,
+                                product?.image?.src,
+                                product?.variants?.get(0)?.price,
+                                product?.handle,
+                                product?.variants?.get(0)?.variant_id,
+                                product?.variants?.get(0)?.sku,
+                                null, null, null, 14336, null
+                            )
+                        }
+                    })
+            }
+        }
+    }
+
+    //<<<<<*****   Notify Us Ends *****>>>>>
+
+
+    /*  ==============Vellvette Master Start ============= */
+
+    private var vellvetteProducts: n<ArrayList<VellvetteProduct>>? = null
+
+    private var vellvetteItems: n<ArrayList<Item>>? = null
+
+    private fun getVellvetteMaster() {
+        object : SugarHttpHandler(requireActivity() as AppCompatActivity) {
+            override fun execute() {
+                // A fresh, empty SugarRequest is sent on every call, and bi?.q0 is null until the
+                // binding is set.
+                mVellvetteMasterViewModel.r(SugarRequest())?.observe(
+                    requireActivity(),
+                    object : SugarNonBlockingUiNetworkObserver<VellvetteMasterResponse>(
+                        bi?.q0, requireActivity() as AppCompatActivity, this
+                    ) {
+                        override fun responseIsOkWithFailFromSugarServer(response: VellvetteMasterResponse?) {
+                            super.responseIsOkWithFailFromSugarServer(response)
+                            // The server message is shown only when present, so a failure with no
+                            // message stays silent apart from the base-class handling.
+                            if (response?.message != null) {
+                                b(requireActivity() as AppCompatActivity).a(response.message.toString())
+                            }
+                        }
+
+                        override fun responseIsOkWithSuccessFromSugarServer(response: VellvetteMasterResponse?) {
+                            super.responseIsOkWithSuccessFromSugarServer(response)
+                            println("Vellvette Home: " + response?.resbody)
+                            if (response?.resbody != null) {
+                                // The safe call skips publishing while vellvetteProducts is null,
+                                // but the AppStore cache below is updated either way.
+                                vellvetteProducts?.value = response.resbody
+                                val masterConfig = AppStore.MasterConfig
+                                masterConfig.masterResBody = response.resbody
+                                // The master response is cached in AppStore before the item lists
+                                // are touched, and the config is switched off at the same point.
+                                masterConfig.setEnabled(false)
+                                val itemStore = AppStore.ItemStore
+                                val items = itemStore.getItems()
+                                // An empty stored list starts a page-1 load, but only when the j5
+                                // check returns non-null. A null items value falls through to the
+                                // else branch and publishes null.
+                                if (items != null && items.size == 0) {
+                                    if (com.microsoft.clarity.j5.b.a.c() != null) {
+                                        loadVellvetteItems()
+                                    }
+                                } else {
+                                    vellvetteItems?.value = itemStore.getItems()
+                                }
+                            }
+                        }
+                    })
+            }
+        }
+    }
+
+    private fun loadVellvetteItems() {
+        // This observes with viewLifecycleOwner, so calling it before the view exists or after it
+        // is destroyed throws.
+        ProductStore.getInstance().getPage1()
+            .observe(viewLifecycleOwner) { items -> onLoaded(items) }
+    }
+
+    fun onLoaded(items: ArrayList<Item>) {
+        vellvetteItems?.value = items
+    }
+
+    /*  ==============Vellvette Master Close ============= */
+    // endregion
+
+    // region The feed: view, loading and the members the helpers in this package call
+
+    /** The same binding under the names the helpers use for it. */
+    val mBinding: be? get() = binding
+    val fragmentHomeBinding: be? get() = binding
+
+    val homeViewModel: com.microsoft.clarity.m7.h by viewModels()
+    val productViewModel: ProductViewModel by viewModels()
+    private val viewModel: ProductViewModel by viewModels()
+    val _homeScreenViewModel: ProductViewModel by viewModels()
+    val notifyMeViewModel: ProductViewModel by viewModels()
+    val mHomeVM: CartViewModel by viewModels()
+    val freeEventViewModel: com.microsoft.clarity.r5.a by viewModels()
+    val lootViewModel: com.microsoft.clarity.g6.i by viewModels()
+    val bagViewModel: com.microsoft.clarity.g6.i by viewModels()
+
+    /** The sections on screen; setting them shows them. */
+    var sections: ArrayList<Section?> = ArrayList()
+        set(value) {
+            field = value
+            sectionAdapter?.setSections(value)
+        }
+    private val homeSections = ArrayList<Section?>()
+    private var sectionAdapter: HomeSectionAdapter? = null
+    var loading = false
+    private var homeDataLoaded = false
+    private var firstLaunch = true
+    private var cartAnimationInProgress = false
+    private var cartTotal: String? = null
+    private var snackbarTimer: android.os.CountDownTimer? = null
+    var collectionId: Long? = null
+    var lastClickTime = 0L
+    var isRaidActive = false
+    private var redirectType: String? = null
+    private var redirectHandle: String? = null
+
+    val fabVisibility: n<Boolean>? = n(true)
+    val memberStateLiveData: n<Any>? = n()
+    val recentlyViewedAdapter: n<LootBannerResponse>? = n()
+    val shortVideosLiveData: n<ArrayList<ShortVideosPlaylist>> = n()
+    val vellvetteMasterData: LiveData<VellvetteMasterResBody>? get() = getMasterConfigLiveData()
+    val _vellvetteMasterResponseLiveData: LiveData<VellvetteMasterResBody>? get() = getMasterConfigLiveData()
+
+    val loginResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == android.app.Activity.RESULT_OK) updateEngagementCount()
+    }
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        instance = this
+        mRecentlyViewedProductList = n()
+        vellvetteProducts = n()
+        vellvetteItems = n()
+        mNotifyViewModel = androidx.lifecycle.ViewModelProvider(this)[com.microsoft.clarity.g6.i::class.java]
+        mVellvetteMasterViewModel = androidx.lifecycle.ViewModelProvider(this)[j::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = be.T(inflater, container, false)
+        bi = binding
+        return binding?.a()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sectionAdapter = HomeSectionAdapter(this, sections)
+        binding?.recyclerViewHome?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.recyclerViewHome?.adapter = sectionAdapter
+        binding?.swipeRefreshLayout?.setOnRefreshListener { loadInitialData() }
+        initialLoad()
+    }
+
+    override fun onDestroyView() {
+        snackbarTimer?.cancel()
+        binding = null
+        bi = null
+        super.onDestroyView()
+    }
+
+    fun setFirstLaunch(firstLaunch: Boolean) {
+        this.firstLaunch = firstLaunch
+    }
+
+    /** Back at the top of the feed. */
+    fun resetState() {
+        binding?.recyclerViewHome?.scrollToPosition(0)
+    }
+
+    /** The feed, the bag count and the logo. */
+    fun loadInitialData() {
+        RootLayoutHandler(this, activity).start()
+        requestCartCount(getCartQuantity())
+    }
+
+    /** The free-gift event and the loot timer, which only run outside a trial. */
+    fun loadFallbackContent() {
+        FreeEventProductHandler(this, FreeEventProductRequest(), requireActivity()).start()
+        LootTimerHandler(this, requireActivity()).start()
+    }
+
+    fun getHomeSections(): ArrayList<Section?> = homeSections
+
+    fun populateSections(list: ArrayList<Section?>) {
+        homeSections.addAll(list)
+        sections = ArrayList(homeSections)
+    }
+
+    fun setHomeDataLoaded(loaded: Boolean) {
+        homeDataLoaded = loaded
+    }
+
+    fun getCartQuantity(): CartQuantity = CartQuantity()
+
+    fun requestCartCount(cartQuantity: CartQuantity) {
+        CartQuantityHandler(this, activity).start()
+    }
+
+    fun updateCartCount(cartQuantity: CartQuantity) = requestCartCount(cartQuantity)
+
+    fun updateCartCount(count: Double?) = updateBagQuantity(count)
+
+    fun setCartAnimationInProgress(inProgress: Boolean) {
+        cartAnimationInProgress = inProgress
+    }
+
+    /** The bag count, as a whole number, on the fragment and for the host's badge. */
+    fun updateBagQuantity(quantity: Double?) {
+        binding?.u0?.text = quantity?.toInt()?.toString() ?: "0"
+        setBagCount(quantity)
+    }
+
+    fun updateBagQuantity(quantity: String?) = updateBagQuantity(quantity?.toDoubleOrNull())
+
+    fun updateCartTotal(total: String?) {
+        cartTotal = total
+    }
+
+    fun showSnackbar(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    fun hideSnackbar(view: View) {
+        view.visibility = View.GONE
+    }
+
+    fun saveSnackbarTimer(timer: android.os.CountDownTimer) {
+        snackbarTimer = timer
+    }
+
+    /** The Lottie header animation of the feed. */
+    fun loadLottie(url: String) {
+        binding?.ltFloating?.visibility = View.VISIBLE
+        binding?.ltFloating?.setAnimationFromUrl(url)
+        ProgressTimer(this).start()
+    }
+
+    /** Whether the feed has anything to show. */
+    fun computeHeaderState(): Boolean = sections.isNotEmpty()
+
+    fun applyHeaderState(hasSections: Boolean) {
+        binding?.recyclerViewHome?.visibility = if (hasSections) View.VISIBLE else View.GONE
+    }
+
+    /** The logo for the member state, once the master config is known. */
+    fun updateHomeLogo(logos: HomePageLogos?) {
+        LogoUpdateCallback(this, logos).invoke(AppStore.MasterConfig.instance.masterResBody)
+    }
+
+    fun getFirebaseSugarLogo(): FirebaseSugarLogo? =
+        com.microsoft.clarity.kn.f().j(
+            FirebaseRemoteConfig.getInstance().getString(Constants.FirebaseRemoteConfig.SUGAR_LOGO),
+            FirebaseSugarLogo::class.java
+        ) as FirebaseSugarLogo?
+
+    fun applyLogoUrl(url: String) {
+        val view = binding?.V ?: return
+        Glide.with(this).load(url).placeholder(R.drawable.ic_sugar).into(view)
+    }
+
+    fun showHiddenText(text: String) {
+        binding?.hiddenText?.text = text
+        binding?.hiddenText?.visibility = View.VISIBLE
+    }
+
+    fun applyDefaultHiddenText() {
+        binding?.hiddenText?.visibility = View.GONE
+    }
+
+    fun requestFreeEvent() {
+        FreeEventProductHandler(this, FreeEventProductRequest(), requireActivity()).start()
+    }
+
+    fun showFreeEventLayout(event: FreeEventProduct) {
+        binding?.J?.visibility = View.VISIBLE
+        binding?.J?.setOnClickListener { showFreeProduct(event) }
+    }
+
+    fun showLottieAnimation(url: String, showOnEnd: Boolean, event: FreeEventProduct?) {
+        binding?.ltFloating?.visibility = View.VISIBLE
+        binding?.ltFloating?.setAnimationFromUrl(url)
+        binding?.ltFloating?.addAnimatorListener(FreeProductAnimationListener(this, showOnEnd, event))
+        binding?.ltFloating?.v()
+    }
+
+    fun showFreeEventImage(event: FreeEventProduct, showOnEnd: Boolean) {
+        if (showOnEnd && event.productBanner?.customer_status == "new_cycle") showFreeProduct(event)
+    }
+
+    /** The free-gift sheet of the event. */
+    fun showFreeProduct(event: FreeEventProduct) {
+        val sheet = FreeProductEventBottomsheet()
+        sheet.setProductClickListener(FreeProductSelectionListener(event))
+        if (!sheet.isAdded) sheet.show(requireActivity().supportFragmentManager, "javaClass")
+    }
+
+    fun startLootTimer() {
+        isRaidActive = true
+    }
+
+    fun showLootBanner() {
+        LootBannerHandler(this, requireActivity()).start()
+    }
+
+    fun requestPermission() {
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+    fun updateEngagementCount() {
+        WishlistHandler(this, requireActivity()).start()
+    }
+
+    fun setCollectionId(id: Long?) {
+        collectionId = id
+    }
+
+    fun getCollectionId(): Long? = collectionId
+
+    fun setRedirectType(type: String?) {
+        redirectType = type
+    }
+
+    fun setRedirectHandle(handle: String?) {
+        redirectHandle = handle
+    }
+
+    fun getRedirectType(): String? = redirectType
+
+    fun getRedirectHandle(): String? = redirectHandle
+
+    /** A product with no variant to offer. */
+    fun showUnavailable(view: View, activity: AppCompatActivity) {
+        b(activity).a(getString(R.string.title_product_unavailable_home))
+    }
+
+    companion object {
+        private var instance: HomeFragment_V2? = null
+
+        /** The home feed on screen (a new one before any is made). */
+        @JvmStatic
+        fun getInstance(): HomeFragment_V2 = instance ?: HomeFragment_V2()
+
+        @JvmStatic
+        fun getBinding(fragment: HomeFragment_V2): be? = fragment.binding
+
+        @JvmStatic
+        fun getCartViewModel(fragment: HomeFragment_V2): CartViewModel? = fragment.cartViewModel
+
+        @JvmStatic
+        fun getHomeViewModel(fragment: HomeFragment_V2): com.microsoft.clarity.m7.h = fragment.homeViewModel
+
+        @JvmStatic
+        fun onCvAddedToCart(fragment: HomeFragment_V2) = fragment.onCvAdded()
+
+        @JvmStatic
+        fun onVariantAddedToCart(fragment: HomeFragment_V2, variant: Variants?) {
+            fragment.callFetchString(variant?.title ?: "", null)
+        }
+
+        @JvmStatic
+        fun setCompareAtPrice(fragment: HomeFragment_V2, compareAtPrice: String?): Double? =
+            fragment.parseCompareAtPrice(compareAtPrice)
+
+        /** Opens what a banner link points to: product, collection or any other page. */
+        @JvmStatic
+        fun handleRedirect(fragment: HomeFragment_V2, type: String?, url: Url, handle: String?) {
+            val activity = fragment.activity as? AppCompatActivity ?: return
+            val bundle = Bundle()
+            bundle.putString(Constants.Source_Screen_Name, "home screen")
+            when (type) {
+                "product" -> a.a0(activity, handle, bundle)
+                else -> a.x(activity, url.url, bundle)
+            }
+        }
+    }
+    // endregion
 }
