@@ -70,9 +70,9 @@ public final class PerfectLib
 	 * refresh; all of this runs on the scheduler set at the end.
 	 */
 	static com.microsoft.clarity.dt.a refreshAll() {
-		final FutureRunner clearCacheAction = FutureRunner.create(com.microsoft.clarity.fs.c.b());
-		final RefreshRunnable refreshRunnable = RefreshRunnable.create();
-		final TaskRunnable taskRunner = TaskRunnable.create(dispatcher);
+		final Runnable clearCacheAction = FutureRunner.create(com.microsoft.clarity.fs.c.b());
+		final Runnable refreshRunnable = RefreshRunnable.create();
+		final Runnable taskRunner = TaskRunnable.create(dispatcher);
 		return com.microsoft.clarity.dt.a.t(clearCacheAction)
 				.f(buildInitChain())
 				.f(com.microsoft.clarity.dt.a.t(taskRunner))
@@ -88,7 +88,7 @@ public final class PerfectLib
 	private static com.microsoft.clarity.dt.a buildInitChain() {
 		com.microsoft.clarity.dt.a chain = com.microsoft.clarity.dt.a.k();
 		if (ModuleConfig.supportsProductHandler) {
-			final PerfectLibInitAction initAction = PerfectLibInitAction.getInstance();
+			final com.microsoft.clarity.ht.a initAction = PerfectLibInitAction.getInstance();
 			chain = chain
 					.f(com.microsoft.clarity.dt.a.s(initAction))
 					.v(ExceptionMapFunction.getInstance())
@@ -101,10 +101,10 @@ public final class PerfectLib
 			}
 			final com.microsoft.clarity.vs.d cleanUpFuture = com.microsoft.clarity.vs.d.E();
 			preloadFuture = cleanUpFuture;
-			final ReflectiveCallable callable = ReflectiveCallable.create(cleanUpFuture);
+			final java.util.concurrent.Callable callable = ReflectiveCallable.create(cleanUpFuture);
 			chain = chain.f(com.microsoft.clarity.dt.a.m(callable)).v(PerfectLibErrorMapper3.getInstance());
 		}
-		final DisposeRunner runner = DisposeRunner.create(resourceCache);
+		final Runnable runner = DisposeRunner.create(resourceCache);
 		return chain
 				.f(com.microsoft.clarity.dt.a.t(runner))
 				.v(PerfectLibErrorMapper4.instance());
@@ -514,7 +514,7 @@ public final class PerfectLib
 			if (ModuleConfig.supportsFaceAttribute) {
 				addIfLicensed(licenses.aiFaceAnalyzer, set, Functionality.FACE_ATTRIBUTE, developerMode);
 			}
-			if (ModuleConfig.supportsHandFunctionalities) {
+			if (ModuleConfig.supportsHand) {
 				addIfLicensed(licenses.nail, set, Functionality.NAIL, developerMode);
 				addIfLicensed(licenses.ring, set, Functionality.RING, developerMode);
 				addIfLicensed(licenses.watch, set, Functionality.WATCH, developerMode);
@@ -855,7 +855,7 @@ public final class PerfectLib
 		if (state == State.RELEASED) {
 			com.microsoft.clarity.rp.q.c("PerfectLib", "SDK already released.");
 			final ReleaseCallback finalCallback = releaseCallback;
-			final ReleaseCallbackRunnable runner = ReleaseCallbackRunnable.create(finalCallback);
+			final Runnable runner = ReleaseCallbackRunnable.create(finalCallback);
 			com.microsoft.clarity.cp.a.e(runner);
 		} else if (state == State.RELEASING) {
 			com.microsoft.clarity.rp.q.c("PerfectLib", "SDK is releasing.");

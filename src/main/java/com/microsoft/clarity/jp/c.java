@@ -28,7 +28,24 @@ public final class c {
      * Calls the callback on the executor once the future is done.
      */
     public static void c(ListenableFuture future, FutureCallback callback, Executor executor) {
-        Futures.addCallback(future, callback, executor);
+        if (!(callback instanceof a)) {
+            Futures.addCallback(future, callback, executor);
+            return;
+        }
+        final a sdkCallback = (a) callback;
+        Futures.addCallback(future, new FutureCallback<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                sdkCallback.a();
+                sdkCallback.onSuccess(result);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                sdkCallback.a();
+                sdkCallback.onFailure(throwable);
+            }
+        }, executor);
     }
 
     /**
