@@ -12,7 +12,7 @@ object Constants {
     /**
      * Mutable at runtime; 0 is the starting value until something assigns it.
      */
-    var WhatsappUpdateEnabled: Int = 0
+    var whatsappUpdateEnabled: Int = 0
 
     object Controller {
         val ControllerName = "ControllerName"

@@ -1,11 +1,71 @@
 package com.microsoft.clarity.i5
 
+import com.app.sugarcosmetics.entity.CartCountReponse
+import com.app.sugarcosmetics.entity.CartDetailResponse
+import com.app.sugarcosmetics.entity.DraftOrder
+import com.app.sugarcosmetics.entity.GuestDraftOrder
+import com.app.sugarcosmetics.entity.ProductAddToCartResponse
+import com.app.sugarcosmetics.entity.ProductScreenResponse
+import com.app.sugarcosmetics.entity.VellvetteMasterResponse
+import com.app.sugarcosmetics.entity.addtocart.CartQuantity
+import com.app.sugarcosmetics.entity.addtocart.ProductWithGiftCard
+import com.app.sugarcosmetics.entity.addtocart.ProductWithKit
+import com.app.sugarcosmetics.entity.addtocart.ProductWithSwatches
+import com.app.sugarcosmetics.entity.addtocart.SingleProduct
+import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
+import com.app.sugarcosmetics.entity.juspay.JusPayDraftOrderData
+import com.app.sugarcosmetics.entity.login.OtpUserRegister
+import com.app.sugarcosmetics.entity.login.OtpUserRegisterV2
+import com.app.sugarcosmetics.entity.loot.LootTimerResponse
+import com.app.sugarcosmetics.entity.new_offer.OfferRequest
+import com.app.sugarcosmetics.entity.new_offer.ResponseDTO
+import com.app.sugarcosmetics.entity.notifyme.NotifyProduct
+import com.app.sugarcosmetics.entity.notifyme.NotifyProductResponse
+import com.app.sugarcosmetics.entity.orders.CustomerOrderRatingRequest
+import com.app.sugarcosmetics.entity.otp.MapUserWithPhoneNo
+import com.app.sugarcosmetics.entity.otp.MapUserWithPhoneNoResponseBody
+import com.app.sugarcosmetics.entity.otp.MapUserWithPhoneNoV2
+import com.app.sugarcosmetics.entity.otp.SendOtp
+import com.app.sugarcosmetics.entity.otp.SendOtpResponseBody
+import com.app.sugarcosmetics.entity.otp.VerifyOTPResponse
+import com.app.sugarcosmetics.entity.otp.VerifyOtpRequest
+import com.app.sugarcosmetics.entity.placedorder.CheckSumResponse
+import com.app.sugarcosmetics.entity.placedorder.JustPayVerifySignatureResbody
+import com.app.sugarcosmetics.entity.placedorder.JustPayVpa
+import com.app.sugarcosmetics.entity.placedorder.JustpayDraftOrderResponse
+import com.app.sugarcosmetics.entity.placedorder.PaytmResponse
+import com.app.sugarcosmetics.entity.placedorder.PlacedOrderDetailsResponse
+import com.app.sugarcosmetics.entity.product.DeliveryCheckResponse
+import com.app.sugarcosmetics.entity.product.RecentlyViewedProductResponse
+import com.app.sugarcosmetics.entity.razorpay.LastPaymentDetails
+import com.app.sugarcosmetics.entity.razorpay.LastPaymentModel
+import com.app.sugarcosmetics.entity.referral.FetchReferralRequest
+import com.app.sugarcosmetics.entity.referral.FetchReferralResponse
+import com.app.sugarcosmetics.entity.referral.ReferralCodeRequest
+import com.app.sugarcosmetics.entity.referral.ReferralCodeResponse
+import com.app.sugarcosmetics.entity.referral.ReferralRequest
+import com.app.sugarcosmetics.entity.referral.UpdateUpiRequest
+import com.app.sugarcosmetics.entity.referral.UpdateUpiResponse
+import com.app.sugarcosmetics.entity.review.DeleteReviewResponse
+import com.app.sugarcosmetics.entity.truecaller.VerifyTruecallerUserRequest
+import com.app.sugarcosmetics.entity.urlredirect.RedirectDTO
+import com.app.sugarcosmetics.entity.urlredirect.Url
+import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse
+import com.app.sugarcosmetics.entity.wishlist.GetWishListResponse
+import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
+import com.app.sugarcosmetics.entity.wishlist.WishList
+import com.app.sugarcosmetics.entity.wishlist.WishListResponse
+import com.app.sugarcosmetics.sugar_customs.SugarRequest
+import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.app.sugarcosmetics.entity.referral.ReferralMappingRequest
 import com.app.sugarcosmetics.entity.referral.ReferralMappingResponse
 import com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRequest
 import com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /** The app's API (Retrofit); each part adds the endpoints its screens call. */
 interface g {
@@ -14,4 +74,131 @@ interface g {
 
     @POST("referral/mapping")
     fun referralMapping(@Body request: ReferralMappingRequest): e<ReferralMappingResponse>
+    // Bag: every kind of product is added through cart/add (its sugar_product_type tells them apart).
+    @POST("cart/add")
+    fun addToCart(@Body request: SingleProduct?): e<ProductAddToCartResponse>
+
+    @POST("cart/add")
+    fun addSwatchesToCart(@Body request: ProductWithSwatches?): e<ProductAddToCartResponse>
+
+    @POST("cart/add")
+    fun addKitToCart(@Body request: ProductWithKit?): e<ProductAddToCartResponse>
+
+    @POST("cart/add")
+    fun addGiftCardToCart(@Body request: ProductWithGiftCard?): e<ProductAddToCartResponse>
+
+    @POST("cart/count")
+    fun cartCount(@Body request: CartQuantity?): e<CartCountReponse>
+
+    @POST("cart/detail")
+    fun cartDetail(@Body request: CartQuantity?): e<CartDetailResponse>
+
+    // Catalogue
+    @GET("product")
+    fun product(@QueryMap params: Map<String, String>): e<ProductScreenResponse>
+
+    @POST("product/notify-me")
+    fun notifyMe(@Body request: NotifyProduct?): e<NotifyProductResponse>
+
+    @GET("product/recently-viewed")
+    fun recentlyViewed(@Query("profile_id") profileId: String?): e<RecentlyViewedProductResponse>
+
+    @POST("url/redirect")
+    fun redirect(@Body request: Url?): e<RedirectDTO>
+
+    // Reviews
+    @GET("review/eligibility")
+    fun reviewEligibility(@QueryMap params: Map<String, String>): e<DeliveryCheckResponse>
+
+    @POST("review/delete")
+    fun deleteReview(@Body request: CustomerOrderRatingRequest?): e<DeleteReviewResponse>
+
+    // Wishlist
+    @POST("wishlist")
+    fun wishlist(@Body request: SugarRequest?): e<GetWishListResponse>
+
+    @POST("wishlist/ids")
+    fun wishlistIds(@Body request: SugarRequest?): e<CustomerWishlistIdsResponse>
+
+    @POST("wishlist/add")
+    fun addToWishlist(@Body request: WishList?): e<WishListResponse>
+
+    @POST("wishlist/remove")
+    fun removeFromWishlist(@Body request: WishList?): e<RemoveWishListResponse>
+
+    // Membership (Club Vellvette), minute loot, offers
+    @POST("cv/master")
+    fun vellvetteMaster(@Body request: SugarRequest?): e<VellvetteMasterResponse>
+
+    @POST("loot/banner")
+    fun lootBanner(@Body request: SugarRequest?): e<LootBannerResponse>
+
+    @GET("loot/timer")
+    fun lootTimer(@QueryMap params: Map<String, String>): e<LootTimerResponse>
+
+    @POST("offers")
+    fun offers(@Body request: OfferRequest?): e<ResponseDTO>
+
+    // Orders and payment
+    @POST("order/draft")
+    fun draftOrder(@Body request: DraftOrder?): e<JusPayDraftOrderData>
+
+    @POST("order/guest-draft")
+    fun guestDraftOrder(@Body request: GuestDraftOrder?): e<JustpayDraftOrderResponse>
+
+    @POST("order/place")
+    fun placeOrder(@Body request: DraftOrder?): e<PlacedOrderDetailsResponse>
+
+    @POST("order/checksum")
+    fun checksum(@Body request: DraftOrder?): e<CheckSumResponse>
+
+    @POST("payment/paytm-response")
+    fun paytmResponse(@Body request: PaytmResponse?): e<PlacedOrderDetailsResponse>
+
+    @POST("payment/verify-signature")
+    fun verifySignature(@Body request: JustPayVerifySignatureResbody?): e<PlacedOrderDetailsResponse>
+
+    @POST("payment/vpa")
+    fun submitVpa(@Body request: JustPayVpa?): e<SugarResponse>
+
+    @POST("payment/last")
+    fun lastPayment(@Body request: LastPaymentDetails?): e<LastPaymentModel>
+
+    // OTP login and sign-up
+    @POST("otp/send")
+    fun sendOtp(@Body request: SendOtp?): e<SendOtpResponseBody>
+
+    @POST("otp/resend")
+    fun resendOtp(@Body request: SendOtp?): e<SendOtpResponseBody>
+
+    @POST("otp/verify")
+    fun verifyOtp(@Body request: VerifyOtpRequest?): e<VerifyOTPResponse>
+
+    @POST("login/truecaller")
+    fun verifyTruecaller(@Body request: VerifyTruecallerUserRequest?): e<VerifyOTPResponse>
+
+    @POST("customer/map-phone")
+    fun mapPhone(@Body request: MapUserWithPhoneNo?): e<MapUserWithPhoneNoResponseBody>
+
+    @POST("customer/map-phone")
+    fun mapPhoneV2(@Body request: MapUserWithPhoneNoV2?): e<MapUserWithPhoneNoResponseBody>
+
+    @POST("customer/register")
+    fun register(@Body request: OtpUserRegister?): e<MapUserWithPhoneNoResponseBody>
+
+    @POST("customer/register")
+    fun registerV2(@Body request: OtpUserRegisterV2?): e<MapUserWithPhoneNoResponseBody>
+
+    // Referral
+    @POST("referral/code")
+    fun referralCode(@Body request: ReferralCodeRequest?): e<ReferralCodeResponse>
+
+    @POST("referral/info")
+    fun referralInfo(@Body request: ReferralRequest?): e<ReferralCodeResponse>
+
+    @POST("referral/earnings")
+    fun referralEarnings(@Body request: FetchReferralRequest?): e<FetchReferralResponse>
+
+    @POST("referral/upi")
+    fun updateUpi(@Body request: UpdateUpiRequest?): e<UpdateUpiResponse>
 }

@@ -13,7 +13,7 @@ open class ReferralSugarRequest(
 
     // The stored session's customer id always replaces the passed value
     init {
-        customer_id = b.a.c()?.toLong()
+        this.customer_id = b.a.c()?.toLong()
     }
 
     /**

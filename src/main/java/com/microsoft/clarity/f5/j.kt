@@ -1,0 +1,67 @@
+package com.microsoft.clarity.f5
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.app.sugarcosmetics.entity.DraftOrder
+import com.app.sugarcosmetics.entity.VellvetteMasterResBody
+import com.app.sugarcosmetics.entity.addtocart.CartQuantity
+import com.app.sugarcosmetics.entity.addtocart.ProductWithGiftCard
+import com.app.sugarcosmetics.entity.addtocart.ProductWithSwatches
+import com.app.sugarcosmetics.entity.addtocart.SingleProduct
+import com.app.sugarcosmetics.entity.notifyme.NotifyProduct
+import com.app.sugarcosmetics.entity.wishlist.WishList
+import com.app.sugarcosmetics.sugar_customs.SugarRequest
+import com.microsoft.clarity.network.api
+import com.microsoft.clarity.network.live
+import com.microsoft.clarity.network.own
+import com.microsoft.clarity.network.pick
+import com.microsoft.clarity.network.query
+
+/**
+ * The member (Club Vellvette) view model of the shopping screens: the member's master data and
+ * membership purchase, with the bag, wishlist and product calls of the screens that show them.
+ */
+class j : ViewModel() {
+
+    /** The member master data (membership state, prices, benefits). */
+    fun r(request: SugarRequest?) = api().vellvetteMaster(request.own()).live()
+
+    fun getVellvetteHome(request: SugarRequest?) = r(request)
+
+    /** The member master data itself, once it arrives. */
+    fun getMemberData(): LiveData<VellvetteMasterResBody?> = r(SugarRequest()).pick { it.resbody }
+
+    /** The sections of a member page ("cv"). */
+    
+
+    /** Drafts the membership purchase. */
+    fun l(order: DraftOrder?) = api().draftOrder(order).live()
+
+    /** The customer's wishlist. */
+    fun t(request: SugarRequest?) = api().wishlist(request.own()).live()
+
+    fun fetchCustomerWishlist() = api().wishlistIds(SugarRequest().own()).live()
+
+    fun addToWishlist(wishList: WishList?) = api().addToWishlist(wishList.own()).live()
+
+    fun addToWishList(wishList: WishList?) = addToWishlist(wishList)
+
+    fun removeFromWishlist(wishList: WishList?) = api().removeFromWishlist(wishList.own()).live()
+
+    fun A(map: Map<*, *>?) = api().product(map.query()).live()
+
+    fun n(quantity: CartQuantity?) = api().cartCount(quantity.own()).live()
+
+    /** The bag with its totals. */
+    fun getCartQuantity(quantity: CartQuantity?) = api().cartDetail(quantity.own()).live()
+
+    fun addToCart(product: ProductWithSwatches?) = api().addSwatchesToCart(product.own()).live()
+
+    fun addToCart(product: ProductWithGiftCard?) = api().addGiftCardToCart(product.own()).live()
+
+    fun addProductWithSwatchesToCart(product: ProductWithSwatches?) = addToCart(product)
+
+    fun addSingleProductToCart(product: SingleProduct?) = api().addToCart(product.own()).live()
+
+    fun notifyMe(product: NotifyProduct?) = api().notifyMe(product.own()).live()
+}
