@@ -72,6 +72,11 @@ public final class SugarBackend {
     private SugarBackend(int port) throws IOException {
         state = readSeed();
         CoreRoutes.register(this);
+        CatalogueRoutes.register(this);
+        CartRoutes.register(this);
+        OrderRoutes.register(this);
+        LoginRoutes.register(this);
+        MemberRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

@@ -1,6 +1,9 @@
 package com.microsoft.clarity.i5
 
 import com.app.sugarcosmetics.entity.CartCountReponse
+import com.app.sugarcosmetics.entity.CustomerCare
+import com.app.sugarcosmetics.entity.addtocart.Discount
+import com.app.sugarcosmetics.entity.category.CategoryResponse
 import com.app.sugarcosmetics.entity.CartDetailResponse
 import com.app.sugarcosmetics.entity.DraftOrder
 import com.app.sugarcosmetics.entity.GuestDraftOrder
@@ -87,6 +90,25 @@ interface g {
     @POST("cart/add")
     fun addGiftCardToCart(@Body request: ProductWithGiftCard?): e<ProductAddToCartResponse>
 
+    // A line set to a quantity; the answer is the bag with its totals.
+    @POST("cart/update")
+    fun updateCart(@Body request: SingleProduct?): e<CartDetailResponse>
+
+    @POST("cart/update")
+    fun updateCart(@Body request: ProductWithSwatches?): e<CartDetailResponse>
+
+    @POST("cart/update")
+    fun updateCart(@Body request: ProductWithKit?): e<CartDetailResponse>
+
+    @POST("cart/update")
+    fun updateCart(@Body request: ProductWithGiftCard?): e<CartDetailResponse>
+
+    @POST("cart/coupon/apply")
+    fun applyCoupon(@Body request: Discount?): e<CartDetailResponse>
+
+    @POST("cart/coupon/remove")
+    fun removeCoupon(@Body request: Discount?): e<CartDetailResponse>
+
     @POST("cart/count")
     fun cartCount(@Body request: CartQuantity?): e<CartCountReponse>
 
@@ -96,6 +118,12 @@ interface g {
     // Catalogue
     @GET("product")
     fun product(@QueryMap params: Map<String, String>): e<ProductScreenResponse>
+
+    @POST("categories")
+    fun categories(@Body request: SugarRequest?): e<CategoryResponse>
+
+    @POST("customer-care")
+    fun customerCare(@Body request: SugarRequest?): e<CustomerCare>
 
     @POST("product/notify-me")
     fun notifyMe(@Body request: NotifyProduct?): e<NotifyProductResponse>

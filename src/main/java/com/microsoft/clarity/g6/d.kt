@@ -1,0 +1,6 @@
+package com.microsoft.clarity.g6
+
+import androidx.lifecycle.ViewModel
+
+/** The bag's payment-mode view model; the bag and cart tab hold it, reading nothing of it yet. */
+class d : ViewModel()

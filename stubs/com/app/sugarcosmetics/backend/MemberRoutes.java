@@ -1,0 +1,95 @@
+package com.app.sugarcosmetics.backend;
+
+import static com.app.sugarcosmetics.backend.Shop.obj;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/** The membership's master data, the minute loot (banner and timer), offers and the referral programme. */
+final class MemberRoutes {
+    private MemberRoutes() {
+    }
+
+    static void register(SugarBackend backend) {
+        backend.route("POST", "cv/master", (r, b) -> {
+            JsonObject cv = b.state.getAsJsonObject("cv_master").deepCopy();
+            JsonObject c = Shop.customer(r, b);
+            if (c != null && c.has("member_until")) cv.addProperty("memberState", "member");
+            return SugarBackend.ok(obj("cv", cv));
+        });
+        backend.route("POST", "loot/banner", (r, b) -> {
+            JsonObject banner = b.state.getAsJsonObject("loot").getAsJsonObject("banner").deepCopy();
+            JsonObject timer = timer(r, b, false);
+            banner.add("current_time", timer.get("current_time"));
+            banner.add("last_time", timer.get("end_time"));
+            return SugarBackend.ok(Shop.withUrls(b, obj("id", 1, "status", true, "banner_details", banner)));
+        });
+        backend.route("GET", "loot/timer", (r, b) -> SugarBackend.ok(timer(r, b, true)));
+        backend.route("POST", "offers", (r, b) -> SugarBackend.ok(b.state.getAsJsonObject("offers")));
+        backend.route("POST", "referral/code", MemberRoutes::referral);
+        backend.route("POST", "referral/info", MemberRoutes::referral);
+        backend.route("POST", "referral/earnings", MemberRoutes::earnings);
+        backend.route("POST", "referral/upi", MemberRoutes::upi);
+    }
+
+    /**
+     * The owner's loot window: it opens at the first ask (isFirstTime) and lasts the seed's
+     * minutes; a closed window opens again at the next ask.
+     */
+    static JsonObject timer(SugarBackend.Request r, SugarBackend b, boolean start) {
+        long now = System.currentTimeMillis();
+        JsonObject timers = Shop.map(b, "loot_timers");
+        String owner = Shop.owner(r, b);
+        JsonObject t = timers.getAsJsonObject(owner);
+        boolean first = t == null || t.get("end_time").getAsLong() <= now;
+        if (first && start) {
+            t = obj("start_time", now, "end_time", now + b.state.getAsJsonObject("loot").get("minutes").getAsLong() * 60_000);
+            timers.add(owner, t);
+        }
+        if (t == null) return obj("start_time", 0, "end_time", 0, "current_time", now, "isFirstTime", true);
+        return obj("start_time", t.get("start_time"), "end_time", t.get("end_time"), "current_time", now, "isFirstTime", first);
+    }
+
+    /** The customer's referral code, link, and what the referrals earned. */
+    static Object referral(SugarBackend.Request r, SugarBackend b) {
+        JsonObject c = Shop.customer(r, b);
+        if (c == null) return SugarBackend.failed("Please log in to refer your friends");
+        String code = c.get("referral_code").getAsString();
+        int referred = referred(b, code).size();
+        JsonObject programme = b.state.getAsJsonObject("referral");
+        return SugarBackend.ok(obj("customerId", c.get("id").getAsLong(), "referralCode", code, "referralUrl", programme.get("url").getAsString() + code,
+                "totalReferrals", referred, "totalBenefits", Shop.money(referred * programme.get("reward").getAsDouble()), "upi", c.get("upi"),
+                "status", 1, "referralText", "Give your friends " + programme.get("reward").getAsInt() + " off with " + code));
+    }
+
+    /** The devices that came with the code (CoreRoutes' referral mappings). */
+    static JsonArray referred(SugarBackend b, String code) {
+        JsonArray devices = new JsonArray();
+        for (JsonElement e : Shop.list(b, "referral_mappings")) {
+            if (code.equals(e.getAsJsonObject().get("referralCode").getAsString())) devices.add(e.getAsJsonObject().get("deviceId"));
+        }
+        return devices;
+    }
+
+    static Object earnings(SugarBackend.Request r, SugarBackend b) {
+        JsonObject c = Shop.customer(r, b);
+        if (c == null) return SugarBackend.failed("Please log in to see your earnings");
+        String code = c.get("referral_code").getAsString();
+        JsonArray referred = referred(b, code);
+        JsonObject programme = b.state.getAsJsonObject("referral");
+        return SugarBackend.ok(obj("totalAmount", Shop.money(referred.size() * programme.get("reward").getAsDouble()), "referredCustomers", referred,
+                "referralCode", code, "referralUrl", programme.get("url").getAsString() + code));
+    }
+
+    /** Keeps the UPI id referral payouts go to (name@bank). */
+    static Object upi(SugarBackend.Request r, SugarBackend b) {
+        JsonObject c = Shop.customer(r, b);
+        if (c == null) c = b.customerBy("email", r.field("email"));
+        if (c == null) return SugarBackend.failed("Please log in to add your UPI id");
+        String upi = r.field("upi");
+        if (upi == null || !upi.matches("[\\w.\\-]{2,}@[A-Za-z]{2,}")) return SugarBackend.failed("Enter a valid UPI id");
+        c.addProperty("upi", upi);
+        return SugarBackend.ok(obj("upi", upi));
+    }
+}
