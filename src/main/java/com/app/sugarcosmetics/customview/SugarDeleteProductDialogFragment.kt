@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import com.app.sugarcosmetics.R
 import com.microsoft.clarity.databinding.DialogAlertDeleteItemsBinding
-import com.microsoft.clarity.utils.ActivityUtils
+import com.microsoft.clarity.q5.b
 
 /**
  * All state lives in the companion and is shared by the single INSTANCE, so listeners and texts
@@ -135,7 +135,7 @@ class SugarDeleteProductDialogFragment : DialogFragment(), View.OnClickListener,
                 R.style.CustomAlertDialog
             )
         dialogBuilder.setView(dialogAlertDeleteItemsBinding.root)
-        ActivityUtils.setupActivity(activity as AppCompatActivity)
+        b.o(activity as AppCompatActivity)
         return dialogBuilder.create()
     }
 

@@ -53,7 +53,7 @@ class SugarBottomSheetFragment : BottomSheetDialogFragment(), Toolbar.OnMenuItem
             bottomSheetBehavior.peekHeight = resources.getDimensionPixelSize(R.dimen.three_sixty_dp)
         }
 
-       val terms  = arguments?.getString(Constants.Bundle.terms_Conditions)
+       val terms  = arguments?.getString(Constants.Bundle.Terms_Conditions)
 
         binding?.D?.settings?.javaScriptEnabled = true;
         terms?.let {
