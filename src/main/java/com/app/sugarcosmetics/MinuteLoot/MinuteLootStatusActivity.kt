@@ -877,7 +877,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
 
                     found?.observe(this@MinuteLootStatusActivity,
 
-                        object : SugarBlockingUiNetworkObserver(
+                        object : SugarBlockingUiNetworkObserver<SugarResponse>(
                             activity, this@Hey, "MinuteLootTimer"
                         ) {
                             override fun responseIsOkWithFailFromSugarServer() {

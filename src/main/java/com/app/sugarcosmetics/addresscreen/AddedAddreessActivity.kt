@@ -279,7 +279,7 @@ class AddedAddreessActivity : SugarActivity(),
     object : SugarHttpHandler(this, R.id.recycler_view_address) {
       override fun execute() {
         viewModel.l(deleteAddress)
-          ?.observe(this@AddedAddreessActivity, object : SugarBlockingUiNetworkObserver(this@AddedAddreessActivity, this) {
+          ?.observe(this@AddedAddreessActivity, object : SugarBlockingUiNetworkObserver<SugarResponse>(this@AddedAddreessActivity, this) {
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
               showSuccess(response as CreateAddressReponse?)
             }

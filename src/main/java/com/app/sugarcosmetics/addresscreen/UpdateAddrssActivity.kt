@@ -187,7 +187,7 @@ class UpdateAddrssActivity : SugarActivity(), View.OnClickListener {
         }
     }
 
-    private class PincodeResponseObserver(private val activity: UpdateAddrssActivity, task: PincodeRequest) : SugarBlockingUiNetworkObserver(activity, task) {
+    private class PincodeResponseObserver(private val activity: UpdateAddrssActivity, task: PincodeRequest) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, task) {
 
         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
             handlePincodeResponse(response as PincodeResponse?)
@@ -245,7 +245,7 @@ class UpdateAddrssActivity : SugarActivity(), View.OnClickListener {
             this.activity.pincodeViewModel.B(pincode)?.observe(this.activity, PincodeVerifyObserver(this.activity,this))
         }
     }
-    private class PincodeVerifyObserver(private val activity: UpdateAddrssActivity, task: PincodeVerifyRequest) : SugarBlockingUiNetworkObserver(activity, task) {
+    private class PincodeVerifyObserver(private val activity: UpdateAddrssActivity, task: PincodeVerifyRequest) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, task) {
 
         override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
             handlePincodeFailure(response as PincodeResponse?)
@@ -381,7 +381,7 @@ class UpdateAddrssActivity : SugarActivity(), View.OnClickListener {
         }
     }
 
-    private class CreateAddressObserver(private val activity: UpdateAddrssActivity, task: CreateAddressRequest) : SugarBlockingUiNetworkObserver(activity, task) {
+    private class CreateAddressObserver(private val activity: UpdateAddrssActivity, task: CreateAddressRequest) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, task) {
 
         override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
             handleCreateAddressFailure(response as CreateAddressReponse?)

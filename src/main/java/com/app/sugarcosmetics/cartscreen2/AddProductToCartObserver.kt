@@ -17,7 +17,7 @@ class AddProductToCartObserver(
     private val cartActivity: CartActivityV2,
     handler: SingleProductHandler,
     private val product: Product?
-) : SugarBlockingUiNetworkObserver(
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
     cartActivity,
     handler,
     "initAddSingleProductToCart"

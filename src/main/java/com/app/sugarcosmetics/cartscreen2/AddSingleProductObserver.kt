@@ -16,7 +16,7 @@ class AddSingleProductObserver(
     handler: AddSingleProductHandler,
     private val forceRefresh: Boolean,
     private val product: Product?
-) : SugarBlockingUiNetworkObserver(
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
     cartActivity,
     handler,
     "initAddSingleProductToCart"

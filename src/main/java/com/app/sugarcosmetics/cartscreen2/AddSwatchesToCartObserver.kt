@@ -12,7 +12,7 @@ class AddSwatchesToCartObserver(
     private val cartActivity: CartActivityV2,
     handler: AddSwatchesToCartHandler,
     private val product: Product?
-) : SugarBlockingUiNetworkObserver(
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
     cartActivity,
     handler,
     "initAddProductWithSwatchesToCart"

@@ -14,7 +14,7 @@ class AddToCartObserver(
     private val cartActivity: CartActivityV2,
     handler: AddToCartHandler?,
     private val product: Product?
-) : SugarBlockingUiNetworkObserver(cartActivity, handler, "addSingleToCart") {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(cartActivity, handler, "addSingleToCart") {
     override fun responseIsOkWithSuccessFromSugarServer(data: SugarResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(data)
         handleAddResponse(data as ProductAddToCartResponse?)

@@ -32,7 +32,7 @@ class CartActivityV2
 
             activity.getCartRepository().removeWithSwatches(swatches)?.observe(activity,
                 object :
-                    SugarBlockingUiNetworkObserver(
+                    SugarBlockingUiNetworkObserver<SugarResponse>(
                         activity,
                         this@RemoveProductWithSwatchesHandler,
                         "removeProuctWithSwatchesFromCart"
@@ -173,7 +173,7 @@ class CartActivityV2
 
             activity.getWishListRepository().moveToWishList(swatches)?.observe(activity,
                 object :
-                    SugarBlockingUiNetworkObserver(
+                    SugarBlockingUiNetworkObserver<SugarResponse>(
                         activity,
                         this@MoveToWishListHandler,
                         "moveToWishListProductWithSwatches"
@@ -263,7 +263,7 @@ class CartActivityV2
 
             activity.getCartRepository().removeSingle(singleProduct)?.observe(activity,
                 object :
-                    SugarBlockingUiNetworkObserver(
+                    SugarBlockingUiNetworkObserver<SugarResponse>(
                         activity,
                         this@RemoveSingleProductHandler,
                         "removeSingleProductFromCart"

@@ -108,7 +108,7 @@ class CartActivityV2 {
 	}
 
 	class CustomerAddressHandler(private val cartActivityInstance: CartActivityV2, private val customerId: String) : SugarHttpHandler(cartActivityInstance, R.id.fragment_cart_holder) {
-		class CustomerAddressObserver(private val cartActivityInstance: CartActivityV2, handler: CustomerAddressHandler) : SugarBlockingUiNetworkObserver(cartActivityInstance, handler, "getCustomerAddress") {
+		class CustomerAddressObserver(private val cartActivityInstance: CartActivityV2, handler: CustomerAddressHandler) : SugarBlockingUiNetworkObserver<SugarResponse>(cartActivityInstance, handler, "getCustomerAddress") {
 			public override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
 				(sugarResponse as GetAddresses?).let {
 					super.responseIsOkWithSuccessFromSugarServer(it)
@@ -194,7 +194,7 @@ class CartActivityV2 {
 	}
 
 	class RemoveOosHandler(private val cartActivityInstance: CartActivityV2, private val oosItems: RemoveOOS, private val wishlistItems: ArrayList<Any?>?, private val gwpList: ArrayList<Any?>?) : SugarHttpHandler(cartActivityInstance, R.id.fragment_cart_holder) {
-		class AddWishlistFromCartObserver(private val cartActivityInstance: CartActivityV2, handler: RemoveOosHandler, private val wishlistItems: ArrayList<Any?>?, private val gwpList: ArrayList<Any?>?) : SugarBlockingUiNetworkObserver(cartActivityInstance, handler, "addWishlistFromCart") {
+		class AddWishlistFromCartObserver(private val cartActivityInstance: CartActivityV2, handler: RemoveOosHandler, private val wishlistItems: ArrayList<Any?>?, private val gwpList: ArrayList<Any?>?) : SugarBlockingUiNetworkObserver<SugarResponse>(cartActivityInstance, handler, "addWishlistFromCart") {
 			public override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
 				(sugarResponse as CartDetailResponse?).let {
 					super.responseIsOkWithSuccessFromSugarServer(it)
@@ -222,7 +222,7 @@ class CartActivityV2 {
 	}
 
 	class NotifyMeHandler(private val cartActivityInstance: CartActivityV2, private val notifyProducts: NotifyProduct, private val product: Product) : SugarHttpHandler(cartActivityInstance, R.id.fragment_cart_holder) {
-		class NotifyMeObserver(private val cartActivityInstance: CartActivityV2, handler: NotifyMeHandler, private val product: Product?) : SugarBlockingUiNetworkObserver(cartActivityInstance, handler, "notifyMe") {
+		class NotifyMeObserver(private val cartActivityInstance: CartActivityV2, handler: NotifyMeHandler, private val product: Product?) : SugarBlockingUiNetworkObserver<SugarResponse>(cartActivityInstance, handler, "notifyMe") {
 			public override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
 				(sugarResponse as NotifyProductResponse?).let {
 					// The base handler is called without the response here, unlike the address

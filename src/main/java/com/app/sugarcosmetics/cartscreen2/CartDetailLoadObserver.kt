@@ -11,7 +11,7 @@ class CartDetailLoadObserver(
     private val activity: CartActivityV2,
     handler: CartDetailLoadHandler,
 ) :
-    SugarBlockingUiNetworkObserver(activity, handler, "getCartDetail") {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler, "getCartDetail") {
     /**
      * Only success is overridden; failure keeps the base behaviour.
      */

@@ -24,7 +24,7 @@ class CartProductHandler(private val activity: CartActivityV2,
     override fun execute() {
         activity.cartViewModel.getProductDetails(params)
             ?.observe(activity, object :
-                SugarBlockingUiNetworkObserver(activity, this@CartProductHandler, "CollectionPage_GetProduct") {
+                SugarBlockingUiNetworkObserver<SugarResponse>(activity, this@CartProductHandler, "CollectionPage_GetProduct") {
                 override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                     val productResponse = response as ProductScreenResponse?
                     super.responseIsOkWithSuccessFromSugarServer(productResponse)

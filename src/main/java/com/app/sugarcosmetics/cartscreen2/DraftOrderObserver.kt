@@ -33,7 +33,7 @@ internal class DraftOrderObserver(
     task: DraftOrderTask,
     private val bundle: Bundle,
     private val order: DraftOrder
-) : SugarBlockingUiNetworkObserver(activity, task) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, task) {
 
     /**
      * Checks run in priority order: order limit first, then a free product banner, then a popup;

@@ -15,7 +15,7 @@ import com.microsoft.clarity.q5.i
 /**
  * On a successful move, logs the product, shows a confirmation message and reloads the cart.
  */
-public class MoveToWishlistObserver : SugarBlockingUiNetworkObserver {
+public class MoveToWishlistObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
     override fun responseIsOkWithSuccessFromSugarServer(p_response: SugarResponse ) {
         super.responseIsOkWithSuccessFromSugarServer(p_response) 

@@ -21,7 +21,7 @@ internal class MoveWishListGiftCardObserver(
     private val card: WishListGiftCard,
     private val product: Product,
     private val variant: Variants,
-) : SugarBlockingUiNetworkObserver(
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
     cartActivity, task, "moveToWishListProductWithGiftCard"
 ) {
 

@@ -22,7 +22,7 @@ import com.microsoft.clarity.s4.a
         handler: ProductFetchHandler,
         private val cartActivity: CartActivityV2,
         private val view: View?
-    ) : SugarBlockingUiNetworkObserver(activity, handler, "CollectionPage_GetProduct") {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler, "CollectionPage_GetProduct") {
         override fun responseIsOkWithSuccessFromSugarServer(data: SugarResponse?) {
             super.responseIsOkWithSuccessFromSugarServer(data)
             handleProductResponse(data as ProductScreenResponse?)

@@ -19,7 +19,7 @@ internal class RemoveGiftCardObserver(
     private val activity: CartActivityV2,
     task: RemoveGiftCardTask,
     private val product: Product
-) : SugarBlockingUiNetworkObserver(activity, task, "removeGiftCardFromCart") {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, task, "removeGiftCardFromCart") {
 
     /**
      * After a gift card is removed, refreshes the cart, then sends the removed product's details

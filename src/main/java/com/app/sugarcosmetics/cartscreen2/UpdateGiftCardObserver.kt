@@ -8,7 +8,7 @@ import com.microsoft.clarity.k5.b
 /**
  * Applies a gift card update result to the cart, or shows the server message on failure.
  */
-class UpdateGiftCardObserver : SugarBlockingUiNetworkObserver {
+class UpdateGiftCardObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
     override fun responseIsOkWithFailFromSugarServer(p_response: SugarResponse ) {
         ( p_response as CartDetailResponse ) . let {

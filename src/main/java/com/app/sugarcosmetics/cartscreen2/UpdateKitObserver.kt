@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 /**
  * Applies a kit update result to the cart; only the success path is handled here.
  */
-class UpdateKitObserver : SugarBlockingUiNetworkObserver {
+class UpdateKitObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
     override fun responseIsOkWithSuccessFromSugarServer(p_response: SugarResponse ) {
         ( p_response as CartDetailResponse ) . let {

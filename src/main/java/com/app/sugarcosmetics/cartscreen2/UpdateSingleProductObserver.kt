@@ -9,7 +9,7 @@ class UpdateSingleProductObserver(
     private val activity: CartActivityV2,
     handler: UpdateSingleProductHandler,
 ) :
-    SugarBlockingUiNetworkObserver(activity, handler, "updateSingleProductFromCart") {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler, "updateSingleProductFromCart") {
     /**
      * The cast throws if the response is not a CartDetailResponse.
      */

@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  * Applies a swatch update result to the cart and hides the progress dialog when the response is
  * null.
  */
-class UpdateSwatchesObserver : SugarBlockingUiNetworkObserver {
+class UpdateSwatchesObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
     override fun responseIsOkWithSuccessFromSugarServer(p_response: SugarResponse ) {
         ( p_response as CartDetailResponse ) . let {

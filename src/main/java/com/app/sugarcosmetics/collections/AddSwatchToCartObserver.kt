@@ -23,7 +23,7 @@ class AddSwatchToCartObserver(
     private val fragment: SelectShadesDialogFragment,
     private val swatches: ProductWithSwatches,
     activity: FragmentActivity?
-) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, task, "addSwatchToLootCart") {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, task, "addSwatchToLootCart") {
 
     override fun responseIsOkWithFailFromSugarServer(sugarResponse: SugarResponse) {
         // The cast assumes the server reply is a ProductAddToCartResponse; any other subtype

@@ -20,7 +20,7 @@ class AddToCartObserver(
     private val fragment: GiftCardDialogFragment,
     private val card: ProductWithGiftCard,
     activity: FragmentActivity
-) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, cartHandler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, cartHandler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         // This cast only narrows the type and throws if the response is another SugarResponse

@@ -25,7 +25,7 @@ class AddToCartResponseHandler(
     private val isBundleIncluded: Boolean,
     handler: AddToCartHandler,
     activity: FragmentActivity,
-) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse) {
         // The cast allows null, so a response of another SugarResponse type throws here rather
         // than reaching the handlers.

@@ -25,7 +25,7 @@ class AddWishlistObserver(
     private val wishList: WishList?,
     private val view: View
 
-) : SugarBlockingUiNetworkObserver(activity, handler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {

@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 class CartCountObserver(
     private val activity: CollectionActivityV2,
     addToCartHandler: AddToCartHandler2
-) : SugarBlockingUiNetworkObserver(activity, addToCartHandler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, addToCartHandler) {
 
     /**
      * The cast assumes the observed data is always a CartCountReponse; any other SugarResponse

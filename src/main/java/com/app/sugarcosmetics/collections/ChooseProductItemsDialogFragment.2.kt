@@ -28,7 +28,7 @@ class ChooseProductItemsDialogFragment : androidx.fragment.app.DialogFragment() 
         }
     }
 
-    class RemoveWishlistObserver(handler: RemoveWishlistHandler, private val fragment: ChooseProductItemsDialogFragment, private val wishList: WishList, activity: FragmentActivity) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+    class RemoveWishlistObserver(handler: RemoveWishlistHandler, private val fragment: ChooseProductItemsDialogFragment, private val wishList: WishList, activity: FragmentActivity) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
 
         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
             handleRemoveWishlistResponse(response as RemoveWishListResponse?)

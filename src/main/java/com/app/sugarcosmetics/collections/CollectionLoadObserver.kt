@@ -8,7 +8,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  * entirely to the base class.
  */
 class CollectionLoadObserver(activity: CollectionActivityV2, CollectionLoadHandler: CollectionLoadHandler):
-    SugarBlockingUiNetworkObserver(activity, CollectionLoadHandler) {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, CollectionLoadHandler) {
 
         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
             super.responseIsOkWithSuccessFromSugarServer(response)

@@ -132,7 +132,7 @@ class WishlistAddObserver(
     private val wishlist: WishList?,
     private val fragment: GiftCardDialogFragment,
     activity: FragmentActivity
-) : SugarBlockingUiNetworkObserver(
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
     activity = activity as AppCompatActivity,
     handler = handler
 ) {

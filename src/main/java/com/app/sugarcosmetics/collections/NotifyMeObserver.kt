@@ -14,7 +14,7 @@ import com.microsoft.clarity.q5.i
 
 class NotifyMeObserver(private val activity: CollectionActivityV2, notifyMeHandler: NotifyMeHandler,
     private val product: Product?, private val view: View):
-    SugarBlockingUiNetworkObserver(
+    SugarBlockingUiNetworkObserver<SugarResponse>(
         activity, notifyMeHandler
     ) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {

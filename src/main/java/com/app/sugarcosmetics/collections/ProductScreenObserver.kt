@@ -13,7 +13,7 @@ class ProductScreenObserver(
     private val activity: CollectionActivityV2,
     request: ShadesPanelRequest,
     private val result: Result?
-) : SugarBlockingUiNetworkObserver(
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
     activity = activity,
     request = request,
     loaderProviderId = loaderProviderId

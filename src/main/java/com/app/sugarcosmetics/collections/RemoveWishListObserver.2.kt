@@ -22,7 +22,7 @@ class RemoveWishListObserver(
     private val fragment: GiftCardDialogFragment,
     private val wishList: WishList,
     activity: FragmentActivity?
-) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity,handler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity,handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         onWishlistRemoved(response as RemoveWishListResponse?)

@@ -22,7 +22,7 @@ class RemoveWishlistObserver(
     handler: RemoveWishlistTask,
     private val view: View,
     private val wishList: WishList
-) : SugarBlockingUiNetworkObserver(activity, handler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         onWishlistRemoved(response as RemoveWishListResponse?)

@@ -23,7 +23,7 @@ class ShadesAddToCartObserver(
     private val product: SimilarProduct?,
     private val requireActivity: FragmentActivity
 ) :
-    SugarBlockingUiNetworkObserver(requireActivity as AppCompatActivity, sugarHttpHandler) {
+    SugarBlockingUiNetworkObserver<SugarResponse>(requireActivity as AppCompatActivity, sugarHttpHandler) {
     /**
      * A null response is passed through; every read downstream uses safe calls.
      */

@@ -20,7 +20,7 @@ class WishlistAddObserver(
     private val wishList: WishList?,
     private val fragment: SelectShadesDialogFragment,
     activity: FragmentActivity,
-) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
 
     fun onWishlistAdded(response: WishListResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)

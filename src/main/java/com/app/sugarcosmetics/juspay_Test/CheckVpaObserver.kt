@@ -12,7 +12,7 @@ class CheckVpaObserver(
     private val activity: JusPayPaymentActivity,
     checkVpaHandler: CheckVpaHandler,
     private val upiId: String
-):SugarBlockingUiNetworkObserver(activity,checkVpaHandler) {
+):SugarBlockingUiNetworkObserver<SugarResponse>(activity,checkVpaHandler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)
         println("checkVPAID in Success: $response")

@@ -12,7 +12,7 @@ import com.microsoft.clarity.k5.d
 /**
  * Observer for the status call on the funds view model; casts responses to CVThankYouResponse.
  */
-class CvStatusObserver(private val activity: JusPayStatusActivity, handler: SugarHttpHandler): SugarBlockingUiNetworkObserver(activity, handler) {
+class CvStatusObserver(private val activity: JusPayStatusActivity, handler: SugarHttpHandler): SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
         // A response of another type throws ClassCastException; null passes through.
         handleSuccessResponse(sugarResponse as CVThankYouResponse?)

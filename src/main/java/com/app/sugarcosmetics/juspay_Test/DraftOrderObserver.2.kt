@@ -21,7 +21,7 @@ import org.json.JSONObject
 class DraftOrderObserver constructor(
     private val activity: JusPayStatusActivity,
     loader: DraftOrderLoader,
-) : SugarBlockingUiNetworkObserver(activity, loader) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, loader) {
 
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) =
         showErrorPopup(response as JusPayDraftOrderData?)

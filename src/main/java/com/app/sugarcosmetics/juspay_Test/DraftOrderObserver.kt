@@ -12,7 +12,7 @@ import java.time.LocalDateTime
 class DraftOrderObserver(
     private val activity: JusPayPaymentActivity,
     draftOrderHandler: DraftOrderHandler
-) :SugarBlockingUiNetworkObserver(activity, draftOrderHandler) {
+) :SugarBlockingUiNetworkObserver<SugarResponse>(activity, draftOrderHandler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleDraftOrderSuccess(response as JusPayDraftOrderData?)
     }

@@ -12,7 +12,7 @@ import java.time.LocalDateTime
 class LootDraftOrderObserver(
     private val activity: JusPayPaymentActivity,
     lootDraftOrderHandler: LootDraftOrderHandler
-):SugarBlockingUiNetworkObserver(activity, lootDraftOrderHandler) {
+):SugarBlockingUiNetworkObserver<SugarResponse>(activity, lootDraftOrderHandler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleLootDraftOrderSuccess(response as JusPayDraftOrderData?)
     }

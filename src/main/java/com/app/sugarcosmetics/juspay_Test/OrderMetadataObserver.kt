@@ -9,7 +9,7 @@ import com.microsoft.clarity.s4.a
 /**
  * Observer for the order metadata post; only statusId 1 leads on to a.a.W and closes the activity.
  */
-class OrderMetadataObserver(private val activity: JusPayStatusActivity, handler: SugarHttpHandler, private val bundle: Bundle): SugarBlockingUiNetworkObserver(activity, handler) {
+class OrderMetadataObserver(private val activity: JusPayStatusActivity, handler: SugarHttpHandler, private val bundle: Bundle): SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(t: SugarResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(t)

@@ -13,7 +13,7 @@ import com.microsoft.clarity.k5.d
  * Observer for the order-status call; casts the generic server response to LootThankyouResponse
  * before handling.
  */
-class OrderStatusObserver(private val activity: JusPayStatusActivity, handler: SugarHttpHandler): SugarBlockingUiNetworkObserver(activity, handler) {
+class OrderStatusObserver(private val activity: JusPayStatusActivity, handler: SugarHttpHandler): SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
         // The cast is nullable, so a null response passes through, but a response of another type
         // throws ClassCastException.

@@ -14,7 +14,7 @@ import com.microsoft.clarity.k5.d
  * Observer for the thank-you page; showCod lets a COD-to-prepaid offer replace the plain result
  * screen.
  */
-class ReceiptStatusObserver(private val activity: JusPayStatusActivity, handler: SugarHttpHandler, private val showCod: Boolean): SugarBlockingUiNetworkObserver(activity, handler) {
+class ReceiptStatusObserver(private val activity: JusPayStatusActivity, handler: SugarHttpHandler, private val showCod: Boolean): SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
         handleSuccessResponse(sugarResponse as ThankyouPageResponse?)
     }

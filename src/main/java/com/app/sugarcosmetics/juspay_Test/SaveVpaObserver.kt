@@ -7,7 +7,7 @@ import com.microsoft.clarity.j5.b
 class SaveVpaObserver(
     private val activity: JusPayPaymentActivity,
     saveVpaHandler: SaveVpaHandler
-):SugarBlockingUiNetworkObserver(activity, saveVpaHandler) {
+):SugarBlockingUiNetworkObserver<SugarResponse>(activity, saveVpaHandler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)
         println("SaveVPAID: $response")

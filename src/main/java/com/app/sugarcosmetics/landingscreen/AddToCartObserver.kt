@@ -18,7 +18,7 @@ class AddToCartObserver(
     request : AddToCartRequest,
     private val product : Product?,
     private val view: AppCompatImageView
-) : SugarBlockingUiNetworkObserver(activity, request)
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, request)
 {
     override fun responseIsOkWithSuccessFromSugarServer(response : SugarResponse?)
     {

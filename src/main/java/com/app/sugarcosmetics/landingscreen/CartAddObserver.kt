@@ -19,7 +19,7 @@ class CartAddObserver(
     private val product : Product?,
     private val singleProduct: SingleProduct?,
     private val landingActivity: LandingPageActivity
-) : SugarBlockingUiNetworkObserver(activity,request)
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity,request)
 {
     override fun responseIsOkWithSuccessFromSugarServer(response : SugarResponse?)
     {

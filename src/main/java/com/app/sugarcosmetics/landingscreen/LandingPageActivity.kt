@@ -34,7 +34,7 @@ class LandingPageActivity {
         handler: NotifyProductRequestHandler,
         private val product: HomeProduct?,
         private val view: View
-    ) : SugarBlockingUiNetworkObserver(
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(
         activity,
         handler
     ) {
@@ -120,7 +120,7 @@ class LandingPageActivity {
     class NotifyMeObserver(
         private val activity: LandingPageActivity,
         handler: NotifyMeRequestHandler
-    ) : SugarBlockingUiNetworkObserver(
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(
         activity,
         handler
     ) {
@@ -233,7 +233,7 @@ class LandingPageActivity {
         private val activity: LandingPageActivity,
         handler: AddSingleToCartHandler,
         private val product: Product?
-    ) : SugarBlockingUiNetworkObserver(
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(
         activity,
         handler,
         "addSingleToCart"
@@ -364,7 +364,7 @@ class LandingPageActivity {
     class NotifyMeActivityObserver(
         private val activity: AppCompatActivity,
         handler: NotifyMeActivityHandler
-    ) : SugarBlockingUiNetworkObserver(
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(
         activity,
         handler
     ) {

@@ -19,7 +19,7 @@ class NotifyProductObserver(
     request : NotifyProductRequest,
     private val product : Product?,
     private val view: View
-) : SugarBlockingUiNetworkObserver(activity, request)
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, request)
 {
     override fun responseIsOkWithSuccessFromSugarServer(response : SugarResponse?)
     {

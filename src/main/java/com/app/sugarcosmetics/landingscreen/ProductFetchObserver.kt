@@ -18,7 +18,7 @@ import com.microsoft.clarity.j5.d
  * Chooses which picker dialog to show from the product's sugar_type, or opens the collection
  * screen when no variant is available.
  */
-class ProductFetchObserver : SugarBlockingUiNetworkObserver{
+class ProductFetchObserver : SugarBlockingUiNetworkObserver<SugarResponse>{
 
     private val view: View
     private val activity: LandingPageActivity

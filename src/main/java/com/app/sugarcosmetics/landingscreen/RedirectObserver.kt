@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  */
 internal class RedirectObserver(
     private val activity: LandingPageActivity, handler: RedirectHandler, private val url: Url
-): SugarBlockingUiNetworkObserver(activity, handler) {
+): SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         handleFailure(response as RedirectDTO?)
     }

@@ -109,7 +109,7 @@ class ForgetPasswordActivity : SugarActivity(), View.OnClickListener {
         }
         class ForgetPasswordObserver(private val activity: ForgetPasswordActivity,
                               request: SugarHttpHandler,
-        ) : SugarBlockingUiNetworkObserver(activity, request) {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, request) {
 
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 showSuccessMessage(response as ForgetPasswordResponse?)

@@ -294,7 +294,7 @@ class LoginActivity : SugarActivity(), View.OnClickListener {
         class ForgetPasswordObserver(
             private val activity: LoginActivity,
             httpHandler: SugarHttpHandler
-        ) : SugarBlockingUiNetworkObserver(activity, httpHandler) {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, httpHandler) {
 
             fun onForgotPasswordSucceeded(forgetPasswordResponse: ForgetPasswordResponse?) {
                 super.responseIsOkWithSuccessFromSugarServer(forgetPasswordResponse)

@@ -196,7 +196,7 @@ class new_offers : SugarActivity(),View.OnClickListener, b,SwipeRefreshLayout.On
 
     }
 
-    class CartCountObserver(private val offers: new_offers,task: CartCountTask) : SugarBlockingUiNetworkObserver(offers,task) {
+    class CartCountObserver(private val offers: new_offers,task: CartCountTask) : SugarBlockingUiNetworkObserver<SugarResponse>(offers,task) {
 
         override fun responseIsNull() {}
 

@@ -20,7 +20,7 @@ import com.microsoft.clarity.q5.i
                                                     private val cancellationReason: String?,
                                                     private val orderTotalPrice: Double?,
                                                     private val cod: Boolean?
-        ) :  SugarBlockingUiNetworkObserver(activity, httpHandler){
+        ) :  SugarBlockingUiNetworkObserver<SugarResponse>(activity, httpHandler){
 
         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
             val dynamicProductName= resbody?.name

@@ -10,7 +10,7 @@ import com.microsoft.clarity.q5.h
               private val activity: OrderDetailActivity,
               httpHandler: OrderStatusHttpHandler,
               private val resbody: Resbody?
-      ) :SugarBlockingUiNetworkObserver(activity, httpHandler){
+      ) :SugarBlockingUiNetworkObserver<SugarResponse>(activity, httpHandler){
           /**
            * Reports the new order status, then opens the status dialog with both the fresh
            * response and the earlier resbody.

@@ -6,7 +6,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 /**
  * Uses the blocking observer, unlike the other calls here.
  */
-class PincodeObserver(private val activity: OrderPlacedActivity, handler: PincodeHandler): SugarBlockingUiNetworkObserver(
+class PincodeObserver(private val activity: OrderPlacedActivity, handler: PincodeHandler): SugarBlockingUiNetworkObserver<SugarResponse>(
     activity,handler) {
 
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {

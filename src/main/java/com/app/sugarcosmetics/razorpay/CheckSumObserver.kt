@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 /**
  * Blocking observer for the checksum request; a successful reply goes to the activity.
  */
-class CheckSumObserver(private val activity: RazorPayActivityNew, handler: CheckSumHandler) : SugarBlockingUiNetworkObserver(activity, handler) {
+class CheckSumObserver(private val activity: RazorPayActivityNew, handler: CheckSumHandler) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         onCheckSumSuccess(response as CheckSumResponse?)
     }

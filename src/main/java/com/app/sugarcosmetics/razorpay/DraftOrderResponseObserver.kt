@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 /**
  * Blocking observer for creating a guest draft order; a successful body goes back to the activity.
  */
-class DraftOrderResponseObserver(private val activity: RazorPayActivityNew, handler: GuestDraftOrderHandler) : SugarBlockingUiNetworkObserver(activity, handler) {
+class DraftOrderResponseObserver(private val activity: RazorPayActivityNew, handler: GuestDraftOrderHandler) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {

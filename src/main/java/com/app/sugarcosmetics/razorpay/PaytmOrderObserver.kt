@@ -11,7 +11,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 /**
  * Blocking observer for placing an order after Paytm payment; only success is overridden.
  */
-class PaytmOrderObserver(private val activity: RazorPayActivityNew, handler: PaytmOrderHandler, private val user: UserObject?) : SugarBlockingUiNetworkObserver(activity, handler) {
+class PaytmOrderObserver(private val activity: RazorPayActivityNew, handler: PaytmOrderHandler, private val user: UserObject?) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     override fun  responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         onPaytmOrderSuccess(response as PlacedOrderDetailsResponse?)
     }

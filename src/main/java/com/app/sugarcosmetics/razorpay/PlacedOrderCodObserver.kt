@@ -11,7 +11,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  * Blocking observer for placing a cash-on-delivery order; each server outcome is cast to the order
  * reply type before it is handled.
  */
-class PlacedOrderCodObserver(private val activity: RazorPayActivityNew, handler: DraftOrderHandler) : SugarBlockingUiNetworkObserver(activity, handler) {
+class PlacedOrderCodObserver(private val activity: RazorPayActivityNew, handler: DraftOrderHandler) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
            onPlacedOrderSuccess(response as PlacedOrderDetailsResponse?)
     }

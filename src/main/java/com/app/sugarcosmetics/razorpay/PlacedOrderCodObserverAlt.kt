@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 /**
  * Matches PlacedOrderCodObserver, except that success keeps the saved checkout address.
  */
-class PlacedOrderCodObserverAlt(private val activity: RazorPayActivityNew, handler: DraftOrderAltHandler) : SugarBlockingUiNetworkObserver(activity, handler) {
+class PlacedOrderCodObserverAlt(private val activity: RazorPayActivityNew, handler: DraftOrderAltHandler) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         onPlacedOrderSuccess(response as PlacedOrderDetailsResponse?)
     }

@@ -461,7 +461,7 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
         }
 
         class CodOrderObserver(private val activity: RazorPayWebViewActivity, handler: CodOrderHandler) :
-            SugarBlockingUiNetworkObserver(activity, handler) {
+            SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
             /**
              * On success the saved checkout address is removed, and the bundle marks the order as
@@ -540,7 +540,7 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
         }
 
         class VerifySignatureObserver(private val activity: RazorPayWebViewActivity, handler: VerifySignatureHandler) :
-            SugarBlockingUiNetworkObserver(activity, handler) {
+            SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 super.responseIsOkWithSuccessFromSugarServer(response)

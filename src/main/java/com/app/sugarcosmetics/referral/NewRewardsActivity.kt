@@ -35,7 +35,7 @@ class NewRewardsActivity : SugarActivity(), View.OnClickListener {
 
             viewModel.n(cartQuantity)?.observe(
                 this@NewRewardsActivity,
-                object : SugarBlockingUiNetworkObserver(this@NewRewardsActivity, this) {
+                object : SugarBlockingUiNetworkObserver<SugarResponse>(this@NewRewardsActivity, this) {
 
                     override fun responseIsOkWithSuccessFromSugarServer(
                         sugarResponse: SugarResponse,

@@ -577,7 +577,7 @@ class ReferralFragment : Fragment(), View.OnClickListener, b.a {
         handler: LogOutHandler,
         private val fragment: ReferralFragment,
         activity: FragmentActivity?
-    ) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
         fun handleLogOutSuccess(response: LogOutResponse?) {
             super.responseIsOkWithSuccessFromSugarServer(response)
 

@@ -10,7 +10,7 @@ import com.microsoft.clarity.q5.h
  * Handles a successful update by flagging the activity, storing the response and closing the
  * screen.
  */
-class UpiUpdateObserver(val mActivity: UPIReferralActivity,val handler: UpiUpdateRequestHandler): SugarBlockingUiNetworkObserver(mActivity,handler) {
+class UpiUpdateObserver(val mActivity: UPIReferralActivity,val handler: UpiUpdateRequestHandler): SugarBlockingUiNetworkObserver<SugarResponse>(mActivity,handler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleUpdateResponse(response as UpdateUpiResponse?)
     }

@@ -11,7 +11,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 class AddToCartObserver(
     private val activity: UpdateSearchScreenActivity,
     handler: AddToCartHandler
-) : SugarBlockingUiNetworkObserver(activity, handler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     override fun responseIsNull() {
     }

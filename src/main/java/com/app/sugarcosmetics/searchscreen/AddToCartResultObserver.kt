@@ -18,7 +18,7 @@ class AddToCartResultObserver(
     private val activity: SearchScreenActivity,
     addToCartHandler: AddToCartHandler,
     private val results: Results?
-) : SugarBlockingUiNetworkObserver(activity, addToCartHandler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, addToCartHandler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         // The cast assumes the add-to-cart call always yields a ProductAddToCartResponse; another

@@ -18,7 +18,7 @@ class AddToWishlistObserver(
     handler: AddToWishlistHandler,
     private val wishList:WishList?,
     private val results: Results?
-) : SugarBlockingUiNetworkObserver(
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
     activity,
     handler
 ) {

@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 class CartCountResultObserver(
     private val activity: SearchScreenActivity,
     cartCountHandler: CartCountHandler
-) : SugarBlockingUiNetworkObserver(activity, cartCountHandler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, cartCountHandler) {
     override fun responseIsOkWithSuccessFromSugarServer(reponse: SugarResponse?) {
         handleCartCountSuccess(reponse as CartCountReponse?)
     }

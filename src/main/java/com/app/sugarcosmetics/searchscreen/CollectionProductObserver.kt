@@ -19,7 +19,7 @@ class CollectionProductObserver(
     private val activity: UpdateSearchScreenActivity,
     blockingUiNetworkHandler: CollectionProductTask,
     private val product: Product?
-) : SugarBlockingUiNetworkObserver(
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
     activity,
     blockingUiNetworkHandler,
     "CollectionPage_GetProduct"

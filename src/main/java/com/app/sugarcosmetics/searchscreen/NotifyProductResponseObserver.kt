@@ -15,7 +15,7 @@ class NotifyProductResponseObserver(
     request: NotifyProductRequest,
     private val product: Product?,
     private val view: View
-) : SugarBlockingUiNetworkObserver(activity, request) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, request) {
     /**
      * The base failure hook runs before the server message is shown.
      */

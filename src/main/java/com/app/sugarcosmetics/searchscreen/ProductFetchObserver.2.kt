@@ -20,7 +20,7 @@ class ProductFetchObserver(
     blockingUiNetworkHandler: ProductFetchTask,
     private val results: Results?,
     private val secondResults: Results
-) : SugarBlockingUiNetworkObserver(
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
     activity,
     blockingUiNetworkHandler,
     "CollectionPage_GetProduct"

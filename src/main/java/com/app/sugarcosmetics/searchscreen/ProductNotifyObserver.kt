@@ -16,7 +16,7 @@ class ProductNotifyObserver(
     private val activity: UpdateSearchScreenActivity,
     blockingUiNetworkHandler: ProductNotifyTask,
     private val results: Results?
-) : SugarBlockingUiNetworkObserver(activity, blockingUiNetworkHandler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, blockingUiNetworkHandler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         val notifyProductResponse: NotifyProductResponse? = response as NotifyProductResponse?

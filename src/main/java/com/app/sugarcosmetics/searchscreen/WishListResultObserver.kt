@@ -20,7 +20,7 @@ class WishListResultObserver(
     private val activity: SearchScreenActivity,
     wishListHandler: WishListHandler,
     private val results: Results?
-) : SugarBlockingUiNetworkObserver(activity, wishListHandler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, wishListHandler) {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleWishListSuccess(response as WishListResponse?)
     }

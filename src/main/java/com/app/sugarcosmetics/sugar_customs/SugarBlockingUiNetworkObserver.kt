@@ -19,7 +19,7 @@ import java.net.HttpURLConnection
  * Observes network responses and routes each one to an overridable hook by HTTP code and server
  * status; subclasses override the hooks they care about.
  */
-abstract class SugarBlockingUiNetworkObserver<Response : SugarResponse, RefreshTokenResponse : SugarResponse>(
+abstract class SugarBlockingUiNetworkObserver<Response : SugarResponse>(
         val appCompatActivity: AppCompatActivity, private val sugarHttpHandler: SugarHttpHandler, private val tag: String = "TAG") : Observer<Response?> {
 
     /**
@@ -169,9 +169,7 @@ abstract class SugarBlockingUiNetworkObserver<Response : SugarResponse, RefreshT
     open fun responseIsUnAuthorized() {
         a(appCompatActivity).c(object : a.a {
             override fun onComplete(t: RefreshTokenMainRespone?) {
-                // Unchecked cast: the refresh response is handed on as the subclass's
-                // RefreshTokenResponse type.
-                submitResponseOfTokenRefreshWebCall(t as RefreshTokenResponse?)
+                submitResponseOfTokenRefreshWebCall(t)
             }
         })
 
@@ -192,8 +190,8 @@ abstract class SugarBlockingUiNetworkObserver<Response : SugarResponse, RefreshT
     /**
      * Stores the refreshed tokens and tells whether the request should be retried.
      */
-    open fun responseIsOkForTokenWithRetryReq(t: RefreshTokenResponse): Boolean {
-        val refreshTokenMainRespone = t as RefreshTokenMainRespone
+    open fun responseIsOkForTokenWithRetryReq(t: RefreshTokenMainRespone): Boolean {
+        val refreshTokenMainRespone = t
         val refreshToken = refreshTokenMainRespone.resbody?.refresh_token
         val token: String? = refreshTokenMainRespone.resbody?.token
         if (refreshToken != null && token != null) {
@@ -207,7 +205,7 @@ abstract class SugarBlockingUiNetworkObserver<Response : SugarResponse, RefreshT
         return true
     }
 
-    fun submitResponseOfTokenRefreshWebCall(t: RefreshTokenResponse?) {
+    fun submitResponseOfTokenRefreshWebCall(t: RefreshTokenMainRespone?) {
         if (t != null) {
             when (t.statusId) {
                 Constants.ResponseStatus.SUCCESS -> {

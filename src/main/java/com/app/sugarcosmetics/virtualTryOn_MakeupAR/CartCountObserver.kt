@@ -8,7 +8,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  * Cart Count observer to handle response of cart quantity update request
  */
 class CartCountObserver(private val activity: VTOShadesMakeupARActivity, handler: CartQuantityUpdateHandler) :
-    SugarBlockingUiNetworkObserver(activity, handler) {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     /**
      * This is left empty so no loading UI appears while the cart quantity updates.

@@ -18,7 +18,7 @@ class NotifyMeObserver(
     private val product: Product?,
     private val variants: Variants?
 ) :
-    SugarBlockingUiNetworkObserver(activity, handler) {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     /**
      * Perform action when notifyMe Product success

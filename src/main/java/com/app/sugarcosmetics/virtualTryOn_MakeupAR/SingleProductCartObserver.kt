@@ -9,7 +9,7 @@ import com.microsoft.clarity.k5.d
  *Single Product Cart observer to handle Response of single product addtocart
  */
 class SingleProductCartObserver(private val activity: VTOShadesMakeupARActivity, handler: SingleProductCartHandler) :
-    SugarBlockingUiNetworkObserver(activity, handler) {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     /**
      * Perform action when Single product added to cart successful

@@ -9,7 +9,7 @@ import com.microsoft.clarity.k5.d
  *Swatches Cart observer to handle Response of swatches addtocart
  */
 class SwatchesCartObserver(private val activity: VTOShadesMakeupARActivity, handler: SwatchesCartHandler) :
-    SugarBlockingUiNetworkObserver(activity, handler) {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     /**
      * Perform action when swatches added to cart successful

@@ -8,7 +8,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  * Every loading, null and token callback is overridden as a no-op, so cart count updates stay
  * silent.
  */
-class CartCountObserver(private val activity:WishListActivity,handler: CartCountHandler):SugarBlockingUiNetworkObserver(activity,handler) {
+class CartCountObserver(private val activity:WishListActivity,handler: CartCountHandler):SugarBlockingUiNetworkObserver<SugarResponse>(activity,handler) {
     override fun loadingBeforeResponse() {
 
     }

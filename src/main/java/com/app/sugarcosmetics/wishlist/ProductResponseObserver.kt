@@ -22,7 +22,7 @@ class ProductResponseObserver(
     handler: ProductFetchHandler,
     private val body: GetWishListResponseBody?,
     private val view: View
-) : SugarBlockingUiNetworkObserver(activity, handler, "CollectionPage_GetProduct") {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler, "CollectionPage_GetProduct") {
     /**
      * Runs the base success handling first, then picks a dialog; when no variant exists at all it
      * falls back to the activity's normal click handling for the view.

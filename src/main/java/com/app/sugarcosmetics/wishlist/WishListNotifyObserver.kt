@@ -19,7 +19,7 @@ class WishListNotifyObserver(
     private val mWishListItem: GetWishListResponseBody?,
     private val mView: TextView
 ) :
-    SugarBlockingUiNetworkObserver(
+    SugarBlockingUiNetworkObserver<SugarResponse>(
         mActivity, restHandler
     ) {
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {

@@ -14,7 +14,7 @@ import android.os.Bundle
  * Handles the product fetch started from a wishlist item: opens virtual try-on, asks for login, or
  * adds to cart.
  */
-class WishListProductObserver(private val mActivity: WishListActivity, taskHandler: WishListProductHandler?, private val mWishListItem: GetWishListResponseBody?, private val mWishListCollectionItem: GetWishListResponseBody) : SugarBlockingUiNetworkObserver(mActivity, taskHandler, "Wishlist_GetProduct") {
+class WishListProductObserver(private val mActivity: WishListActivity, taskHandler: WishListProductHandler?, private val mWishListItem: GetWishListResponseBody?, private val mWishListCollectionItem: GetWishListResponseBody) : SugarBlockingUiNetworkObserver<SugarResponse>(mActivity, taskHandler, "Wishlist_GetProduct") {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)

@@ -371,7 +371,7 @@ class ClubVellvetteActivityV2 : SugarActivity() {
             draftOrderResponse.observe(this@ClubVellvetteActivityV2, DraftOrderObserver())
         }
 
-        inner class DraftOrderObserver : SugarBlockingUiNetworkObserver(
+        inner class DraftOrderObserver : SugarBlockingUiNetworkObserver<SugarResponse>(
             activityOrFragment = this@ClubVellvetteActivityV2,
             handler = this@DraftOrderHandler,
             tag = "CallCVDraftOrder"

@@ -33,7 +33,7 @@ class AddSingleToCartHandler(
         private val activity: HomeScreenActivity,
         handler: AddSingleToCartHandler,
         private val product: Product?
-    ) : SugarBlockingUiNetworkObserver(activity, handler, "addSingleToCart") {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler, "addSingleToCart") {
 
         /**
          * Each step past the base call reads product fields through safe calls, so a null product

@@ -25,7 +25,7 @@ class CartQuantityHandler(
     class CartCountObserver(
         private val activity: HomeScreenActivity,
         handler: CartQuantityHandler
-    ) : SugarBlockingUiNetworkObserver(activity, handler) {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
         /**
          * Left empty so this background count refresh shows no loading state and ignores a null

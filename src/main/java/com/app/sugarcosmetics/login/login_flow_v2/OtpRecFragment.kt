@@ -740,7 +740,7 @@ class OtpRecFragment : Fragment(), View.OnClickListener {
 
     }
 
-    private inner class VerifyOtpObserver(private val fragment: OtpRecFragment, handler: VerifyOtpHandler, requireActivity: FragmentActivity?) : SugarBlockingUiNetworkObserver(
+    private inner class VerifyOtpObserver(private val fragment: OtpRecFragment, handler: VerifyOtpHandler, requireActivity: FragmentActivity?) : SugarBlockingUiNetworkObserver<SugarResponse>(
         requireActivity as AppCompatActivity,
         handler
     ) {

@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 /**
  * Treats a successful send reply as an already verified OTP login and passes it on.
  */
-class SendOtpObserver(handler: SendOtpHandler, private val instance: OTPFragment, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+class SendOtpObserver(handler: SendOtpHandler, private val instance: OTPFragment, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         val responseBody =  response  as VerifyOTPResponse?

@@ -141,7 +141,7 @@ class SignInFragment : Fragment(), View.OnClickListener {
                 viewModel.A(user)?.let {
                     // The fragment is the lifecycle owner, so the observer stops receiving results
                     // once the fragment is destroyed.
-                    it.observe(this@SignInFragment, object: SugarBlockingUiNetworkObserver(activity = this@SignInFragment.activity as AppCompatActivity, httpHandler = this){
+                    it.observe(this@SignInFragment, object: SugarBlockingUiNetworkObserver<SugarResponse>(activity = this@SignInFragment.activity as AppCompatActivity, httpHandler = this){
                         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                             val mapUserWithPhoneNoResponseBody = response as MapUserWithPhoneNoResponseBody?
                             super.responseIsOkWithSuccessFromSugarServer(mapUserWithPhoneNoResponseBody)
@@ -164,7 +164,7 @@ class SignInFragment : Fragment(), View.OnClickListener {
         object: SugarHttpHandler(requireActivity() as AppCompatActivity){
             override fun execute() {
                 viewModel.B(user)?.let {
-                    it.observe(this@SignInFragment, object: SugarBlockingUiNetworkObserver(activity = this@SignInFragment.activity as AppCompatActivity, httpHandler = this){
+                    it.observe(this@SignInFragment, object: SugarBlockingUiNetworkObserver<SugarResponse>(activity = this@SignInFragment.activity as AppCompatActivity, httpHandler = this){
                         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                             val mapUserWithPhoneNoResponseBody = response as MapUserWithPhoneNoResponseBody?
                             super.responseIsOkWithSuccessFromSugarServer(mapUserWithPhoneNoResponseBody)

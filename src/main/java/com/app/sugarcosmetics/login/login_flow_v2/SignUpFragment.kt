@@ -254,7 +254,7 @@ class SignUpFragment : Fragment(), View.OnClickListener {
          * The constructor casts the activity to AppCompatActivity, so a null or different host
          * throws here.
          */
-        class RegisterUserV2Observer(handler: RegisterUserV2Handler, private val fragment: SignUpFragment, private val loginSource: String?, private val request: RegistrationRequest, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+        class RegisterUserV2Observer(handler: RegisterUserV2Handler, private val fragment: SignUpFragment, private val loginSource: String?, private val request: RegistrationRequest, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 this.handleSuccess(response as MapUserWithPhoneNoResponseBody?)
             }
@@ -337,7 +337,7 @@ class SignUpFragment : Fragment(), View.OnClickListener {
                               private val loginSource: String?,
                               private val request: RegistrationRequest) : SugarHttpHandler() {
 
-        class RegisterUserObserver(handler: RegisterUserHandler, private val fragment: SignUpFragment, private val loginSource: String?, private val request: RegistrationRequest, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+        class RegisterUserObserver(handler: RegisterUserHandler, private val fragment: SignUpFragment, private val loginSource: String?, private val request: RegistrationRequest, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 this.handleSuccess(response as MapUserWithPhoneNoResponseBody?)
             }

@@ -16,7 +16,7 @@ import com.microsoft.clarity.t00.n
 /**
  * Sends a verified Truecaller reply to the screen matching its platform and user type.
  */
-class VerifyTruecallerObserver (handler: VerifyTruecallerHandler, private val instance: OTPFragment, private val request : VerifyTruecallerUserRequest, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+class VerifyTruecallerObserver (handler: VerifyTruecallerHandler, private val instance: OTPFragment, private val request : VerifyTruecallerUserRequest, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
 
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {

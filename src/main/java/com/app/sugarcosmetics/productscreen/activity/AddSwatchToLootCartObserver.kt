@@ -19,7 +19,7 @@ class AddSwatchToLootCartObserver(
     private val activity: SwatchesShadeActivity,
     private val handler: AddSwatchToLootCartHandler,
     private val swatches: ProductWithSwatches
-) : SugarBlockingUiNetworkObserver(activity, handler, "addSwatchToLootCart") {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler, "addSwatchToLootCart") {
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         onAddSwatchFailure(response as ProductAddToCartResponse?)
     }

@@ -17,7 +17,7 @@ class AddToCartObserver(
     private val activity: SwatchesShadeActivity,
     handler: AddToCartHandler,
     private val swatches: ProductWithSwatches
-) : SugarBlockingUiNetworkObserver(activity, handler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         onAddToCartFailure(response as ProductAddToCartResponse?)
     }

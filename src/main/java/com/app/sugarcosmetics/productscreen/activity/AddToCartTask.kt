@@ -20,7 +20,7 @@ class AddToCartTask(private val activity: SwatchesShadeActivity, private val qua
     }
 
     class CartCountObserver(private val activity: SwatchesShadeActivity, taskHolder: SugarHttpHandler) :
-        SugarBlockingUiNetworkObserver(activity, taskHolder) {
+        SugarBlockingUiNetworkObserver<SugarResponse>(activity, taskHolder) {
         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
             updateCartCountOnSuccess(response as CartCountReponse?)
         }

@@ -329,7 +329,7 @@ class ChooseProductActivity : SugarActivity(), View.OnClickListener , RemoteConf
         private class AddToCartObserver(
             private val activity: ChooseProductActivity,
             handler: SugarHttpHandler
-        ) : SugarBlockingUiNetworkObserver(activity, handler) {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 // The response is cast to ProductAddToCartResponse so its bag_quantity and message

@@ -19,7 +19,7 @@ class NotifyMeTask(private val activity: SwatchesShadeActivity, private val prod
 
 
     class NotifyMeObserver(private val activity: SwatchesShadeActivity, taskHolder: SugarHttpHandler, private val variants: Variants?) :
-        SugarBlockingUiNetworkObserver(activity, taskHolder) {
+        SugarBlockingUiNetworkObserver<SugarResponse>(activity, taskHolder) {
         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
             showNotifyMeSuccess(response as com.app.sugarcosmetics.entity.notifyme.NotifyProductResponse?)
         }

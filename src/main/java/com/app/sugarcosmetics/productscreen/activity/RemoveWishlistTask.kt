@@ -25,7 +25,7 @@ class RemoveWishlistTask(private val activity: SwatchesShadeActivity, private va
         private val activity: SwatchesShadeActivity, taskHolder: SugarHttpHandler,
         private val wishlist: WishList
     )
-        : SugarBlockingUiNetworkObserver(activity, taskHolder) {
+        : SugarBlockingUiNetworkObserver<SugarResponse>(activity, taskHolder) {
         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
             onWishlistRemoved(response as RemoveWishListResponse?)
         }

@@ -830,7 +830,7 @@ class ShareYourFeedBackActivity : SugarActivity(), View.OnClickListener,
         }
 
         inner class ReviewSubmitObserver(activity: ShareYourFeedBackActivity, handler: ReviewSubmitHandler) :
-            SugarBlockingUiNetworkObserver<ReviewSubmitHandler, ReviewResponse?>(activity, handler) {
+            SugarBlockingUiNetworkObserver<ReviewResponse>(activity, handler) {
 
             override fun responseIsOkWithSuccessFromSugarServer(response: ReviewResponse?) {
                 super.responseIsOkWithSuccessFromSugarServer(response)
@@ -870,7 +870,7 @@ class ShareYourFeedBackActivity : SugarActivity(), View.OnClickListener,
             activity: ShareYourFeedBackActivity,
             handler: CartCountHttpHandler
         ) :
-            SugarBlockingUiNetworkObserver<CartCountHttpHandler, CartCountReponse?>(activity, handler) {
+            SugarBlockingUiNetworkObserver<CartCountReponse>(activity, handler) {
 
             /**
              * These hooks are empty so a background badge refresh shows no loading state or error.

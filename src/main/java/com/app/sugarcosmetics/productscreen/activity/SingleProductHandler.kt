@@ -43,7 +43,7 @@ class SingleProductHandler(
         private val _handler: SingleProductHandler,
         private val product: SimilarProduct?
     ) :
-        SugarBlockingUiNetworkObserver(_sugarActivity, _handler) {
+        SugarBlockingUiNetworkObserver<SugarResponse>(_sugarActivity, _handler) {
 
 
         fun showAddToCartFailure(addToCartResponse: ProductAddToCartResponse?) {

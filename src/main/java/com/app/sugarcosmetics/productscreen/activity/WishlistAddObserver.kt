@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import kotlin.math.roundToInt
 
 class WishlistAddObserver(private val activity: SwatchesShadeActivity, handler: WishlistAddHandler, private val wishList: WishList?) :
-    SugarBlockingUiNetworkObserver(activity, handler) {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     /**
      * The base success handling runs first, before the local wishlist and variant state is

@@ -26,7 +26,7 @@ class AddSwatchToCartObserver(
     private val swatches: ProductWithSwatches,
     activity: FragmentActivity?
 ) :
-    SugarBlockingUiNetworkObserver(
+    SugarBlockingUiNetworkObserver<SugarResponse>(
         activity as AppCompatActivity,
         handler,
         "addSwatchToLootCart"

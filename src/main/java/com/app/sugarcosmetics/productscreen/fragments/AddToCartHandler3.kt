@@ -34,7 +34,7 @@ class AddToCartHandler3(
         private val product: SingleProduct,
         activity: FragmentActivity?
     ) :
-        SugarBlockingUiNetworkObserver(activity as AppCompatActivity, this@AddToCartHandler3, "addSingleToLootCart") {
+        SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, this@AddToCartHandler3, "addSingleToLootCart") {
         override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
             showFailure(response as ProductAddToCartResponse?)
         }

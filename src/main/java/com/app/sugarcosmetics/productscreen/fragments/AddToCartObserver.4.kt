@@ -23,7 +23,7 @@ class AddToCartObserver(
     private val kit: ProductWithKit,
     private val isBundleIncluded: Boolean,
     activity: FragmentActivity?
-) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, requestHandler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, requestHandler) {
 
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         // The cast is nullable, so a null response reaches the failure path and shows a snackbar

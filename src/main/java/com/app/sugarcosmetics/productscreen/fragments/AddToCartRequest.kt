@@ -32,7 +32,7 @@ class AddToCartRequest(
         }
     }
 
-    class AddToCartObserver(request: AddToCartRequest, val fragment:ProductFragment,activity: FragmentActivity?): SugarBlockingUiNetworkObserver(
+    class AddToCartObserver(request: AddToCartRequest, val fragment:ProductFragment,activity: FragmentActivity?): SugarBlockingUiNetworkObserver<SugarResponse>(
         (activity as AppCompatActivity), request, "addSingleToCart") {
 
         fun onAddToCartFailed(response: ProductAddToCartResponse?) {

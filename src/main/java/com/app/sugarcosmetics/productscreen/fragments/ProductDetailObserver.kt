@@ -21,7 +21,7 @@ class ProductDetailObserver(
     private val fragment: ProductFragment,
     private val productRef: Ref.ObjectRef<Product?>,
     activity: FragmentActivity?
-) : SugarBlockingUiNetworkObserver(
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
     activity as AppCompatActivity,
     handler,
     "CollectionPage_GetProduct"

@@ -31,7 +31,7 @@ class ProductFragment : Fragment() {
 
         override fun execute() {
 
-            productViewModel.addSwatchToCart(swatches)?.observe(this@ProductFragment, object : SugarBlockingUiNetworkObserver(this@ProductFragment.activity as AppCompatActivity, this@AddSwatchesToCartTask, "addSwatchToCart") {
+            productViewModel.addSwatchToCart(swatches)?.observe(this@ProductFragment, object : SugarBlockingUiNetworkObserver<SugarResponse>(this@ProductFragment.activity as AppCompatActivity, this@AddSwatchesToCartTask, "addSwatchToCart") {
 
                 override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
 

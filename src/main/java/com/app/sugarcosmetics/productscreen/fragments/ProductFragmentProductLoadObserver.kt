@@ -27,7 +27,7 @@ class ProductFragmentProductLoadObserver(
     private val fragment: ProductFragment,
     private val item: Any?,
 ) :
-    SugarBlockingUiNetworkObserver(
+    SugarBlockingUiNetworkObserver<SugarResponse>(
         activity,
         handler,
         "CollectionPage_GetProduct"

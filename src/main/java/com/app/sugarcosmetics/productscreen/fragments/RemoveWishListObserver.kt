@@ -22,7 +22,7 @@ class RemoveWishListObserver(
     private val fragment: ProductFragment,
     private val wishList: WishList,
     activity: FragmentActivity?
-) : SugarBlockingUiNetworkObserver(
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
     activity as AppCompatActivity,
     handler
 ) {

@@ -22,7 +22,7 @@ class WishlistObserver(
     private val fragment: ProductFragment,
     activity: FragmentActivity?,
     handler: WishlistHandler
-    ) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
     override fun responseIsOkWithSuccessFromSugarServer(message: SugarResponse?) {
         handleWishlistResponse(message as WishListResponse?)
     }

@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  * Handles a successful delete: the summary is redrawn from the average and count returned by the
  * server, and the edit and delete controls are hidden.
  */
-class DeleteReviewObserver(private val reviewActivity: AllReviewActivity, sugarHttpHandler: SugarHttpHandler) : SugarBlockingUiNetworkObserver(reviewActivity, sugarHttpHandler) {
+class DeleteReviewObserver(private val reviewActivity: AllReviewActivity, sugarHttpHandler: SugarHttpHandler) : SugarBlockingUiNetworkObserver<SugarResponse>(reviewActivity, sugarHttpHandler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
         val response = sugarResponse as DeleteReviewResponse?

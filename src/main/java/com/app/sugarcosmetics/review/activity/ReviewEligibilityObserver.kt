@@ -14,7 +14,7 @@ import com.microsoft.clarity.s4.a
  * a null response, it shows the server message instead.
  */
 class ReviewEligibilityObserver(private val reviewActivity: AllReviewActivity, sugarHttpHandler: SugarHttpHandler) :
-        SugarBlockingUiNetworkObserver(reviewActivity, sugarHttpHandler) {
+        SugarBlockingUiNetworkObserver<SugarResponse>(reviewActivity, sugarHttpHandler) {
 
     override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
 

@@ -437,7 +437,7 @@ class SugarStreamingAllProductsActivity : AppCompatActivity(), View.OnClickListe
             request: AddProductToCartRequest,
             private val product: Product?
         ) :
-            SugarBlockingUiNetworkObserver(activity, request) {
+            SugarBlockingUiNetworkObserver<SugarResponse>(activity, request) {
 
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 // Assumes the add-to-cart call always answers with a ProductAddToCartResponse. A
@@ -521,7 +521,7 @@ class SugarStreamingAllProductsActivity : AppCompatActivity(), View.OnClickListe
         inner class AddToCartCountObserver(
             activity: SugarStreamingAllProductsActivity,
             request: AddToCartRequest
-        ) : SugarBlockingUiNetworkObserver(activity, request) {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, request) {
 
             override fun responseIsNull() {}
 

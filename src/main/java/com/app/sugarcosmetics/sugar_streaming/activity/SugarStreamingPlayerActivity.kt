@@ -572,7 +572,7 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
         class AddToCartObserver(
             private val activity: SugarStreamingPlayerActivity, task: AddToCartTask,
             private val product: Product?,
-        ) : SugarBlockingUiNetworkObserver(activity, task) {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, task) {
             fun onAddToCartSuccess(response: ProductAddToCartResponse?) {
                 super.responseIsOkWithSuccessFromSugarServer(response)
                 activity.showAddToCartSnackbar(response)
@@ -653,7 +653,7 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
         //    OBSERVER IMPLEMENTATION
         class CartCountObserver(
             private val activity: SugarStreamingPlayerActivity, task: CartCountTask
-        ) : SugarBlockingUiNetworkObserver(activity, task) {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, task) {
             fun updateBagFromSuccess(reponse: CartCountReponse?) {
                 val bagQuantity = reponse?.resbody?.cartCount?.toDouble()
                 activity.updateBagBadge(bagQuantity)

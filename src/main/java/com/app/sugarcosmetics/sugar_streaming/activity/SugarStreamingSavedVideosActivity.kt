@@ -212,7 +212,7 @@ class SugarStreamingSavedVideosActivity :
         private class CartCountObserver(
             private val savedVideosActivity: SugarStreamingSavedVideosActivity,
             handler: CartQuantityUpdater,
-        ) : SugarBlockingUiNetworkObserver(savedVideosActivity, handler) {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse>(savedVideosActivity, handler) {
             override fun responseIsNull() {
 
             }

@@ -922,7 +922,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
     private val activity: UserProfileActivity,
     handler: ProfileFetchHandler
   ) :
-    SugarBlockingUiNetworkObserver(activity, handler, "GetUserProfile") {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler, "GetUserProfile") {
 
     private fun onProfileResponse(response: UserProfileResponse?) {
       super.responseIsOkWithSuccessFromSugarServer(response)
@@ -960,7 +960,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
     private val activity: UserProfileActivity,
     handler: EditProfileHandler
   ) :
-    SugarBlockingUiNetworkObserver(activity, handler, "EditUserProfile") {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler, "EditUserProfile") {
     private fun onEditResponse(response: EditUserProfileResponse?) {
       super.responseIsOkWithSuccessFromSugarServer(response)
       val resbody = response?.resbody
@@ -1013,7 +1013,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
     private val activity: UserProfileActivity,
     handler: LogoutHandler
   ) :
-    SugarBlockingUiNetworkObserver(activity, handler) {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     private fun onLogoutFailed(response: LogOutResponse?) {
       super.responseIsOkWithFailFromSugarServer()
       println("MyAccountFragment: Failed")
@@ -1080,7 +1080,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
     private val activity: UserProfileActivity,
     handler: ReasonLogoutHandler
   ) :
-    SugarBlockingUiNetworkObserver(activity, handler) {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     private fun onLogoutFailed(response: SugarResponse?) {
       super.responseIsOkWithFailFromSugarServer()
       println("MyAccountFragment: Failed")

@@ -5,7 +5,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 
 class BulkBuyObserver(private var activity: VTOLookActivity, handler: BulkBuyHandler) :
-    SugarBlockingUiNetworkObserver(activity, handler) {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     /**
      * A response of another SugarResponse subtype would throw a ClassCastException here; a null

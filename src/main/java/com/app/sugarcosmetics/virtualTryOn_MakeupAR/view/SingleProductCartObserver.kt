@@ -13,7 +13,7 @@ class SingleProductCartObserver(
     private var product: Product,
     private var variants: Variants
 ) :
-    SugarBlockingUiNetworkObserver(activity, handler) {
+    SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     /**
      * Both overrides cast to ProductAddToCartResponse, so any other response subtype throws here.

@@ -12,7 +12,7 @@ import com.microsoft.clarity.k5.b
 
 class AddToCartResponseObserver(private val activity: AppCompatActivity, handler: AddToCartHandler, private val product: Product?,
                                 private val owner: HomeFragment_V2, private val singleProduct: SingleProduct?
-                                ) : SugarBlockingUiNetworkObserver(activity, handler) {
+                                ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     public override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleAddToCartSuccess(response as ProductAddToCartResponse?)

@@ -11,7 +11,7 @@ import com.microsoft.clarity.session.SessionHelper
  * Each server outcome for the cart count is routed to the home fragment. Null, token and loading
  * outcomes are left as no-ops.
  */
-class CartCountObserver: SugarBlockingUiNetworkObserver {
+class CartCountObserver: SugarBlockingUiNetworkObserver<SugarResponse> {
 
     private val homeFragment: HomeFragment_V2
 

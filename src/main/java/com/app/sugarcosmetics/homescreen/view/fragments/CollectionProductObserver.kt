@@ -15,7 +15,7 @@ import com.microsoft.clarity.q5.i
 /**
  * Same three-way flow as HomeProductObserver, keyed on product.id instead of product_id.
  */
-class CollectionProductObserver(sugarHttpHandler: CollectionProductHandler, private val fragment: HomeFragment_V2, private val product: Product?, activity: FragmentActivity): SugarBlockingUiNetworkObserver(activity as AppCompatActivity,sugarHttpHandler,"CollectionPage_GetProduct") {
+class CollectionProductObserver(sugarHttpHandler: CollectionProductHandler, private val fragment: HomeFragment_V2, private val product: Product?, activity: FragmentActivity): SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity,sugarHttpHandler,"CollectionPage_GetProduct") {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleCollectionProductResponse(response as ProductScreenResponse?)
     }

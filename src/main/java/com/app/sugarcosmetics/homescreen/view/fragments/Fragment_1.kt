@@ -123,7 +123,7 @@ class Fragment_1 : Fragment(), View.OnClickListener, e, c, b {
             private val url: Url,
             activity: FragmentActivity?
         ):
-            SugarBlockingUiNetworkObserver(activity as AppCompatActivity, loader) {
+            SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, loader) {
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 onSuccess(response as RedirectDTO?)
             }

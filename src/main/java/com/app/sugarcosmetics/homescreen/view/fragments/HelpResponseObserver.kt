@@ -17,7 +17,7 @@ class HelpResponseObserver(
     helpHandler: HelpHandler,
     private val fragment: MyAccountFragment, activity: FragmentActivity?
 ) :
-    SugarBlockingUiNetworkObserver(
+    SugarBlockingUiNetworkObserver<SugarResponse>(
         activity as AppCompatActivity, helpHandler
     ) {
 

@@ -236,7 +236,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
         private val productImage: AppCompatImageView,
         private val singleProduct: SingleProduct,
         activity: FragmentActivity?,
-    ) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
         /**
          * The response is cast to the add-to-cart type. Any other subtype throws here.
          */
@@ -363,7 +363,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
         private val homeFragment: HomeFragment_V2,
         handler: SugarHttpHandler, activity: FragmentActivity?
     ) :
-        SugarBlockingUiNetworkObserver(
+        SugarBlockingUiNetworkObserver<SugarResponse>(
             activity as AppCompatActivity, handler, "addSingleToCart"
         ) {
         /**
@@ -516,7 +516,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
             notifyLiveData?.observe(requireActivity() as AppCompatActivity, NotifyObserver(this@HomeFragment_V2,product,requireActivity()))
         }
 
-        private inner class NotifyObserver(private val homeFragment: HomeFragment_V2, private val product: Product?, activity: FragmentActivity) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, this@NotifyHandler) {
+        private inner class NotifyObserver(private val homeFragment: HomeFragment_V2, private val product: Product?, activity: FragmentActivity) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, this@NotifyHandler) {
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 handleNotifySuccess(response as NotifyProductResponse?)
             }
@@ -582,7 +582,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
             private val activity: AppCompatActivity,
             private val homeFragment: HomeFragment_V2,
             val view: View,
-        ) : SugarBlockingUiNetworkObserver(activity, this@ProductHandler, "CollectionPage_GetProduct") {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, this@ProductHandler, "CollectionPage_GetProduct") {
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 super.responseIsOkWithSuccessFromSugarServer(response)
                 val product = (response as ProductScreenResponse?)?.resbody

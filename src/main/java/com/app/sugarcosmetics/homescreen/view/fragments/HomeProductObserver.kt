@@ -16,7 +16,7 @@ import com.microsoft.clarity.q5.i
  * Camera permission opens the AR screen, a signed-in user without it gets toggleRefresh, and a
  * guest goes to addToBag.
  */
-class HomeProductObserver(sugarHttpHandler: HomeProductHandler,private val fragment: HomeFragment_V2,private val product: RecentlyViewedProduct?,activity: FragmentActivity):SugarBlockingUiNetworkObserver(activity as AppCompatActivity,sugarHttpHandler,"HomePage_GetProduct") {
+class HomeProductObserver(sugarHttpHandler: HomeProductHandler,private val fragment: HomeFragment_V2,private val product: RecentlyViewedProduct?,activity: FragmentActivity):SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity,sugarHttpHandler,"HomePage_GetProduct") {
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleProductResponse(response as ProductScreenResponse?)
     }

@@ -18,7 +18,7 @@ class LogOutResponseObserver(
     logOutHandler: LogOutHandler,
     private val fragment: MyAccountFragment, activity: FragmentActivity?
 ) :
-    SugarBlockingUiNetworkObserver(
+    SugarBlockingUiNetworkObserver<SugarResponse>(
         activity as AppCompatActivity, logOutHandler
     ) {
 

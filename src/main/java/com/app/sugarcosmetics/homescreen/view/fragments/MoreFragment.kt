@@ -189,7 +189,7 @@ class MoreFragment : Fragment(), View.OnClickListener {
         class CustomerCareResponseObserver(handler: CustomerCareRequestHandler,
                                            private val fragment: MoreFragment,
                                            activity: FragmentActivity?)
-            : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+            : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
             override fun responseIsOkWithSuccessFromSugarServer(data: SugarResponse?) {
                 super.responseIsOkWithSuccessFromSugarServer(data)
                 val customerCareData = data as CustomerCare?

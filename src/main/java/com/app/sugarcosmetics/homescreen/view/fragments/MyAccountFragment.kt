@@ -231,7 +231,7 @@ class MyAccountFragment {
     private class CartCountObserver(
         private val fragment: MyAccountFragment?, updateCartHandler: UpdateCartHandler?, activity: FragmentActivity?
 
-    ) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, updateCartHandler) {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, updateCartHandler) {
         override fun responseIsOkWithSuccessFromSugarServer(data: SugarResponse?) {
             onCartCountSuccess(data as CartCountReponse?)
         }

@@ -28,7 +28,7 @@ class MyAccountLogoutHandler(
         // destroyed; a null result from logOut skips observing entirely.
         data?.observe(
             fragment,
-            object : SugarBlockingUiNetworkObserver(host.activity as AppCompatActivity, this@MyAccountLogoutHandler) {
+            object : SugarBlockingUiNetworkObserver<SugarResponse>(host.activity as AppCompatActivity, this@MyAccountLogoutHandler) {
                 override fun responseIsOkWithFailFromSugarServer(res: SugarResponse?) {
                     super.responseIsOkWithFailFromSugarServer()
                     System.out.println("MyAccountFragment: Failed")

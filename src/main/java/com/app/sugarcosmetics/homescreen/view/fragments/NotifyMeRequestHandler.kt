@@ -30,7 +30,7 @@ class NotifyMeRequestHandler(
                                    private val fragment: HomeFragment_V2,
                                    private val product: Product?,
                                    private val view: View,
-                                   activity: FragmentActivity?) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+                                   activity: FragmentActivity?) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
         override fun responseIsOkWithSuccessFromSugarServer(data: SugarResponse?) {
             // The super call is made without the response data.
             super.responseIsOkWithSuccessFromSugarServer()

@@ -22,7 +22,7 @@ class NotifyProductObserver(
     private val view: View,
 
     activity: FragmentActivity
-) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, handler) {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
 
 
     /**

@@ -22,7 +22,7 @@ class ProductResponseObserver(
     private val activity: AppCompatActivity,
     handler: CollectionProductHandler2,
     private val homeFragment: HomeFragment_V2
-) : SugarBlockingUiNetworkObserver(activity, handler, "CollectionPage_GetProduct") {
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler, "CollectionPage_GetProduct") {
 
     /**
      * The base success hook runs first. The collection id is stored on the fragment before any

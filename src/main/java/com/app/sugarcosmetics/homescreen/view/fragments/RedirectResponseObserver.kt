@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.entity.urlredirect.Url
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 
-class RedirectResponseObserver(task: RedirectLookupTask, private val owner: HomeFragment_V2, private val url: Url, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, task) {
+class RedirectResponseObserver(task: RedirectLookupTask, private val owner: HomeFragment_V2, private val url: Url, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, task) {
 
     public override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         handleSuccessResponse(response as RedirectDTO?)

@@ -481,7 +481,7 @@ class WishListFragment(var vellvetteMasterLiveData: n?) :
         private val body: GetWishListResponseBody?,
         private val buttonVL: View,
         activity: FragmentActivity?
-    ) : SugarBlockingUiNetworkObserver(
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(
         activity as AppCompatActivity,
         task,
         "CollectionPage_GetProduct"
@@ -685,7 +685,7 @@ class WishListFragment(var vellvetteMasterLiveData: n?) :
         private val body: GetWishListResponseBody?,
         private val fragment: WishListFragment,
         activity: FragmentActivity?
-    ) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, task) {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, task) {
         override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
             handleAddToCartSuccess(sugarResponse as ProductAddToCartResponse?)
 
@@ -788,7 +788,7 @@ class WishListFragment(var vellvetteMasterLiveData: n?) :
     inner class NotifyMeObserver(
         task: NotifyMeTask?, private val fragment: WishListFragment,
         activity: FragmentActivity?
-    ) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, task) {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, task) {
         override fun responseIsOkWithFailFromSugarServer(sugarResponse: SugarResponse?) {
             onNotifyFailure(sugarResponse as NotifyProductResponse?)
         }
@@ -823,7 +823,7 @@ class WishListFragment(var vellvetteMasterLiveData: n?) :
     inner class NotifyMeRetryObserver(
         task: NotifyMeRetryTask?, private val fragment: WishListFragment,
         activity: FragmentActivity?
-    ) : SugarBlockingUiNetworkObserver(activity as AppCompatActivity, task) {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, task) {
         override fun responseIsOkWithFailFromSugarServer(sugarResponse: SugarResponse?) {
             onNotifyFailure(sugarResponse as NotifyProductResponse?)
         }
