@@ -78,6 +78,29 @@ class SugarDialogFragment : DialogFragment(), View.OnClickListener {
             getInstance()?.dismiss()
         }
 
+        // The other names the screens call these by.
+        val current get() = this
+
+        fun dismiss() = dismissDialog()
+
+        fun show(appCompatActivity: AppCompatActivity, titleContent: String) = show3(appCompatActivity, titleContent)
+
+        fun showDialog(appCompatActivity: AppCompatActivity, titleContent: String) = show3(appCompatActivity, titleContent)
+
+        fun showMessage(appCompatActivity: AppCompatActivity, titleContent: String) = show3(appCompatActivity, titleContent)
+
+        fun setPositiveClickListener(clickListener: DialogClickListener) = setOkButton(clickListener)
+
+        fun setNegativeClickListener(clickListener: DialogClickListener) = setCancelButton(clickListener)
+
+        fun onPositiveClick(action: (View?) -> Unit) = setOkButton(object : DialogClickListener {
+            override fun onButtonClick(view: View?) = action(view)
+        })
+
+        fun onNegativeClick(action: (View?) -> Unit) = setCancelButton(object : DialogClickListener {
+            override fun onButtonClick(view: View?) = action(view)
+        })
+
         /**
          * Title and host must be stored before show, since onCreateDialog reads only the companion
          * fields.
