@@ -2,7 +2,6 @@ package com.app.sugarcosmetics.core
 
 import androidx.appcompat.app.AppCompatActivity
 import com.app.sugarcosmetics.constants.Constants
-import com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone
 import com.app.sugarcosmetics.local_storage.SecurityToken
 import com.app.sugarcosmetics.local_storage.SugarPreferences
 import com.app.sugarcosmetics.local_storage.UserObject
@@ -33,7 +32,7 @@ class NetworkHandlingTest {
         var runs = 0
         var successes = 0
         var refusedRenewals = 0
-        val observer = object : SugarBlockingUiNetworkObserver<SugarResponse, RefreshTokenMainRespone>(activity, this, "request") {
+        val observer = object : SugarBlockingUiNetworkObserver<SugarResponse>(activity, this, "request") {
             override fun responseIsOkWithSuccessFromSugarServer(t: SugarResponse?) {
                 super.responseIsOkWithSuccessFromSugarServer(t)
                 successes++
