@@ -22,7 +22,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import com.app.sugarcosmetics.AppLogger
+import com.app.sugarcosmetics.AppStore.accessor as AppLogger
 import com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.clubvellvette.view.ClubVellvetteThankYouActivity

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import com.app.sugarcosmetics.AppLogger
+import com.app.sugarcosmetics.AppStore.accessor as AppLogger
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.entity.addtocart.ProductWithSwatches
