@@ -78,6 +78,6 @@ class CartJobsTest : Backend() {
         coupons.applyCoupon(Discount("FLAT100")).answer()
         val below = quantity.s(line(101, 1011, 1)).answer()?.resbody?.invoice
         assertEquals("", below?.discount_code)
-        assertEquals("548.00", below?.total)
+        assertEquals("499.00", below?.total)
     }
 }

@@ -1,0 +1,54 @@
+package com.microsoft.clarity.viewmodels
+
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.entity.DraftOrder
+import com.app.sugarcosmetics.entity.addtocart.CartQuantity
+import com.app.sugarcosmetics.entity.addtocart.SingleProduct
+import com.app.sugarcosmetics.entity.address.AddressV2
+import com.microsoft.clarity.b7.w
+import com.microsoft.clarity.j7.c
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Ordering the bag through the checkout view model: cash on delivery is placed, online payment is only drafted. */
+@RunWith(RobolectricTestRunner::class)
+class OrderJobsTest : Backend() {
+    private val checkout = w()
+    private val bag = c()
+    private val home = AddressV2(address1 = "12 MG Road", city = "Pune", zip = "411001", phone = "9800000001")
+
+    private fun order(amount: String?, address: AddressV2? = home, email: String? = "asha.rao@example.com") =
+        DraftOrder(email, "1", "0", amount, null, "9800000001", address, address)
+
+    private fun stockOf(variantId: Long) = backend.state.getAsJsonArray("products").map { it.asJsonObject }
+        .flatMap { it.getAsJsonArray("variants").map { v -> v.asJsonObject } }.first { it.get("id").asLong == variantId }
+        .get("inventory_quantity").asInt
+
+    @Test
+    fun aCashOnDeliveryOrderTakesTheBagAndItsStock() {
+        assertEquals("Your bag is empty", checkout.o(order("0")).answer()?.message)
+        bag.S(SingleProduct(103, 1031, 2, null).apply { customer_id = 7001 }).answer()
+
+        assertEquals("Please log in to place your order", checkout.o(order("547.00", email = null)).answer()?.message)
+        assertEquals("Your bag has changed, please review it", checkout.o(order("249.00")).answer()?.message)
+        assertEquals("Enter a delivery address with a valid PIN code", checkout.o(order("547.00", AddressV2(zip = "41"))).answer()?.message)
+
+        val placed = checkout.o(order("547.00")).answer()
+        assertEquals(Constants.ResponseStatus.SUCCESS, placed?.statusId)
+        assertEquals("547.00", placed?.resbody?.cartData?.total_price)
+        assertEquals(3, stockOf(1031))
+        assertEquals(0, bag.n(CartQuantity().apply { customer_id = 7001 }).answer()?.resbody?.cartCount)
+    }
+
+    @Test
+    fun anOnlinePaymentIsDraftedButNeverTakenAsPaid() {
+        bag.S(SingleProduct(102, 1021, 1, null).apply { customer_id = 7001 }).answer()
+        val draft = checkout.placeOrder(order("348.00")).answer()?.resbody
+        assertEquals("348.00", draft?.invoice?.total)
+        assertEquals(Constants.ResponseStatus.FAILED,
+            checkout.N(com.app.sugarcosmetics.entity.placedorder.JustPayVerifySignatureResbody("7001", draft?.juspay_order_id, draft?.receipt, null, null)).answer()?.statusId)
+        assertEquals(1, bag.n(CartQuantity().apply { customer_id = 7001 }).answer()?.resbody?.cartCount)
+    }
+}
