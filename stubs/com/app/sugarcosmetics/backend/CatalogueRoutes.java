@@ -22,6 +22,20 @@ final class CatalogueRoutes {
             }
             return SugarBackend.ok(tiles);
         });
+        backend.route("POST", "categories/v3", (r, b) -> {
+            JsonArray top = new JsonArray();
+            for (JsonElement e : b.state.getAsJsonArray("collections")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonArray level2 = new JsonArray();
+                for (JsonElement id : c.getAsJsonArray("products")) {
+                    JsonObject p = Shop.product(b, id.getAsLong());
+                    level2.add(obj("text", p.get("title"), "url", "https://shop.example/products/" + p.get("handle").getAsString(), "level3Categories", new JsonArray()));
+                }
+                top.add(obj("text", c.get("title"), "url", "https://shop.example/collections/" + c.get("handle").getAsString(),
+                        "image", b.baseUrl() + "images/collection-" + c.get("id").getAsString() + ".png", "level2Categories", level2));
+            }
+            return SugarBackend.ok(obj("category", top));
+        });
         backend.route("POST", "customer-care", (r, b) -> SugarBackend.ok(b.state.getAsJsonObject("customer_care")));
         backend.route("GET", "product/recently-viewed", CatalogueRoutes::recentlyViewed);
         backend.route("POST", "product/notify-me", CatalogueRoutes::notifyMe);

@@ -26,6 +26,7 @@ final class MemberRoutes {
             return SugarBackend.ok(Shop.withUrls(b, obj("id", 1, "status", true, "banner_details", banner)));
         });
         backend.route("GET", "loot/timer", (r, b) -> SugarBackend.ok(timer(r, b, true)));
+        backend.route("POST", "free-event", MemberRoutes::freeEvent);
         backend.route("POST", "offers", (r, b) -> SugarBackend.ok(b.state.getAsJsonObject("offers")));
         backend.route("POST", "referral/code", MemberRoutes::referral);
         backend.route("POST", "referral/info", MemberRoutes::referral);
@@ -49,6 +50,21 @@ final class MemberRoutes {
         }
         if (t == null) return obj("start_time", 0, "end_time", 0, "current_time", now, "isFirstTime", true);
         return obj("start_time", t.get("start_time"), "end_time", t.get("end_time"), "current_time", now, "isFirstTime", first);
+    }
+
+    /**
+     * The free-gift event: its gift products and banner, over once its end has passed. The gift
+     * is for bags from the event's minimum on.
+     */
+    static Object freeEvent(SugarBackend.Request r, SugarBackend b) {
+        JsonObject event = b.state.getAsJsonObject("free_event");
+        JsonArray products = new JsonArray();
+        for (JsonElement id : event.getAsJsonArray("products")) products.add(Shop.withUrls(b, Shop.product(b, id.getAsLong())));
+        boolean over = java.time.Instant.parse(event.get("ends").getAsString()).isBefore(java.time.Instant.now());
+        double subtotal = Shop.totals(b, Shop.owner(r, b))[0];
+        JsonObject banner = event.getAsJsonObject("banner").deepCopy();
+        banner.addProperty("customer_status", subtotal >= event.get("min_subtotal").getAsDouble() ? "eligible" : "not_eligible");
+        return SugarBackend.ok(Shop.withUrls(b, obj("products", products, "productBanner", banner, "isEventOver", over, "autoPopup", !over)));
     }
 
     /** The customer's referral code, link, and what the referrals earned. */

@@ -30,6 +30,18 @@ final class OrderRoutes {
         backend.route("POST", "payment/vpa", (r, b) -> String.valueOf(r.field("vpa")).matches("[\\w.\\-]{2,}@[A-Za-z]{2,}")
                 ? SugarBackend.ok(new JsonObject()) : SugarBackend.failed("Enter a valid UPI id"));
         backend.route("POST", "payment/last", (r, b) -> SugarBackend.failed("No saved payment mode"));
+        // Saved cards are kept by the payment gateway, which can't be had: there are none.
+        backend.route("POST", "payment/cards", (r, b) -> SugarBackend.failed("No saved cards"));
+        backend.route("POST", "payment/cards/delete", (r, b) -> SugarBackend.failed("No saved cards"));
+        backend.route("POST", "order/cancel-reasons", (r, b) -> SugarBackend.ok(b.state.get("cancel_reasons")));
+        backend.route("POST", "order/last", (r, b) -> {
+            JsonObject c = Shop.customer(r, b);
+            JsonObject last = null;
+            for (JsonElement o : Shop.list(b, "orders")) {
+                if (c != null && o.getAsJsonObject().get("customer_id").getAsString().equals(c.get("id").getAsString())) last = o.getAsJsonObject();
+            }
+            return last == null ? SugarBackend.failed("No orders yet") : placed(b, last);
+        });
     }
 
     /** The customer who orders: by id, else by the e-mail address the order carries. */
@@ -110,20 +122,27 @@ final class OrderRoutes {
         }
         JsonArray orders = Shop.list(b, "orders");
         long id = 1001 + orders.size();
-        JsonObject order = obj("id", id, "name", "#SG" + id, "customer_id", c.get("id"), "line_items", items, "shipping_address", address,
-                "subtotal_price", t[0], "total_discounts", t[1], "shipping", t[2], "total_price", Shop.money(t[3]),
+        JsonObject order = obj("id", id, "name", "#SG" + id, "customer_id", c.get("id"), "line_items", items, "products", products,
+                "shipping_address", address, "subtotal_price", t[0], "total_discounts", t[1], "shipping", t[2], "total_price", Shop.money(t[3]),
                 "discount_code", Shop.invoice(b, owner).get("discount_code"), "payment_method", "COD", "financial_status", "pending",
                 "status", "confirmed", "created_at", java.time.Instant.now().toString());
         orders.add(order);
         Shop.bag(b, owner).add("lines", new JsonArray());
         Shop.bag(b, owner).add("coupon", null);
-        JsonObject cartData = obj("line_items", Shop.withUrls(b, items), "shipping_address", address, "financial_status", "pending",
-                "confirmed", true, "subtotal_price", t[0], "total_discounts", t[1], "total_tax", "0.00", "total_price", Shop.money(t[3]));
-        JsonObject answer = SugarBackend.ok(obj("customer_id", c.get("id").getAsLong(), "cartData", cartData,
-                "order_status", obj("customer_id", c.get("id"), "status", "confirmed", "payment_method", "COD", "payment_method_type", "COD"),
-                "products", Shop.withUrls(b, products), "content_type", "order", "order_id", id, "order_name", "#SG" + id));
+        JsonObject answer = placed(b, order);
         answer.addProperty("message", "Order #SG" + id + " placed");
         return answer;
+    }
+
+    /** An order as the order-placed screens read it. */
+    static JsonObject placed(SugarBackend b, JsonObject order) {
+        JsonObject cartData = obj("line_items", Shop.withUrls(b, order.get("line_items")), "shipping_address", order.get("shipping_address"),
+                "financial_status", order.get("financial_status"), "confirmed", true, "subtotal_price", order.get("subtotal_price"),
+                "total_discounts", order.get("total_discounts"), "total_tax", "0.00", "total_price", order.get("total_price"));
+        return SugarBackend.ok(obj("customer_id", order.get("customer_id").getAsLong(), "cartData", cartData,
+                "order_status", obj("customer_id", order.get("customer_id"), "status", order.get("status"), "payment_method", order.get("payment_method"),
+                        "payment_method_type", order.get("payment_method")),
+                "products", Shop.withUrls(b, order.get("products")), "content_type", "order", "order_id", order.get("id"), "order_name", order.get("name")));
     }
 
     /** Whether the customer has an order with the sku in it. */

@@ -77,6 +77,7 @@ public final class SugarBackend {
         OrderRoutes.register(this);
         LoginRoutes.register(this);
         MemberRoutes.register(this);
+        AccountRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

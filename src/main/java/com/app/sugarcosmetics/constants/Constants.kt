@@ -641,7 +641,7 @@ object Constants {
 
     object OS {
 
-        val Android = 1
+        val android = 1
         val storeID = "1"
     }
 

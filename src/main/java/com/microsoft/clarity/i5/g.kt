@@ -3,6 +3,24 @@ package com.microsoft.clarity.i5
 import com.app.sugarcosmetics.entity.CartCountReponse
 import com.app.sugarcosmetics.entity.CustomerCare
 import com.app.sugarcosmetics.entity.addtocart.Discount
+import com.app.sugarcosmetics.entity.address.AddressV2
+import com.app.sugarcosmetics.entity.address.CreateAddressReponse
+import com.app.sugarcosmetics.entity.address.DeleteAddress
+import com.app.sugarcosmetics.entity.address.GetAddresses
+import com.app.sugarcosmetics.entity.address.PincodeResponse
+import com.app.sugarcosmetics.entity.categoriesV3.CategoriesV3Data
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductRequest
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductResponse
+import com.app.sugarcosmetics.entity.logout.LogOutRequest
+import com.app.sugarcosmetics.entity.logout.LogOutResponse
+import com.app.sugarcosmetics.entity.orders.CancelReasonsResponse
+import com.app.sugarcosmetics.entity.pincode.PincodeVerifyResponse
+import com.app.sugarcosmetics.entity.razorpay.DeleteCardResponse
+import com.app.sugarcosmetics.entity.razorpay.FetchCardMainResponse
+import com.app.sugarcosmetics.entity.razorpay.FetchCardRequest
+import com.app.sugarcosmetics.entity.userprofile.EditUserProfileRequest
+import com.app.sugarcosmetics.entity.userprofile.EditUserProfileResponse
+import com.app.sugarcosmetics.entity.userprofile.UserProfileResponse
 import com.app.sugarcosmetics.entity.category.CategoryResponse
 import com.app.sugarcosmetics.entity.CartDetailResponse
 import com.app.sugarcosmetics.entity.DraftOrder
@@ -229,4 +247,50 @@ interface g {
 
     @POST("referral/upi")
     fun updateUpi(@Body request: UpdateUpiRequest?): e<UpdateUpiResponse>
+    // Account: profile, addresses, logout
+    @GET("customer/profile")
+    fun profile(@Query("phone") phone: String?, @Query("customer_id") customerId: String?): e<UserProfileResponse>
+
+    @POST("customer/profile")
+    fun editProfile(@Body request: EditUserProfileRequest?, @Query("customer_id") customerId: String?): e<EditUserProfileResponse>
+
+    @POST("customer/logout")
+    fun logout(@Body request: LogOutRequest?): e<LogOutResponse>
+
+    @POST("customer/delete")
+    fun deleteAccount(@Body request: LogOutRequest?): e<SugarResponse>
+
+    @GET("address/list")
+    fun addresses(@Query("customer_id") customerId: String?): e<GetAddresses>
+
+    @POST("address/save")
+    fun saveAddress(@Body address: AddressV2?, @Query("customer_id") customerId: String?): e<CreateAddressReponse>
+
+    @POST("address/delete")
+    fun deleteAddress(@Body address: DeleteAddress?, @Query("customer_id") customerId: String?): e<CreateAddressReponse>
+
+    @GET("pincode")
+    fun pincode(@Query("pincode") pincode: String?): e<PincodeResponse>
+
+    @GET("pincode/serviceability")
+    fun pincodeServiceability(@Query("pincode") pincode: String?): e<PincodeVerifyResponse>
+
+    // Orders after placing, saved cards, the free-gift event, the category tree
+    @POST("order/last")
+    fun lastOrder(@Body request: SugarRequest?): e<PlacedOrderDetailsResponse>
+
+    @POST("order/cancel-reasons")
+    fun cancelReasons(@Body request: SugarRequest?): e<CancelReasonsResponse>
+
+    @POST("payment/cards")
+    fun savedCards(@Body request: FetchCardRequest?): e<FetchCardMainResponse>
+
+    @POST("payment/cards/delete")
+    fun deleteCard(@Body request: FetchCardRequest?): e<DeleteCardResponse>
+
+    @POST("free-event")
+    fun freeEvent(@Body request: FreeEventProductRequest?, @Query("customer_id") customerId: String?): e<FreeEventProductResponse>
+
+    @POST("categories/v3")
+    fun categoryTree(@Body request: SugarRequest?): e<CategoriesV3Data>
 }

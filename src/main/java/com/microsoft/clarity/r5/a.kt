@@ -1,0 +1,13 @@
+package com.microsoft.clarity.r5
+
+import androidx.lifecycle.ViewModel
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductRequest
+import com.microsoft.clarity.network.api
+import com.microsoft.clarity.network.live
+
+/** The free-gift event view model: the running event and its gift products. */
+class a : ViewModel() {
+    fun free_event(request: FreeEventProductRequest?) = api().freeEvent(request, com.microsoft.clarity.j5.b.c()).live()
+
+    fun fetchFreeEvent(request: FreeEventProductRequest?) = free_event(request)
+}
