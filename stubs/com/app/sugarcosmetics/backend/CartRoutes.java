@@ -18,6 +18,7 @@ final class CartRoutes {
     static void register(SugarBackend backend) {
         backend.route("POST", "cart/add", (r, b) -> put(r, b, true));
         backend.route("POST", "cart/update", (r, b) -> put(r, b, false));
+        backend.route("POST", "cart/add-bulk", CartRoutes::addBulk);
         backend.route("POST", "cart/count", (r, b) -> SugarBackend.ok(obj("cart_count", Shop.quantity(Shop.lines(b, Shop.owner(r, b))))));
         backend.route("POST", "cart/detail", (r, b) -> SugarBackend.ok(Shop.cart(b, Shop.owner(r, b))));
         backend.route("POST", "cart/coupon/apply", CartRoutes::applyCoupon);
@@ -72,6 +73,28 @@ final class CartRoutes {
         String offer = invoice.get("isFreeShipping").getAsBoolean() ? "You get free shipping" : "Add items worth " + left + " more for free shipping";
         return answer(1, "Added to bag", "bag_quantity", Shop.quantity(lines), "invoice", invoice,
                 "offerText", offer, "isOfferApplied", invoice.get("isFreeShipping").getAsBoolean());
+    }
+
+    /**
+     * Adds every product of a list (a try-on look) to the bag, or none: each must exist and fit
+     * in its stock.
+     */
+    static Object addBulk(SugarBackend.Request r, SugarBackend b) {
+        JsonArray items = r.body != null && r.body.has("products") && r.body.get("products").isJsonArray() ? r.body.getAsJsonArray("products") : new JsonArray();
+        if (items.size() == 0) return SugarBackend.failed("Nothing to add");
+        String owner = Shop.owner(r, b);
+        JsonArray before = Shop.lines(b, owner).deepCopy();
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject().deepCopy();
+            item.addProperty("customer_id", r.field("customer_id"));
+            item.addProperty("device_id", r.field("device_id"));
+            JsonObject answer = (JsonObject) put(new SugarBackend.Request("POST", "cart/add", r.query, r.headers, item), b, true);
+            if (answer.get("statusId").getAsInt() != 1) {
+                Shop.bag(b, owner).add("lines", before);
+                return answer;
+            }
+        }
+        return SugarBackend.ok(obj("bag_quantity", Shop.quantity(Shop.lines(b, owner)), "invoice", Shop.invoice(b, owner)));
     }
 
     /** Applies a coupon to the bag when it exists and the bag's subtotal meets its minimum. */

@@ -46,6 +46,26 @@ final class CatalogueRoutes {
         backend.route("POST", "wishlist/remove", (r, b) -> changeWishlist(r, b, false));
         backend.route("GET", "review/eligibility", CatalogueRoutes::reviewEligibility);
         backend.route("POST", "review/delete", CatalogueRoutes::deleteReview);
+        backend.route("POST", "review/list", CatalogueRoutes::reviews);
+        backend.route("POST", "review/submit", CatalogueRoutes::submitReview);
+        backend.route("POST", "review/update", CatalogueRoutes::submitReview);
+        backend.route("POST", "vto/look-data", (r, b) -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement e : b.state.getAsJsonArray("collections")) {
+                JsonObject c = e.getAsJsonObject();
+                JsonArray products = new JsonArray();
+                for (JsonElement id : c.getAsJsonArray("products")) products.add(Shop.withUrls(b, Shop.product(b, id.getAsLong())));
+                categories.add(obj("id", c.get("id"), "text", c.get("title"), "url", "https://shop.example/collections/" + c.get("handle").getAsString(), "products", products));
+            }
+            return SugarBackend.ok(categories);
+        });
+        backend.route("GET", "vto/buy-the-look", (r, b) -> SugarBackend.ok(look(r, b)));
+        backend.route("POST", "vto/buy-the-look", (r, b) -> {
+            JsonElement data = r.body == null ? null : r.body.get("data");
+            if (data == null || !data.isJsonArray()) return SugarBackend.failed("No look to keep");
+            Shop.map(b, "looks").add(Shop.owner(r, b), data);
+            return SugarBackend.ok(data);
+        });
     }
 
     /** One product by handle or id; the viewer's recently viewed list gets it first. */
@@ -174,6 +194,82 @@ final class CatalogueRoutes {
         }
         JsonObject answer = SugarBackend.ok(new JsonObject());
         answer.addProperty("message", found == null ? "Added to your wishlist" : "Already in your wishlist");
+        return answer;
+    }
+
+    /** The try-on look kept for the owner: each category's product and shade. */
+    static JsonArray look(SugarBackend.Request r, SugarBackend b) {
+        JsonObject looks = Shop.map(b, "looks");
+        String owner = Shop.owner(r, b);
+        return looks.has(owner) ? looks.getAsJsonArray(owner) : new JsonArray();
+    }
+
+    static JsonObject review(JsonObject rv) {
+        JsonObject copy = rv.deepCopy();
+        copy.addProperty("display_rating", String.valueOf(rv.get("rating").getAsInt()));
+        copy.addProperty("review_exists", true);
+        return copy;
+    }
+
+    /**
+     * A page (offset, limit) of the reviews of the skus asked for, newest first, with their
+     * count, average, the count of each star and the asking customer's own review.
+     */
+    static Object reviews(SugarBackend.Request r, SugarBackend b) {
+        JsonArray skus = r.body != null && r.body.has("sku") && r.body.get("sku").isJsonArray() ? r.body.getAsJsonArray("sku") : new JsonArray();
+        String customer = r.body != null && r.body.has("map") && r.body.get("map").isJsonObject() ? Shop.str(r.body.getAsJsonObject("map"), "customer_id") : null;
+        JsonArray matching = new JsonArray();
+        int[] stars = new int[6];
+        double sum = 0;
+        JsonObject mine = null;
+        JsonArray all = Shop.list(b, "reviews");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject rv = all.get(i).getAsJsonObject();
+            if (!skus.contains(rv.get("sku"))) continue;
+            matching.add(review(rv));
+            stars[rv.get("rating").getAsInt()]++;
+            sum += rv.get("rating").getAsDouble();
+            if (rv.get("customer_id").getAsString().equals(customer)) mine = review(rv);
+        }
+        int offset = (int) Shop.num(r.field("offset"), 0), limit = (int) Shop.num(r.field("limit"), 10);
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(matching.size(), offset + limit); i++) page.add(matching.get(i));
+        JsonArray stats = new JsonArray();
+        for (int star = 5; star >= 1; star--) stats.add(obj("rating", star, "count", stars[star]));
+        return SugarBackend.ok(obj("reviewCount", matching.size(), "reviews", page, "customerReview", mine,
+                "averageRating", matching.size() == 0 ? 0 : Math.round(sum / matching.size() * 10) / 10.0,
+                "imageReviewsData", new JsonArray(), "reviewStats", stats, "topReviews", new JsonArray()));
+    }
+
+    /**
+     * Writes the customer's review of a product they bought (one a customer and sku; writing
+     * again changes it). The rating is 1 to 5 stars.
+     */
+    static Object submitReview(SugarBackend.Request r, SugarBackend b) {
+        JsonObject c = Shop.customer(r, b);
+        if (c == null) return SugarBackend.failed("Please log in to write a review");
+        String sku = r.field("sku");
+        if (!OrderRoutes.bought(b, c.get("id").getAsString(), sku)) return SugarBackend.failed("You can review products you have bought");
+        long rating = Shop.num(r.field("rating"), 0);
+        if (rating < 1 || rating > 5) return SugarBackend.failed("Rate the product from 1 to 5 stars");
+        JsonArray all = Shop.list(b, "reviews");
+        JsonObject rv = null;
+        for (JsonElement e : all) {
+            JsonObject x = e.getAsJsonObject();
+            if (x.get("customer_id").getAsString().equals(c.get("id").getAsString()) && x.get("sku").getAsString().equals(sku)) rv = x;
+        }
+        String now = java.time.Instant.now().toString();
+        if (rv == null) {
+            rv = obj("review_id", all.size() + 1, "customer_id", c.get("id").getAsLong(), "first_name", c.get("first_name"), "last_name", c.get("last_name"),
+                    "product_id", Shop.num(r.field("product_id"), 0), "sku", sku, "createdAt", now);
+            all.add(rv);
+        }
+        rv.addProperty("rating", rating);
+        rv.addProperty("title", r.field("title"));
+        rv.addProperty("description", r.field("description"));
+        rv.addProperty("updatedAt", now);
+        JsonObject answer = SugarBackend.ok(obj("customerReview", review(rv)));
+        answer.addProperty("message", "Thank you for your review");
         return answer;
     }
 

@@ -25,6 +25,13 @@ final class LoginRoutes {
         backend.route("POST", "otp/verify", LoginRoutes::verifyOtp);
         backend.route("POST", "customer/register", LoginRoutes::register);
         backend.route("POST", "customer/map-phone", LoginRoutes::mapPhone);
+        backend.route("POST", "customer/forgot-password", (r, b) -> {
+            JsonObject c = b.customerBy("email", r.field("email"));
+            if (c == null) return SugarBackend.failed("No account with this e-mail address");
+            JsonObject answer = SugarBackend.ok(new JsonObject());
+            answer.addProperty("message", "We have sent a link to reset your password to " + r.field("email"));
+            return answer;
+        });
         // Truecaller's signed profile can only be checked by Truecaller.
         backend.route("POST", "login/truecaller", (r, b) -> SugarBackend.failed("Truecaller sign-in is not available, log in with OTP"));
     }

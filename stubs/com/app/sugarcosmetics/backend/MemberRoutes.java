@@ -27,6 +27,15 @@ final class MemberRoutes {
         });
         backend.route("GET", "loot/timer", (r, b) -> SugarBackend.ok(timer(r, b, true)));
         backend.route("POST", "free-event", MemberRoutes::freeEvent);
+        backend.route("GET", "coupons", (r, b) -> {
+            JsonArray coupons = new JsonArray();
+            for (JsonElement e : b.state.getAsJsonArray("coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                coupons.add(obj("title", c.get("code"), "code", c.get("code"), "description", c.get("description"),
+                        "tnc", "Valid on bags of " + Shop.money(c.get("min_subtotal").getAsDouble()) + " and above"));
+            }
+            return SugarBackend.ok(coupons);
+        });
         backend.route("POST", "offers", (r, b) -> SugarBackend.ok(b.state.getAsJsonObject("offers")));
         backend.route("POST", "referral/code", MemberRoutes::referral);
         backend.route("POST", "referral/info", MemberRoutes::referral);

@@ -19,6 +19,7 @@ final class OrderRoutes {
     }
 
     static final String COD = "1";
+    static final String FREE = "2";
 
     static void register(SugarBackend backend) {
         backend.route("POST", "order/draft", (r, b) -> draft(r, b, false));
@@ -100,7 +101,10 @@ final class OrderRoutes {
         JsonObject c = buyer(r, b);
         String refused = refusal(r, b, c);
         if (refused != null) return SugarBackend.failed(refused);
-        if (!COD.equals(r.field("payment_type"))) return SugarBackend.failed("Only cash on delivery orders are placed directly");
+        boolean free = FREE.equals(r.field("payment_type"));
+        if (!COD.equals(r.field("payment_type")) && !(free && Shop.totals(b, "c" + c.get("id").getAsString())[3] == 0)) {
+            return SugarBackend.failed("Only cash on delivery and free orders are placed directly");
+        }
         JsonObject address = r.body.has("shipping_address") && r.body.get("shipping_address").isJsonObject() ? r.body.getAsJsonObject("shipping_address") : null;
         if (address == null || !String.valueOf(Shop.str(address, "zip")).matches("\\d{6}")) return SugarBackend.failed("Enter a delivery address with a valid PIN code");
         String owner = "c" + c.get("id").getAsString();
@@ -124,7 +128,7 @@ final class OrderRoutes {
         long id = 1001 + orders.size();
         JsonObject order = obj("id", id, "name", "#SG" + id, "customer_id", c.get("id"), "line_items", items, "products", products,
                 "shipping_address", address, "subtotal_price", t[0], "total_discounts", t[1], "shipping", t[2], "total_price", Shop.money(t[3]),
-                "discount_code", Shop.invoice(b, owner).get("discount_code"), "payment_method", "COD", "financial_status", "pending",
+                "discount_code", Shop.invoice(b, owner).get("discount_code"), "payment_method", free ? "FREE" : "COD", "financial_status", free ? "paid" : "pending",
                 "status", "confirmed", "created_at", java.time.Instant.now().toString());
         orders.add(order);
         Shop.bag(b, owner).add("lines", new JsonArray());

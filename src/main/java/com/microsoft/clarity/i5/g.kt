@@ -3,6 +3,18 @@ package com.microsoft.clarity.i5
 import com.app.sugarcosmetics.entity.CartCountReponse
 import com.app.sugarcosmetics.entity.CustomerCare
 import com.app.sugarcosmetics.entity.addtocart.Discount
+import com.app.sugarcosmetics.entity.BulkProductAddToCartResponse
+import com.app.sugarcosmetics.entity.Vto.VTOBulkBuyRequest
+import com.app.sugarcosmetics.entity.Vto.VTOBuyTheLookSyncRequest
+import com.app.sugarcosmetics.entity.Vto.VTOBuyTheLookSyncResponse
+import com.app.sugarcosmetics.entity.Vto.VTOLookDataResponse
+import com.app.sugarcosmetics.entity.forgetpassword.ForgetPasswordInput
+import com.app.sugarcosmetics.entity.forgetpassword.ForgetPasswordResponse
+import com.app.sugarcosmetics.entity.offers.Offers
+import com.app.sugarcosmetics.entity.orders.CustomerOrderRatingResponse
+import com.app.sugarcosmetics.entity.review.RatingRequestV2
+import com.app.sugarcosmetics.entity.review.RatingResponse
+import com.app.sugarcosmetics.entity.review.UpdateReviewRequest
 import com.app.sugarcosmetics.entity.address.AddressV2
 import com.app.sugarcosmetics.entity.address.CreateAddressReponse
 import com.app.sugarcosmetics.entity.address.DeleteAddress
@@ -293,4 +305,32 @@ interface g {
 
     @POST("categories/v3")
     fun categoryTree(@Body request: SugarRequest?): e<CategoriesV3Data>
+    // E-mail login, reviews, coupons, the try-on look
+    @POST("customer/forgot-password")
+    fun forgotPassword(@Body request: ForgetPasswordInput?): e<ForgetPasswordResponse>
+
+    @POST("review/list")
+    fun reviews(@Body request: RatingRequestV2?): e<RatingResponse>
+
+    @POST("review/update")
+    fun updateReview(@Body request: UpdateReviewRequest?, @Query("customer_id") customerId: String?): e<CustomerOrderRatingResponse>
+
+    @GET("coupons")
+    fun coupons(@Query("customer_id") customerId: String?): e<Offers>
+
+    @POST("vto/look-data")
+    fun vtoLookData(@Body request: SugarRequest?): e<VTOLookDataResponse>
+
+    @GET("vto/buy-the-look")
+    fun buyTheLook(@Query("customer_id") customerId: String?, @Query("device_id") deviceId: String?): e<VTOBuyTheLookSyncResponse>
+
+    @POST("vto/buy-the-look")
+    fun syncBuyTheLook(
+        @Body request: VTOBuyTheLookSyncRequest?, @Query("customer_id") customerId: String?, @Query("device_id") deviceId: String?
+    ): e<VTOBuyTheLookSyncResponse>
+
+    @POST("cart/add-bulk")
+    fun addBulkToCart(
+        @Body request: VTOBulkBuyRequest?, @Query("customer_id") customerId: String?, @Query("device_id") deviceId: String?
+    ): e<BulkProductAddToCartResponse>
 }

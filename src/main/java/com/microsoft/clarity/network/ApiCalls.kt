@@ -11,6 +11,11 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.microsoft.clarity.i5.c
 import com.microsoft.clarity.i5.e
 import com.microsoft.clarity.i5.g
+import kotlinx.coroutines.suspendCancellableCoroutine
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import kotlin.coroutines.resume
 
 /** The app's API service (the endpoints of i5.g), as the view models use it. */
 fun api(): g = c.h(null, g::class.java)
@@ -49,4 +54,13 @@ fun Map<*, *>?.query(): Map<String, String> =
 /** The part of each answer that part takes, once the answer has arrived (loading is skipped). */
 fun <T : SugarResponse, R> LiveData<T>.pick(part: (T) -> R?): LiveData<R?> = MediatorLiveData<R?>().also { out ->
     out.addSource(this) { if (it == null || it.statusId != Constants.ResponseStatus.LOADING) out.value = it?.let(part) }
+}
+
+/** Sends the call and suspends until its answer (null when the call failed outright). */
+suspend fun <T> e<T>.await(): T? = suspendCancellableCoroutine { waiting ->
+    C0(object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) = waiting.resume(response.body())
+
+        override fun onFailure(call: Call<T>, t: Throwable) = waiting.resume(null)
+    })
 }
