@@ -92,7 +92,7 @@ public final class PerfectLib
 			chain = chain
 					.f(com.microsoft.clarity.dt.a.s(initAction))
 					.v(ExceptionMapFunction.getInstance())
-					.f(com.microsoft.clarity.dt.a.s(PerfectLibInitTask.getInstance()))
+					.f(com.microsoft.clarity.dt.a.s(PerfectLibInitTask.create()))
 					.v(PerfectLibErrorMapper.getInstance());
 			if (ModuleConfig.supportsTutorial) {
 				chain = chain
@@ -131,13 +131,13 @@ public final class PerfectLib
 	 * quality are deleted before the new value is stored. If the delete throws, nothing is stored,
 	 * so the next init tries again. A missing stored value counts as SD.
 	 */
-	static void updateFunStickerQuality(final Configuration configuration) throws IllegalAccessException,
+	static void updateFunStickerQuality(final Configuration configuration) throws ClassNotFoundException, IllegalAccessException,
 			NoSuchMethodException, InvocationTargetException
 	{
 		if (Configuration.FunStickerQuality.valueOf(com.microsoft.clarity.hs.b.l()
 				.getString("FUN_STICKER_QUALITY", Configuration.FunStickerQuality.SD.name())) != configuration.funStickerQuality) {
 			com.microsoft.clarity.rp.q.c("PerfectLib", "fun sticker quality changed");
-			LookHandler.class.getDeclaredMethod("deleteLooksForFunStickerQualityChanged").invoke(null);
+			Class.forName("com.renvivel.perfectlib.LookHandler").getDeclaredMethod("deleteLooksForFunStickerQualityChanged").invoke(null);
 			com.microsoft.clarity.hs.b.l().h("FUN_STICKER_QUALITY", configuration.funStickerQuality.name());
 		}
 	}
@@ -159,7 +159,7 @@ public final class PerfectLib
 	{
 		// A null configuration path loads the default configuration; an invalid result fails init
 		// with an IOException.
-		final Path configurationPath = configuration.configurationPath;
+		final Path configurationPath = configuration.configFile;
 		if (configurationPath != null) {
 			com.microsoft.clarity.xr.b.f(configurationPath.isAssets, configurationPath.path);
 		} else {
@@ -203,9 +203,9 @@ public final class PerfectLib
 		return com.microsoft.clarity.dt.a.k();
 	}
 
-	static void releaseLookHandler() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
+	static void releaseLookHandler() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException
 	{
-		LookHandler.class.getDeclaredMethod("release").invoke(null);
+		Class.forName("com.renvivel.perfectlib.LookHandler").getDeclaredMethod("release").invoke(null);
 	}
 
 	static com.microsoft.clarity.dt.m onTutorialReleaseError(final Throwable throwable)
@@ -214,9 +214,9 @@ public final class PerfectLib
 		return com.microsoft.clarity.dt.a.k();
 	}
 
-	static void releaseSkuHandler() throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
+	static void releaseSkuHandler() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException
 	{
-		SkuHandler.class.getDeclaredMethod("release").invoke(null);
+		Class.forName("com.renvivel.perfectlib.SkuHandler").getDeclaredMethod("release").invoke(null);
 	}
 
 	static com.microsoft.clarity.dt.m onLookReleaseError(final Throwable throwable)
@@ -324,7 +324,7 @@ public final class PerfectLib
 
 	static com.microsoft.clarity.dt.j resumeInitError(final Throwable throwable)
 	{
-		return com.microsoft.clarity.dt.a.t(InitFailureCleanup.getInstance()).h(com.microsoft.clarity.dt.h.n(throwable));
+		return com.microsoft.clarity.dt.a.t(PerfectLibRunnable2.create()).h(com.microsoft.clarity.dt.h.n(throwable));
 	}
 
 	static com.microsoft.clarity.dt.m onPreloadError(final Throwable throwable)
@@ -378,10 +378,10 @@ public final class PerfectLib
 				.getDeclaredMethod("clearAllCompletable").invoke(null);
 	}
 
-	static com.microsoft.clarity.dt.m cleanUpCache(final com.microsoft.clarity.vs.d future) throws IllegalAccessException,
+	static com.microsoft.clarity.dt.m cleanUpCache(final com.microsoft.clarity.vs.d future) throws ClassNotFoundException, IllegalAccessException,
 			NoSuchMethodException, InvocationTargetException
 	{
-		return (com.microsoft.clarity.dt.a) CacheCleaner.class.getDeclaredMethod("cleanUp", int.class, Future.class)
+		return (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.CacheCleaner").getDeclaredMethod("cleanUp", int.class, Future.class)
 				.invoke(null, com.microsoft.clarity.hs.b.l().q(), future);
 	}
 
@@ -390,7 +390,7 @@ public final class PerfectLib
 	 * otherwise init fails right away.
 	 */
 	static com.microsoft.clarity.dt.m setUpContent(final Configuration configuration, final InitFailureTracker failureTracker)
-			throws IllegalAccessException, NoSuchMethodException, InvocationTargetException
+			throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException
 	{
 		if (ModuleConfig.supportsProductHandler) {
 			if (HttpResponseCache.getInstalled() == null) {
@@ -400,18 +400,18 @@ public final class PerfectLib
 			}
 			// A database init failure is logged and rethrown, so init fails.
 			try {
-				YMKDatabase.class.getDeclaredMethod("initDbAndCleanUp").invoke(null);
+				Class.forName("com.renvivel.perfectlib.database.YMKDatabase").getDeclaredMethod("initDbAndCleanUp").invoke(null);
 			} catch (Throwable throwable) {
 				com.microsoft.clarity.rp.q.f("PerfectLib", "[initDbAndCleanUp] failed.", throwable);
 				throw throwable;
 			}
 			final Object[] arguments = {configuration.imageSource};
-			final com.microsoft.clarity.dt.a updateContent = (com.microsoft.clarity.dt.a) CacheStrategyContentUpdater.class
+			final com.microsoft.clarity.dt.a updateContent = (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.CacheStrategyContentUpdater")
 					.getDeclaredMethod("updateCacheFirstThenUpdateContent", Configuration.ImageSource.class)
 					.invoke(null, arguments);
 			// Cached content is updated first, then the handlers are set up, then preload runs.
-			return updateContent.f(com.microsoft.clarity.dt.a.s(HandlerInitAction.create(configuration)))
-					.f(com.microsoft.clarity.dt.a.m(PreloadCallable.create(configuration, failureTracker)));
+			return updateContent.f(com.microsoft.clarity.dt.a.s(ConfigurationRunnable.create(configuration)))
+					.f(com.microsoft.clarity.dt.a.m(PerfectLibCallable.create(configuration, failureTracker)));
 		}
 		return com.microsoft.clarity.dt.a.k();
 	}
@@ -594,19 +594,19 @@ public final class PerfectLib
 		// params, content setup, fun sticker quality, preview mode, then the functionality set.
 		// Params must load before the functionality set is built, because that step reads and
 		// resets them.
-		com.microsoft.clarity.dt.a.s(InitStartAction.getInstance()).x(com.microsoft.clarity.au.a.b())
-				.f(com.microsoft.clarity.dt.a.s(DebugConfigInitAction.getInstance()).v(DebugConfigErrorHandler.getInstance()))
-				.o(ConfigurationLoadAction.create(configuration))
-				.f(com.microsoft.clarity.dt.a.m(AuthorizationCallable.create(configuration)))
-				.o(ParamsLoadAction.getInstance())
-				.f(com.microsoft.clarity.dt.a.m(ContentSetupCallable.create(configuration, failureTracker)))
-				.o(FunStickerQualityAction.create(configuration))
-				.f(com.microsoft.clarity.dt.a.m(PreviewModeCallable.create(configuration)))
-				.h(com.microsoft.clarity.dt.h.t(FunctionalitiesCallable.create(configuration)))
+		com.microsoft.clarity.dt.a.s(InternalInitTask.getInstance()).x(com.microsoft.clarity.au.a.b())
+				.f(com.microsoft.clarity.dt.a.s(PerfectLibInitRunnable.getInstance()).v(PerfectLibErrorFunction.create()))
+				.o(PerfectLibConfigureAction.create(configuration))
+				.f(com.microsoft.clarity.dt.a.m(ConfigurationCallable2.create(configuration)))
+				.o(PerfectLibRunnable.instance())
+				.f(com.microsoft.clarity.dt.a.m(PerfectLibCallable2.create(configuration, failureTracker)))
+				.o(ConfigurationRunner.create(configuration))
+				.f(com.microsoft.clarity.dt.a.m(ConfigurationCallable.create(configuration)))
+				.h(com.microsoft.clarity.dt.h.t(PerfectLibConfigCallable.create(configuration)))
 				.l(InitErrorResumeFunction.getInstance())
-				.A(InitResultFunction.getInstance())
+				.A(ThrowableMapper4.instance())
 				.z(com.microsoft.clarity.ft.a.a())
-				.C(InitSuccessConsumer.create(configuration, future), InitErrorConsumer.create(future));
+				.C(ConfigurationSetConsumer.of(configuration, future), PerfectErrorConsumer.create(future));
 	}
 
 	public static String getCountryCode()
@@ -676,7 +676,7 @@ public final class PerfectLib
 		state = State.INITIALIZED;
 		effectParams.a = "";
 		PerfectLib.configuration = configuration;
-		com.microsoft.clarity.yr.d.e_3 = configuration.eventLoggingConfig;
+		com.microsoft.clarity.yr.d.e_3 = configuration.userId;
 		final com.microsoft.clarity.rp.c0 preferences = com.microsoft.clarity.hs.b.l();
 		// The activation event is sent once per event version.
 		if (preferences.getInt("ACTIVATION_EVENT_SENT_VERSION", 0) != 11900) {
@@ -779,14 +779,14 @@ public final class PerfectLib
 		}
 	}
 
-	static com.microsoft.clarity.dt.m clearNailLooks() throws IllegalAccessException, NoSuchMethodException,
+	static com.microsoft.clarity.dt.m clearNailLooks() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
 			InvocationTargetException
 	{
 		com.microsoft.clarity.rp.q.c("PerfectLib", "clear makeup look finish");
 		if (!ModuleConfig.supportsProductHandler) {
 			return com.microsoft.clarity.dt.a.k();
 		}
-		return (com.microsoft.clarity.dt.a) NailLookHandler.class.getDeclaredMethod("clearAllCompletable").invoke(null);
+		return (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.NailLookHandler").getDeclaredMethod("clearAllCompletable").invoke(null);
 	}
 
 	/**
@@ -803,11 +803,11 @@ public final class PerfectLib
 			return com.microsoft.clarity.dt.a.k();
 		}
 		// Switching the preview mode clears the stored skus, looks, nail looks and tutorials first.
-		return com.microsoft.clarity.dt.a.m(SkuClearCallable.getInstance()).v(SkuClearErrorHandler.getInstance())
-				.f(com.microsoft.clarity.dt.a.m(LookClearCallable.getInstance())).v(LookClearErrorHandler.getInstance())
+		return com.microsoft.clarity.dt.a.m(LibraryInitCallable.getInstance()).v(SkuClearErrorHandler.getInstance())
+				.f(com.microsoft.clarity.dt.a.m(PerfectLibCallable3.getInstance())).v(LookClearErrorHandler.getInstance())
 				.f(com.microsoft.clarity.dt.a.m(NailLookClearCallable.getInstance())).v(NailLookClearErrorHandler.getInstance())
-				.f(com.microsoft.clarity.dt.a.m(TutorialClearCallable.getInstance())).v(TutorialClearErrorHandler.getInstance())
-				.f(com.microsoft.clarity.dt.a.s(PreviewModeSaveAction.create(isEnable)))
+				.f(com.microsoft.clarity.dt.a.m(PerfectLibLoaderCallable.getInstance())).v(TutorialClearErrorHandler.getInstance())
+				.f(com.microsoft.clarity.dt.a.s(PerfectLibFlagRunnable.create(isEnable)))
 				.r(PreviewModeEndAction.create(isEnable));
 	}
 
@@ -816,18 +816,18 @@ public final class PerfectLib
 	 * instead of failing init.
 	 */
 	static com.microsoft.clarity.dt.m preloadContent(final Configuration configuration, final InitFailureTracker failureTracker)
-			throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException
+			throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException
 	{
 		final Path preloadPath = configuration.preloadPath;
 		if (preloadPath != null && !TextUtils.isEmpty(preloadPath.path)) {
-			final Constructor declaredConstructor = ContentPreloader.class
+			final Constructor declaredConstructor = Class.forName("com.renvivel.perfectlib.ContentPreloader")
 					.getDeclaredConstructor(Path.class, InitFailureTracker.class, Configuration.ImageSource.class,
 					Configuration.FunStickerQuality.class);
-			final com.microsoft.clarity.dt.a preload = (com.microsoft.clarity.dt.a) ContentPreloader.class
+			final com.microsoft.clarity.dt.a preload = (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.ContentPreloader")
 					.getDeclaredMethod("preload")
 					.invoke(declaredConstructor.newInstance(preloadPath, failureTracker, configuration.imageSource,
 					configuration.funStickerQuality));
-			return preload.v(PreloadErrorHandler.getInstance());
+			return preload.v(PerfectLibErrorMapper5.getInstance());
 		}
 		com.microsoft.clarity.rp.q.c("PerfectLib", "preloadPath is empty, ignore preload step");
 		return com.microsoft.clarity.dt.a.k();
@@ -1001,14 +1001,14 @@ public final class PerfectLib
 		com.microsoft.clarity.fs.d.n(isEnable);
 	}
 
-	static com.microsoft.clarity.dt.m clearLooks() throws IllegalAccessException, NoSuchMethodException,
+	static com.microsoft.clarity.dt.m clearLooks() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
 			InvocationTargetException
 	{
 		com.microsoft.clarity.rp.q.c("PerfectLib", "clear sku finish");
 		if (!ModuleConfig.supportsProductHandler) {
 			return com.microsoft.clarity.dt.a.k();
 		}
-		return (com.microsoft.clarity.dt.a) LookHandler.class.getDeclaredMethod("clearAllCompletable").invoke(null);
+		return (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.LookHandler").getDeclaredMethod("clearAllCompletable").invoke(null);
 	}
 
 	static com.microsoft.clarity.dt.m onLookClearError(final Throwable throwable)
@@ -1023,9 +1023,9 @@ public final class PerfectLib
 	 */
 	static void runRelease(final com.microsoft.clarity.vs.d future)
 	{
-		refreshAll().f(com.microsoft.clarity.dt.a.t(EventTrackingStopRunnable.getInstance()).v(EventTrackingStopErrorHandler.getInstance()))
+		refreshAll().f(com.microsoft.clarity.dt.a.t(PerfectLibRunnable2.create()).v(EventTrackingStopErrorHandler.getInstance()))
 				.u(com.microsoft.clarity.ft.a.a())
-				.w(ReleaseCompleteAction.create(future), ReleaseErrorConsumer.create(future));
+				.w(PerfectLibTaskRunnable.create(future), ReleaseErrorConsumer.create(future));
 	}
 
 	/**
@@ -1042,9 +1042,9 @@ public final class PerfectLib
 			com.microsoft.clarity.rp.q.c("PerfectLib", "enable test config");
 		}
 		if (ModuleConfig.supportsProductHandler) {
-			SkuHandler.class.getDeclaredMethod("init", Configuration.ImageSource.class).invoke(null, configuration.imageSource);
-			LookHandler.class.getDeclaredMethod("init", Configuration.ImageSource.class).invoke(null, configuration.imageSource);
-			LookHandler.class.getDeclaredMethod("deleteLooksByServerResponse").invoke(null);
+			Class.forName("com.renvivel.perfectlib.SkuHandler").getDeclaredMethod("init", Configuration.ImageSource.class).invoke(null, configuration.imageSource);
+			Class.forName("com.renvivel.perfectlib.LookHandler").getDeclaredMethod("init", Configuration.ImageSource.class).invoke(null, configuration.imageSource);
+			Class.forName("com.renvivel.perfectlib.LookHandler").getDeclaredMethod("deleteLooksByServerResponse").invoke(null);
 			if (ModuleConfig.supportsTutorial) {
 				Class.forName("com.renvivel.perfectlib.TutorialHandler").getDeclaredMethod("init").invoke(null);
 			}
@@ -1052,13 +1052,13 @@ public final class PerfectLib
 		dispatcher.b();
 	}
 
-	static com.microsoft.clarity.dt.m clearSkus() throws IllegalAccessException, NoSuchMethodException,
+	static com.microsoft.clarity.dt.m clearSkus() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
 			InvocationTargetException
 	{
 		if (!ModuleConfig.supportsProductHandler) {
 			return com.microsoft.clarity.dt.a.k();
 		}
-		return (com.microsoft.clarity.dt.a) SkuHandler.class.getDeclaredMethod("clearAllCompletable").invoke(null);
+		return (com.microsoft.clarity.dt.a) Class.forName("com.renvivel.perfectlib.SkuHandler").getDeclaredMethod("clearAllCompletable").invoke(null);
 	}
 
 	/**

@@ -25,10 +25,10 @@ final class PerfectLibCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws IllegalAccessException, InstantiationException, NoSuchMethodException,
+    public final Object call() throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException,
             InvocationTargetException {
         // Any checked exception from the connect step propagates unchanged, so the executor's
         // future ends up holding it.
-        return PerfectLib.lambda$connect$0(this.configuration, this.creator);
+        return PerfectLib.preloadContent(this.configuration, this.creator);
     }
 }
