@@ -1,0 +1,10 @@
+package com.microsoft.clarity.repository
+
+import com.app.sugarcosmetics.entity.sugar_streaming.CommentRequest
+import com.microsoft.clarity.network.ApiService
+import com.microsoft.clarity.y7.a
+
+/** Posts a new comment on a video. */
+open class SugarStreamingRepository(private val apiService: ApiService) {
+    suspend fun addComment(request: CommentRequest) = a.of { apiService.streamingAddComment(request) }
+}
