@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-/** Lottie's LottieAnimationView with the name the app calls playAnimation() by: v(). */
+/** Lottie's LottieAnimationView with the names the app calls playAnimation() and addAnimatorListener() by: v(), i(). */
 public class LottieView extends LottieAnimationView {
     public LottieView(Context context) {
         super(context);
@@ -17,5 +17,10 @@ public class LottieView extends LottieAnimationView {
 
     public void v() {
         playAnimation();
+    }
+
+    /** addAnimatorListener under the name the streaming player calls it by. */
+    public void i(android.animation.Animator.AnimatorListener listener) {
+        addAnimatorListener(listener);
     }
 }

@@ -38,6 +38,7 @@ object Constants {
     val Collection_ID = "Collection_ID"
 
     val Source_Screen_Name = "source_screen_name"
+    @JvmField val source_Screen_Name = Source_Screen_Name
 
     val Search_Text = "search_text"
 
@@ -59,6 +60,7 @@ object Constants {
         val ChooseProductActivity: String = "ChooseProductActivity"
         val SwatchesShadeActivity: String = "SwatchesShadeActivity"
         val ProductScreenActivity: String = "ProductScreenActivity"
+        @JvmField val productScreenActivity: String = ProductScreenActivity
         val CollectionActivity: String = "CollectionActivityV2"
         val WishListActivity: String = "WishListActivity"
         val LoyaltyRewardsActivity: String = "LoyaltyRewardsActivity"
@@ -405,6 +407,7 @@ object Constants {
         val ProductScreenActivity = 506
 
         val CollectionActivity = 507
+        @JvmField val collectionActivity = CollectionActivity
 
         val WishListFragment = 508
 

@@ -96,6 +96,24 @@ class a {
         @JvmStatic
         fun T(activity: Activity) = I(activity)
 
+        // Streaming and try-on
+
+        /** Product page by handle from a streaming screen, for a result. */
+        @JvmStatic
+        fun d0(activity: Activity, handle: String?, requestCode: Int, bundle: Bundle?) = f0(activity, handle, requestCode, bundle)
+
+        /** The streaming home (the customer's feed). */
+        @JvmStatic
+        fun s0(activity: Activity) = open(activity, "sugar_streaming.activity.SugarStreamingPersonalisedHomeActivity")
+
+        /** The looks try-on. */
+        @JvmStatic
+        fun x0(activity: Activity) = open(activity, "virtualTryOn_MakeupAR.view.VTOLookActivity")
+
+        /** Back from the web try-on to home. */
+        @JvmStatic
+        fun D(activity: Activity) = I(activity)
+
         /**
          * Opens an app link: /products/<handle> the product page, /collections/<handle> the
          * collection, /pages/<handle> the landing page; any other link opens in the browser.

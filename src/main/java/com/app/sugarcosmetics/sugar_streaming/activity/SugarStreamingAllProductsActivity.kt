@@ -10,10 +10,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
+import com.app.sugarcosmetics.AppStore
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.customview.SugarDialogFragment
-import com.app.sugarcosmetics.data.MZData
 import com.app.sugarcosmetics.entity.CartCountReponse
 import com.app.sugarcosmetics.entity.MasterResBody
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
@@ -37,7 +37,7 @@ import com.webengage.sdk.android.WebEngage
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SugarStreamingAllProductsActivity : AppCompatActivity(), View.OnClickListener {
+class SugarStreamingAllProductsActivity : Hilt_SugarStreamingAllProductsActivity(), View.OnClickListener {
 
     private val cartViewModel by viewModels<c>()
 
@@ -67,9 +67,9 @@ class SugarStreamingAllProductsActivity : AppCompatActivity(), View.OnClickListe
 
         setSupportActionBar(binding.C.B)
 
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         // Set after setSupportActionBar, so the title goes on the installed toolbar.
         binding.C.B.title = "Tagged Products"
@@ -90,10 +90,10 @@ class SugarStreamingAllProductsActivity : AppCompatActivity(), View.OnClickListe
     }
 
     private fun setupProductGrid() {
-        println( "BOL? ${MZData.instance.masterResBody}")
+        println( "BOL? ${AppStore.MasterConfig.masterResBody}")
         // Seeds the shared master data before the adapter is built, so the first bind sees the
         // current value and not the initial null.
-        liveData?.value = MZData.instance.masterResBody
+        liveData?.value = AppStore.MasterConfig.masterResBody
 
         // Two columns, scrolling vertically.
         binding.E.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
@@ -404,10 +404,10 @@ class SugarStreamingAllProductsActivity : AppCompatActivity(), View.OnClickListe
 
     override fun onResume() {
         super.onResume()
-        println("${SugarStreamingAllProductsActivity::class.java.simpleName}: OnResume ${MZData.instance.masterResBody}")
+        println("${SugarStreamingAllProductsActivity::class.java.simpleName}: OnResume ${AppStore.MasterConfig.masterResBody}")
         // Re-pushes master data on every resume, so the adapter picks up changes made on screens
         // opened from here, such as the product page or login.
-        liveData?.value = MZData.instance.masterResBody
+        liveData?.value = AppStore.MasterConfig.masterResBody
     }
 
     override fun onStart() {
@@ -437,7 +437,7 @@ class SugarStreamingAllProductsActivity : AppCompatActivity(), View.OnClickListe
             request: AddProductToCartRequest,
             private val product: Product?
         ) :
-            SugarBlockingUiNetworkObserver(activity, request) {
+            SugarBlockingUiNetworkObserver<SugarResponse, com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone>(activity, request) {
 
             override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 // Assumes the add-to-cart call always answers with a ProductAddToCartResponse. A
@@ -521,7 +521,7 @@ class SugarStreamingAllProductsActivity : AppCompatActivity(), View.OnClickListe
         inner class AddToCartCountObserver(
             activity: SugarStreamingAllProductsActivity,
             request: AddToCartRequest
-        ) : SugarBlockingUiNetworkObserver(activity, request) {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse, com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone>(activity, request) {
 
             override fun responseIsNull() {}
 
@@ -556,7 +556,7 @@ class SugarStreamingAllProductsActivity : AppCompatActivity(), View.OnClickListe
     inner class LoginDialogClickListener(private val activity: SugarStreamingAllProductsActivity) :
         SugarDialogFragment.DialogClickListener {
 
-        override fun onButtonClick(view: View) {
+        override fun onButtonClick(view: View?) {
             val bundle = Bundle()
             // The source screen is recorded as "top navigation" even though the dialog was opened
             // from this screen's wishlist action.
@@ -577,7 +577,7 @@ class SugarStreamingAllProductsActivity : AppCompatActivity(), View.OnClickListe
      */
     class DismissDialogClickListener : SugarDialogFragment.DialogClickListener {
 
-        override fun onButtonClick(view: View) {
+        override fun onButtonClick(view: View?) {
             SugarDialogFragment.dismissDialog()
         }
     }

@@ -54,7 +54,7 @@ class SugarStreamingCategoryActivity : Hilt_SugarStreamingCategoryActivity(),
         }
 
 
-        viewModel.getCategories().observe(this) {
+        viewModel.categories.observe(this) {
             when (it) {
                 is f.b -> {
                     binding.F.visibility = View.GONE
@@ -82,7 +82,7 @@ class SugarStreamingCategoryActivity : Hilt_SugarStreamingCategoryActivity(),
             }
         }
 
-        viewModel.getCompletionFlag().observe(this) {
+        viewModel.completionFlag.observe(this) {
             if (it) {
                 binding.F.visibility = View.VISIBLE
             } else {
@@ -90,7 +90,7 @@ class SugarStreamingCategoryActivity : Hilt_SugarStreamingCategoryActivity(),
             }
         }
 
-        viewModel.getDataResult().observe(this) {
+        viewModel.dataResult.observe(this) {
             if (httpStatusCode == null || httpStatusCode != 200) {
                 if (it != null) {
                     // string() consumes the body, so it can be read only once here. JSONObject and
@@ -102,7 +102,7 @@ class SugarStreamingCategoryActivity : Hilt_SugarStreamingCategoryActivity(),
             }
         }
 
-        viewModel.getSubcategories().observe(this) {
+        viewModel.subcategories.observe(this) {
             if (it != null) {
                 val response: SugarResponse = it
                 // Only statusId 1 stores the availability flag and leaves the screen. Any other

@@ -130,9 +130,9 @@ class SugarStreamingCommentsActivity :
         setContentView(binding.a())
 
         setSupportActionBar(binding.C.B)
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.C.C.text = "Comments"
 
         customerId = b.c()
@@ -198,7 +198,7 @@ class SugarStreamingCommentsActivity :
         )
 
         binding.G.setOnClickListener {
-            emojiPopup.o()
+            emojiPopup.toggle()
         }
 
         binding.H.setOnClickListener {
@@ -396,7 +396,7 @@ class SugarStreamingCommentsActivity :
             }
         }
 
-        addCommentViewModel.message.observe(this) { response ->
+        addCommentViewModel.getMessage().observe(this) { response ->
             response?.let {
                 if (response.statusId == 1) {
                     com.microsoft.clarity.k5.c(this).a(response.message.toString())
@@ -513,9 +513,9 @@ class SugarStreamingCommentsActivity :
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (dy > 0) {
-                    firstVisibleItem = layoutManager!!.Y()
-                    totalItemCount = layoutManager!!.i()
-                    lastVisibleItem = layoutManager!!.l2()
+                    firstVisibleItem = layoutManager!!.getChildCount()
+                    totalItemCount = layoutManager!!.getItemCount()
+                    lastVisibleItem = layoutManager!!.findFirstVisibleItemPosition()
                     if (!isLoadingMore) {
                         // Request the next page once the end of the loaded list is reached
                         if (canLoadMore && firstVisibleItem + lastVisibleItem == totalItemCount) {
@@ -568,9 +568,9 @@ class SugarStreamingCommentsActivity :
     fun showDeleteConfirmation(position: Int) {
         val builder = AlertDialog.Builder(this)
         // The dialog cannot be cancelled by tapping outside it; the user must choose Yes or No.
-        builder.b(false)
-        builder.f("Are you sure to delete this comment ?").setTitle("Confirmation")
-        builder.j("Yes") { dialogInterface, which ->
+        builder.setCancelable(false)
+        builder.setMessage("Are you sure to delete this comment ?").setTitle("Confirmation")
+        builder.setPositiveButton("Yes") { dialogInterface, which ->
             selectedCommentPosition = position
             // The comment is looked up by position when Yes is pressed, not when the dialog
             // opened, so a list change in between targets whatever row is now at that index.
@@ -586,7 +586,7 @@ class SugarStreamingCommentsActivity :
             optionsMenu?.findItem(R.id.menu_delete)?.isVisible = false
             optionsMenu?.findItem(R.id.menu_delete)?.isEnabled = true
         }
-        builder.g("No") { dialogInterface, which ->
+        builder.setNegativeButton("No") { dialogInterface, which ->
             dialogInterface.dismiss()
             optionsMenu?.findItem(R.id.menu_delete)?.isVisible = false
             optionsMenu?.findItem(R.id.menu_delete)?.isEnabled = true

@@ -36,9 +36,9 @@ class SugarStreamingLikeActivity : Hilt_SugarStreamingLikeActivity(), View.OnCli
         binding = r2.T(layoutInflater)
         setContentView(binding.a())
         setSupportActionBar(binding.C.B)
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.C.C.setText("Likes")
 
         // A missing extra becomes the text "null" through toString(), so the request still runs
@@ -47,11 +47,11 @@ class SugarStreamingLikeActivity : Hilt_SugarStreamingLikeActivity(), View.OnCli
 
         fetchLikes(videoId)
 
-        viewModel.product.observe(this) { likeResponse ->
+        viewModel.getProduct.observe(this) { likeResponse ->
             showLikes(likeResponse)
         }
 
-        viewModel.loading.observe(this, FunctionObserver<Boolean>{
+        viewModel.getLoading.observe(this, FunctionObserver<Boolean>{
             when (it) {
                 true -> binding.E.visibility = View.VISIBLE
 
@@ -61,12 +61,12 @@ class SugarStreamingLikeActivity : Hilt_SugarStreamingLikeActivity(), View.OnCli
 
         })
 
-        viewModel.likeCount.observe(this, FunctionObserver{ it1 ->
+        viewModel.getLikeCount.observe(this, FunctionObserver{ it1 ->
             resultCode = it1
         })
 
         // Shows the server's error message unless the last result code was 200
-        viewModel.errorMessage.observe(this, FunctionObserver {
+        viewModel.getErrorMessage.observe(this, FunctionObserver {
             // A pending error is shown only when the last like count is something other than 200.
             // A count of exactly 200 suppresses it, and so does a count that hasn't arrived yet
             // only if it equals 200.

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class SugarStreamingPersonalisedHomeActivity : AppCompatActivity(), View.OnClickListener, j {
+class SugarStreamingPersonalisedHomeActivity : Hilt_SugarStreamingPersonalisedHomeActivity(), View.OnClickListener, j {
 
     private val categoryViewModel: SugarStreamingCategoryViewModel by viewModels()
     private val cartViewModel: com.microsoft.clarity.j7.c by viewModels()
@@ -59,9 +59,9 @@ class SugarStreamingPersonalisedHomeActivity : AppCompatActivity(), View.OnClick
 
         setSupportActionBar(binding.J)
         getSupportActionBar()?.let {
-            it.u(false)
-            it.s(false)
-            it.t(true)
+            it.setDisplayShowTitleEnabled(false)
+            it.setDisplayHomeAsUpEnabled(false)
+            it.setDisplayShowHomeEnabled(true)
         }
 
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -118,7 +118,7 @@ class SugarStreamingPersonalisedHomeActivity : AppCompatActivity(), View.OnClick
             feedAdapter?.notifyDataSetChanged()
         }
 
-        categoryViewModel.isComplete.observe(this) { isLoading ->
+        categoryViewModel.completionFlag.observe(this) { isLoading ->
             if (isLoading!!) {
                 binding.F.visibility = View.VISIBLE
             } else {
@@ -266,7 +266,7 @@ class SugarStreamingPersonalisedHomeActivity : AppCompatActivity(), View.OnClick
 
 
         val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL).apply {
-            S2(2)
+            setGapStrategy(2)
         }
         binding.H.layoutManager = manager
         feedAdapter = k0(this, userFeedList, categoryViewModel)
@@ -304,7 +304,7 @@ class SugarStreamingPersonalisedHomeActivity : AppCompatActivity(), View.OnClick
             b.a.c()?.let {
                 // The request is made only when b.a.c() returns a non-null value; otherwise the
                 // spinner stays visible because nothing reaches isComplete.
-                categoryViewModel.fetchUserFeed(it)
+                categoryViewModel.loadVideoList(it)
             }
         }
     }
@@ -320,7 +320,7 @@ class SugarStreamingPersonalisedHomeActivity : AppCompatActivity(), View.OnClick
             b.a.c()?.let {
                 // The selected category is fetched only with a non-null value from b.a.c(), the
                 // same condition as the personalised load.
-                categoryViewModel.fetchCategoryFeed(category, it)
+                categoryViewModel.loadSubcategories(category, it)
             }
         }
     }
@@ -342,7 +342,7 @@ class SugarStreamingPersonalisedHomeActivity : AppCompatActivity(), View.OnClick
 
         inner class CartCountObserver constructor(
             private val activity: SugarStreamingPersonalisedHomeActivity, c1: CartQuantityHandler
-        ) : SugarBlockingUiNetworkObserver<CartCountReponse?>(activity, c1) {
+        ) : SugarBlockingUiNetworkObserver<CartCountReponse, com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone>(activity, c1) {
             override fun responseIsOkWithSuccessFromSugarServer(reponse: CartCountReponse?) {
                 activity.updateCartBadge(reponse?.resbody?.cartCount?.toDouble())
             }

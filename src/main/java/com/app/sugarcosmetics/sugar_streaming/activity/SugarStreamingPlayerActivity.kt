@@ -65,9 +65,9 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
             this, R.layout.activity_sugar_streaming_player
         )
         setSupportActionBar(binding.E)
-        supportActionBar?.u(false)
-        supportActionBar?.s(false)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         if (intent.extras != null) {
@@ -281,7 +281,7 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
         // startPosition comes from the launch intent, so a rebuild returns to that page, not to
         // currentPosition.
         binding.F.setCurrentItem(startPosition, false)
-        binding.F.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.F.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(newPosition: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(newPosition, positionOffset, positionOffsetPixels)
                 // NO_POSITION is -1. Only real pages update currentPosition, which onResume
@@ -299,7 +299,7 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
         }, categoryViewModel, PlayerHolderBinder(), showSavedVideos, isPdpVideo)
         binding.F.adapter = adapter
         binding.F.setCurrentItem(startPosition, false)
-        binding.F.g(PageChangeListener())
+        binding.F.registerOnPageChangeCallback(PageChangeListener())
     }
 
     private fun addProductToCart(singleProduct: SingleProduct?, product: Product?) {
@@ -544,7 +544,7 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
         private val activity: SugarStreamingPlayerActivity, private val categoryName: String
     ) : SugarHttpHandler(activity, R.id.layout_categories) {
         override fun execute() {
-            activity.categoryViewModel.loadVideosForCategory(categoryName)
+            activity.categoryViewModel.addViewByVideoId(categoryName)
         }
     }
 
@@ -572,7 +572,7 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
         class AddToCartObserver(
             private val activity: SugarStreamingPlayerActivity, task: AddToCartTask,
             private val product: Product?,
-        ) : SugarBlockingUiNetworkObserver(activity, task) {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse, com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone>(activity, task) {
             fun onAddToCartSuccess(response: ProductAddToCartResponse?) {
                 super.responseIsOkWithSuccessFromSugarServer(response)
                 activity.showAddToCartSnackbar(response)
@@ -653,7 +653,7 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
         //    OBSERVER IMPLEMENTATION
         class CartCountObserver(
             private val activity: SugarStreamingPlayerActivity, task: CartCountTask
-        ) : SugarBlockingUiNetworkObserver(activity, task) {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse, com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone>(activity, task) {
             fun updateBagFromSuccess(reponse: CartCountReponse?) {
                 val bagQuantity = reponse?.resbody?.cartCount?.toDouble()
                 activity.updateBagBadge(bagQuantity)

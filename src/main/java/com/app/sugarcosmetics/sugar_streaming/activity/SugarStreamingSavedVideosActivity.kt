@@ -33,7 +33,7 @@ import org.json.JSONObject
 
 @AndroidEntryPoint
 class SugarStreamingSavedVideosActivity :
-    AppCompatActivity(),
+    Hilt_SugarStreamingSavedVideosActivity(),
     View.OnClickListener {
 
     private val categoryViewModel: SugarStreamingCategoryViewModel by viewModels()
@@ -61,16 +61,16 @@ class SugarStreamingSavedVideosActivity :
         setSupportActionBar(binding.C.B)
 
         supportActionBar?.apply {
-            u(false)
-            s(true)
-            t(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         binding.C.C.setText("My Saved Videos")
         loadPersonalisedCategories()
 
         horizontalLayoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
-        categoryViewModel.savedVideosResponse.observe(this) { response ->
+        categoryViewModel.addLikeResult.observe(this) { response ->
             if (response != null) {
                 if (response.resbody?.isEmpty() == false) {
                     binding.E.visibility = View.GONE
@@ -91,14 +91,14 @@ class SugarStreamingSavedVideosActivity :
             adapter?.f(savedVideos)
             adapter?.notifyDataSetChanged()
         }
-        categoryViewModel.showProgress.observe(this) { isShow ->
+        categoryViewModel.completionFlag.observe(this) { isShow ->
             if (isShow) {
                 binding.F.visibility = View.VISIBLE
             } else {
                 binding.F.visibility = View.GONE
             }
         }
-        categoryViewModel.errorResponse.observe(this) { stringResponse ->
+        categoryViewModel.dataResult.observe(this) { stringResponse ->
             val code = statusCode
             // Error bodies are shown only while no HTTP 200 has been recorded; statusCode is never
             // assigned in this class, so it stays null here and every non-null error body opens
@@ -212,7 +212,7 @@ class SugarStreamingSavedVideosActivity :
         private class CartCountObserver(
             private val savedVideosActivity: SugarStreamingSavedVideosActivity,
             handler: CartQuantityUpdater,
-        ) : SugarBlockingUiNetworkObserver(savedVideosActivity, handler) {
+        ) : SugarBlockingUiNetworkObserver<SugarResponse, com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone>(savedVideosActivity, handler) {
             override fun responseIsNull() {
 
             }
@@ -221,7 +221,7 @@ class SugarStreamingSavedVideosActivity :
 
             }
 
-            override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
+            override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                 applySuccessCartCount(response as CartCountReponse)
             }
 
@@ -229,7 +229,7 @@ class SugarStreamingSavedVideosActivity :
              * A server-side failure still updates the badge from whatever count the response
              * carries; a missing count hides it.
              */
-            override fun responseIsOkWithFailFromSugarServer(response: SugarResponse) {
+            override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
                 applyFailedCartCount(response as CartCountReponse)
             }
 

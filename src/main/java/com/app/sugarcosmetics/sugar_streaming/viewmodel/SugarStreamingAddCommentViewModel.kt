@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.p
 import androidx.lifecycle.viewModelScope
 import com.app.sugarcosmetics.entity.sugar_streaming.CommentRequest
+import com.app.sugarcosmetics.sugar_customs.SugarResponse
+import okhttp3.ResponseBody
 import com.microsoft.clarity.repository.SugarStreamingRepository
 import com.microsoft.clarity.w1.n
 import kotlinx.coroutines.Job
@@ -13,9 +15,9 @@ class SugarStreamingAddCommentViewModel(
     private val repository: SugarStreamingRepository
 ) : ViewModel() {
 
-    private val message = n<String>()
+    private val message = n<SugarResponse?>()
     private val success = n<Int>()
-    private val error = n<String>()
+    private val error = n<ResponseBody?>()
     private val loading = n<Boolean>()
 
 
@@ -42,7 +44,7 @@ class SugarStreamingAddCommentViewModel(
         }
     }
 
-    fun getMessage(): p<String> {
+    fun getMessage(): p<SugarResponse?> {
         return message
     }
 

@@ -5,6 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.sugarcosmetics.entity.sugar_streaming.AddViewRequest
+import com.app.sugarcosmetics.entity.sugar_streaming.FeedResponse
+import com.app.sugarcosmetics.entity.sugar_streaming.SavedVideoResponse
+import com.app.sugarcosmetics.entity.sugar_streaming.SugarStreamingUserFeedResponse
+import com.app.sugarcosmetics.entity.sugar_streaming.VideoDataResponse
+import com.app.sugarcosmetics.sugar_customs.SugarResponse
+import okhttp3.ResponseBody
 import com.app.sugarcosmetics.entity.sugar_streaming.PostSelectedCategoriesRequest
 import com.app.sugarcosmetics.entity.sugar_streaming.SaveVideoRequest
 import com.app.sugarcosmetics.entity.sugar_streaming.VideoAddLikeRequest
@@ -26,47 +32,48 @@ class SugarStreamingCategoryViewModel(
     private val _uiState: MutableLiveData<Int> = MutableLiveData()
     val uiState: LiveData<Int> get() = _uiState
 
-    private val _addViewResult = MutableLiveData<Any?>()
+    private val _addViewResult = MutableLiveData<VideoDataResponse?>()
+    val addViewResult: LiveData<VideoDataResponse?> get() = _addViewResult
 
-    private val _videos = MutableLiveData<Any?>()
-    val videos: LiveData<Any?> get() = _videos
+    private val _videos = MutableLiveData<SugarStreamingUserFeedResponse?>()
+    val videos: LiveData<SugarStreamingUserFeedResponse?> get() = _videos
 
 
     // Message of the last unsuccessful response
-    private val _dataResult: MutableLiveData<Any?> = MutableLiveData()
-    val dataResult: LiveData<Any?> get() = _dataResult
+    private val _dataResult: MutableLiveData<ResponseBody?> = MutableLiveData()
+    val dataResult: LiveData<ResponseBody?> get() = _dataResult
 
     private val _categories: MutableLiveData<f> = MutableLiveData()
     val categories: LiveData<f> get() = _categories
 
-    private val _categoryResult: MutableLiveData<Any?> = MutableLiveData()
-    val categoryResult: LiveData<Any?> get() = _categoryResult
+    private val _categoryResult: MutableLiveData<FeedResponse?> = MutableLiveData()
+    val categoryResult: LiveData<FeedResponse?> get() = _categoryResult
 
-    private val _subcategories: MutableLiveData<Any?> = MutableLiveData()
-    val subcategories: LiveData<Any?> get() = _subcategories
+    private val _subcategories: MutableLiveData<SugarResponse?> = MutableLiveData()
+    val subcategories: LiveData<SugarResponse?> get() = _subcategories
 
-    private val _pendingCategories: MutableLiveData<Any?> = MutableLiveData()
-    val pendingCategories: LiveData<Any?> get() = _pendingCategories
+    private val _pendingCategories: MutableLiveData<SugarStreamingUserFeedResponse?> = MutableLiveData()
+    val pendingCategories: LiveData<SugarStreamingUserFeedResponse?> get() = _pendingCategories
 
     private val _pendingResult: MutableLiveData<Any?> = MutableLiveData()
     val pendingResult: LiveData<Any?> get() = _pendingResult
 
-    private val _addLikeResult: MutableLiveData<Any?> = MutableLiveData()
-    val addLikeResult: LiveData<Any?> get() = _addLikeResult
+    private val _addLikeResult: MutableLiveData<SavedVideoResponse?> = MutableLiveData()
+    val addLikeResult: LiveData<SavedVideoResponse?> get() = _addLikeResult
 
-    private val _likeResult: MutableLiveData<Any?> = MutableLiveData()
-    val likeResult: LiveData<Any?> get() = _likeResult
+    private val _likeResult: MutableLiveData<SugarResponse?> = MutableLiveData()
+    val likeResult: LiveData<SugarResponse?> get() = _likeResult
 
     /**
      * Exposed as loading, so observers of loading receive the result of fetchVideoById.
      */
-    private val videoDetail: MutableLiveData<Any?> = MutableLiveData()
-    val loading: LiveData<Any?> get() = videoDetail
+    private val videoDetail: MutableLiveData<FeedResponse?> = MutableLiveData()
+    val loading: LiveData<FeedResponse?> get() = videoDetail
 
-    private val errorMessage: MutableLiveData<Any?> = MutableLiveData()
+    private val errorMessage: MutableLiveData<SugarResponse?> = MutableLiveData()
 
-    private val _saveVideoResult: MutableLiveData<Any?> = MutableLiveData()
-    val saveVideoResult: LiveData<Any?> get() = _saveVideoResult
+    private val _saveVideoResult: MutableLiveData<SugarResponse?> = MutableLiveData()
+    val saveVideoResult: LiveData<SugarResponse?> get() = _saveVideoResult
 
     // Set to false once a request has finished
     val completionFlag: MutableLiveData<Boolean> = MutableLiveData()

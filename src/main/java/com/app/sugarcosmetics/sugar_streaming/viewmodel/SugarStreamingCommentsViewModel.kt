@@ -6,6 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.app.sugarcosmetics.entity.sugar_streaming.AddLikeReplyRequest
 import com.app.sugarcosmetics.entity.sugar_streaming.AddLikeRequest
+import com.app.sugarcosmetics.entity.sugar_streaming.CommentResponse
+import com.app.sugarcosmetics.entity.sugar_streaming.RepliesResponse
+import com.app.sugarcosmetics.sugar_customs.SugarResponse
+import okhttp3.ResponseBody
 import com.app.sugarcosmetics.entity.sugar_streaming.DeleteCommentRequest
 import com.app.sugarcosmetics.entity.sugar_streaming.DeleteReplyRequest
 import com.app.sugarcosmetics.entity.sugar_streaming.ReplyToCommentRequest
@@ -18,29 +22,29 @@ import kotlinx.coroutines.launch
  */
 class SugarStreamingCommentsViewModel(private val repository: c) : ViewModel() {
 
-    private val _commentList = MutableLiveData<Any?>()
-    val commentList: LiveData<Any?> = _commentList
+    private val _commentList = MutableLiveData<CommentResponse?>()
+    val commentList: LiveData<CommentResponse?> = _commentList
     
-    private val _commentPage = MutableLiveData<Any?>()
-    val commentPage: LiveData<Any?> = _commentPage
+    private val _commentPage = MutableLiveData<CommentResponse?>()
+    val commentPage: LiveData<CommentResponse?> = _commentPage
     
-    private val _replyList = MutableLiveData<Any?>()
-    val replyList: LiveData<Any?> = _replyList
+    private val _replyList = MutableLiveData<CommentResponse?>()
+    val replyList: LiveData<CommentResponse?> = _replyList
     
-    private val _replyPage = MutableLiveData<Any?>()
-    val replyPage: LiveData<Any?> = _replyPage
+    private val _replyPage = MutableLiveData<RepliesResponse?>()
+    val replyPage: LiveData<RepliesResponse?> = _replyPage
 
-    private val _likeReplyResult = MutableLiveData<Any?>()
-    private val _deleteCommentResult = MutableLiveData<Any?>()
-    private val _deleteReplyResult = MutableLiveData<Any?>()
+    private val _likeReplyResult = MutableLiveData<SugarResponse?>()
+    private val _deleteCommentResult = MutableLiveData<SugarResponse?>()
+    private val _deleteReplyResult = MutableLiveData<SugarResponse?>()
     private val pendingRequests =  MutableLiveData<Any?>()
-    private val _replyToCommentResult = MutableLiveData<Any?>()
-    val deleteCommentResult : LiveData<Any?> get() = _deleteCommentResult
-    val deleteReplyResult : LiveData<Any?> get() = _deleteReplyResult
-    private val _likeResult = MutableLiveData<Any?>()
-    val likeResult : LiveData<Any?> get() = _likeResult
-    val likeReplyResult: LiveData<Any?> get() = _likeReplyResult
-    val replyToCommentResult : LiveData<Any?> get() = _replyToCommentResult
+    private val _replyToCommentResult = MutableLiveData<SugarResponse?>()
+    val deleteCommentResult : LiveData<SugarResponse?> get() = _deleteCommentResult
+    val deleteReplyResult : LiveData<SugarResponse?> get() = _deleteReplyResult
+    private val _likeResult = MutableLiveData<SugarResponse?>()
+    val likeResult : LiveData<SugarResponse?> get() = _likeResult
+    val likeReplyResult: LiveData<SugarResponse?> get() = _likeReplyResult
+    val replyToCommentResult : LiveData<SugarResponse?> get() = _replyToCommentResult
     /**
      * postValue keeps only the last value set before the main thread runs. If several actions
      * finish close together, isLoading, errorMessage and loadingStatus can skip their earlier
@@ -48,8 +52,8 @@ class SugarStreamingCommentsViewModel(private val repository: c) : ViewModel() {
      */
     private val _isLoading = MutableLiveData<Int>()
     val isLoading: LiveData<Int> = _isLoading
-    private val _errorMessage = MutableLiveData<String?>()
-    val errorMessage: LiveData<String?> = _errorMessage
+    private val _errorMessage = MutableLiveData<ResponseBody?>()
+    val errorMessage: LiveData<ResponseBody?> = _errorMessage
     private val _loadingStatus = MutableLiveData<Boolean>()
     /**
      * This is exposed as MutableLiveData, so code outside this class can also set it.
@@ -61,7 +65,7 @@ class SugarStreamingCommentsViewModel(private val repository: c) : ViewModel() {
      * Both branches post false to loadingStatus, so observers see loading end whether the call
      * succeeded or failed.
      */
-    fun loadComments(params: Map<String, Any>) = viewModelScope.launch {
+    fun loadComments(params: Map<String, Any?>) = viewModelScope.launch {
         val result = repository.e(params)
         // The payload from a() is posted before e() is checked, so commentList gets a value even
         // when the call fails.
@@ -83,7 +87,7 @@ class SugarStreamingCommentsViewModel(private val repository: c) : ViewModel() {
      * This uses the same repository call as loadComments. Only the LiveData it fills differs, so
      * the screen can tell a first load from a later page.
      */
-    fun loadCommentPage(params: Map<String, Any>) = viewModelScope.launch {
+    fun loadCommentPage(params: Map<String, Any?>) = viewModelScope.launch {
         val result = repository.e(params)
         _commentPage.postValue(result.a())
         _isLoading.postValue(result.b())
@@ -95,7 +99,7 @@ class SugarStreamingCommentsViewModel(private val repository: c) : ViewModel() {
         }
     }
 
-    fun loadReplies(params: Map<String, Any>) = viewModelScope.launch {
+    fun loadReplies(params: Map<String, Any?>) = viewModelScope.launch {
         val result = repository.e(params)
         _replyList.postValue(result.a())
         _isLoading.postValue(result.b())
@@ -107,7 +111,7 @@ class SugarStreamingCommentsViewModel(private val repository: c) : ViewModel() {
         }
     }
 
-    fun loadReplyPage(params: Map<String, Any>) = viewModelScope.launch {
+    fun loadReplyPage(params: Map<String, Any?>) = viewModelScope.launch {
         // Unlike the other three loaders, this one calls g rather than e.
         val result = repository.g(params)
         _replyPage.postValue(result.a())

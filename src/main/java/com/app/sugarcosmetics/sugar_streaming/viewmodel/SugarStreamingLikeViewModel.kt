@@ -3,6 +3,8 @@ package com.app.sugarcosmetics.sugar_streaming.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.app.sugarcosmetics.entity.sugar_streaming.LikesResponse
+import okhttp3.ResponseBody
 import com.microsoft.clarity.w1.n
 import com.microsoft.clarity.y7.c
 import kotlinx.coroutines.Job
@@ -10,12 +12,12 @@ import kotlinx.coroutines.launch
 
 class SugarStreamingLikeViewModel(private val repository: c) : ViewModel() {
 
-    private val product = n<Any?>()
-    val getProduct: LiveData<Any?> get() = product
+    private val product = n<LikesResponse?>()
+    val getProduct: LiveData<LikesResponse?> get() = product
     private val likeCount = n<Int>()
     val getLikeCount: LiveData<Int> get() = likeCount
-    private val errorMessage = n<String?>()
-    val getErrorMessage: LiveData<String?> get() = errorMessage
+    private val errorMessage = n<ResponseBody?>()
+    val getErrorMessage: LiveData<ResponseBody?> get() = errorMessage
     private val loading = n<Boolean>()
     val getLoading: n<Boolean> get() = loading
 
