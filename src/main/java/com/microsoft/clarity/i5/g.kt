@@ -28,8 +28,8 @@ interface g {
     @retrofit2.http.GET("streaming/saved")
     suspend fun streamingSavedVideos(@retrofit2.http.Query("customer_id") customerId: String): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.SavedVideoResponse>
 
-    @retrofit2.http.GET("streaming/video/{videoId}")
-    suspend fun streamingVideo(@retrofit2.http.Path("videoId") videoId: String): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.VideoDataResponse>
+    @retrofit2.http.GET("streaming/video")
+    suspend fun streamingVideo(@retrofit2.http.Query("videoId") videoId: String): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.VideoDataResponse>
 
     @retrofit2.http.POST("streaming/video/save")
     suspend fun streamingSaveVideo(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.SaveVideoRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
@@ -40,8 +40,8 @@ interface g {
     @retrofit2.http.POST("streaming/video/view")
     suspend fun streamingViewVideo(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.AddViewRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
 
-    @retrofit2.http.GET("streaming/video/{videoId}/likes")
-    suspend fun streamingVideoLikes(@retrofit2.http.Path("videoId") videoId: String): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.LikesResponse>
+    @retrofit2.http.GET("streaming/video/likes")
+    suspend fun streamingVideoLikes(@retrofit2.http.Query("videoId") videoId: String): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.LikesResponse>
 
     @retrofit2.http.GET("streaming/comments")
     suspend fun streamingComments(@retrofit2.http.QueryMap query: Map<String, @JvmSuppressWildcards Any?>): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.CommentResponse>
