@@ -342,7 +342,7 @@ class SugarStreamingPersonalisedHomeActivity : Hilt_SugarStreamingPersonalisedHo
 
         inner class CartCountObserver constructor(
             private val activity: SugarStreamingPersonalisedHomeActivity, c1: CartQuantityHandler
-        ) : SugarBlockingUiNetworkObserver<CartCountReponse, com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone>(activity, c1) {
+        ) : SugarBlockingUiNetworkObserver<CartCountReponse>(activity, c1) {
             override fun responseIsOkWithSuccessFromSugarServer(reponse: CartCountReponse?) {
                 activity.updateCartBadge(reponse?.resbody?.cartCount?.toDouble())
             }
