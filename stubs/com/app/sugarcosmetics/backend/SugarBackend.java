@@ -73,6 +73,11 @@ public final class SugarBackend {
         state = readSeed();
         CoreRoutes.register(this);
         StreamingRoutes.register(this);
+        CatalogueRoutes.register(this);
+        CartRoutes.register(this);
+        OrderRoutes.register(this);
+        LoginRoutes.register(this);
+        MemberRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
