@@ -17,6 +17,6 @@ final class CameraItemFunction implements com.microsoft.clarity.os.a {
 
    public final Object apply(Object input) {
       // Any input that is not a HairDyeColor fails the cast.
-      return ContentLoader.access$49200((MakeupPatterns.HairDyeColor)input);
+      return ContentLoader.getColorIntensity((MakeupPatterns.HairDyeColor)input);
    }
 }

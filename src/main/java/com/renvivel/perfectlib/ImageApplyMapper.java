@@ -23,6 +23,6 @@ final class ImageApplyMapper implements com.microsoft.clarity.ht.e {
     public final Object apply(Object object) {
         // The captured values are fixed when the mapper is created; only the incoming item varies
         // per call.
-        return ContentLoader.applyImageSource(this.session, this.imageSource, this.task, (com.microsoft.clarity.ar.t)object);
+        return ContentLoader.downloadUpdatedSku(this.session, this.imageSource, this.task, (com.microsoft.clarity.ar.t)object);
     }
 }

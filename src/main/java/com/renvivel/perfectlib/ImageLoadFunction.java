@@ -26,6 +26,6 @@ final class ImageLoadFunction implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object item) {
         // The emitted item must be of the expected item type or the cast fails.
-        return ContentLoader.access$69200(this.request, this.owner, this.strategy, this.source, (com.microsoft.clarity.vq.b) item);
+        return ContentLoader.downloadMatchedLook(this.request, this.owner, this.strategy, this.source, (com.microsoft.clarity.vq.b) item);
     }
 }

@@ -29,6 +29,6 @@ final class ImageSourceCallable implements Callable {
    @Override
    public final Object call() {
       // Any failure propagates out of call() to the executor or stream that runs it.
-      return ContentLoader.access$7300(this.path, this.progress, this.source, this.listener);
+      return ContentLoader.newLookUpdateFirstStrategySingle(this.path, this.progress, this.source, this.listener);
    }
 }

@@ -20,6 +20,6 @@ final class MapLookupMapper implements com.microsoft.clarity.ht.e {
   @Override
   public final Object apply(Object contentMap) throws Exception {
     // May throw a checked exception, which goes to the stream as an error.
-    return MakeupDataLoader.lookupGuid(guid, (Map) contentMap);
+    return ContentLoader.requireSkuMetadata(guid, (Map) contentMap);
   }
 }

@@ -15,6 +15,6 @@ final class MetadataMapper implements com.microsoft.clarity.ht.e {
 
     @Override
     public final Object apply(final Object result) {
-        return ContentLoader.access$65700((com.microsoft.clarity.np.w.c) result);
+        return ContentLoader.extractBackgroundMetadata((com.microsoft.clarity.np.w.c) result);
     }
 }

@@ -17,6 +17,6 @@ final class NailListMapper implements com.microsoft.clarity.ht.e {
     public final Object apply(Object obj) {
         // The list captured at creation is paired with each incoming List, and other input fails
         // the cast.
-        return NailLookHandler.access$44500(this.list, (List) obj);
+        return NailLookHandler.saveLastModifiedTimes(this.list, (List) obj);
     }
 }

@@ -17,6 +17,6 @@ package com.renvivel.perfectlib;
    * The bitmap argument is not used; only the handler and task are passed on.
    */
   public final void accept(final Object bitmap) {
-    NailLookHandler.access$7900(this.handler, this.task);
+    NailLookHandler.releaseCurrentSyncTask(this.handler, this.task);
   }
 }

@@ -16,6 +16,6 @@ final class NailLookCallable implements Callable {
     @Override
     public final Object call() {
         // The result is returned untyped; callers cast it themselves.
-        return NailLookHandler.access$35100(request);
+        return NailLookHandler.clearAllIfNeeded(request);
     }
 }

@@ -19,6 +19,6 @@ final class NailLookCallable2 implements Callable {
 
     @Override
     public final Object call() {
-        return NailLookHandler.lambda$getNailLookNameList$0(this.handler);
+        return NailLookHandler.getLookGuids(this.handler);
     }
 }

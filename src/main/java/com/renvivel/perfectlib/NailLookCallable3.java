@@ -23,6 +23,6 @@ implements Callable {
     public final Object call() {
         // The request captured at creation is used even if the caller builds a new one before call
         // runs.
-        return NailLookHandler.lambda$applyNailAsync$6(this.handler, this.request);
+        return NailLookHandler.querySyncResponse(this.handler, this.request);
     }
 }

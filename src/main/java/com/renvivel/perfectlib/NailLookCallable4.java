@@ -17,6 +17,6 @@ final class NailLookCallable4 implements Callable {
 
    @Override
    public final Object call() {
-      return NailLookHandler.access$32800();
+      return NailLookHandler.queryNeedToUpdate();
    }
 }

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 /**
- * Starts batch download for the captured request when a value arrives.
+ * Clears the handler's current sync task when a value arrives, if it is still the captured one.
  */
 final class NailLookConsumer implements com.microsoft.clarity.ht.d {
 
@@ -20,7 +20,7 @@ final class NailLookConsumer implements com.microsoft.clarity.ht.d {
 
   @Override
   public final void accept(Object batches) {
-    // The emitted batches are ignored; handler and request come from creation.
-    NailLookHandler.beginDownloadBatches(handler, request);
+    // The emitted value is ignored; handler and task come from creation.
+    NailLookHandler.clearCurrentSyncTask(handler, request);
   }
 }

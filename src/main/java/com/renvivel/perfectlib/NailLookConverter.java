@@ -16,6 +16,6 @@ final class NailLookConverter implements com.microsoft.clarity.os.a{
     @Override
     public final Object apply(Object o) {
         // Input must be an a_2 instance or the cast throws.
-        return NailLookHandler.access$42600((com.microsoft.clarity.lr.a.a_2)o);
+        return NailLookHandler.getResponseItemGuid((com.microsoft.clarity.lr.a.a_2)o);
     }
 }

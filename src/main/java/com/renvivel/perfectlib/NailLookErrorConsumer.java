@@ -16,6 +16,6 @@ final class NailLookErrorConsumer implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object object) {
         // Holds no callback; the outcome is handled entirely inside NailLookHandler.
-        NailLookHandler.handleLookError((Throwable)object);
+        NailLookHandler.onClearAllFailure((Throwable)object);
     }
 }

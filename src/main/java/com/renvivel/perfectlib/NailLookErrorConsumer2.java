@@ -14,6 +14,6 @@ final class NailLookErrorConsumer2 implements com.microsoft.clarity.ht.d {
     @Override // com.microsoft.clarity.ht.d
     public final void accept(Object obj) {
         // The error value is ignored; the callback is notified the same way whatever failed.
-        NailLookHandler.access$4200(this.callback);
+        NailLookHandler.saveResponse(this.callback);
     }
 }

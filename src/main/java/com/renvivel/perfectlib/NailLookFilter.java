@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import java.util.List;
 
 /**
- * Keeps only the names that NailLookHandler.containsLook finds in the captured list.
+ * Keeps only the names that NailLookHandler.isNotInList finds in the captured list.
  */
 final class NailLookFilter implements com.microsoft.clarity.os.f {
 
@@ -20,6 +20,6 @@ final class NailLookFilter implements com.microsoft.clarity.os.f {
     @Override
     public final boolean apply(final Object obj) {
         // The list is held by reference, so later changes to it alter what this filter accepts.
-        return NailLookHandler.containsLook(list, (String) obj);
+        return NailLookHandler.isNotInList(list, (String) obj);
     }
 }

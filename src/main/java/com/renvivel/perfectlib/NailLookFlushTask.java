@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 /**
- * Shared action that calls NailLookHandler.flushTasks.
+ * Shared action that calls NailLookHandler.onClearAllEnded.
  */
 final class NailLookFlushTask implements com.microsoft.clarity.ht.a {
     public static com.microsoft.clarity.ht.a getInstance() {
@@ -13,7 +13,7 @@ final class NailLookFlushTask implements com.microsoft.clarity.ht.a {
 
     @Override
     public final void run() {
-        NailLookHandler.flushTasks();
+        NailLookHandler.onClearAllEnded();
     }
 
     private static final NailLookFlushTask INSTANCE = new NailLookFlushTask();

@@ -17,6 +17,6 @@ implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object object) {
         // Each element must be a String; anything else throws ClassCastException.
-        return NailLookHandler.lambda$applyNailAsync$5((String)object);
+        return NailLookHandler.findMetadata((String)object);
     }
 }

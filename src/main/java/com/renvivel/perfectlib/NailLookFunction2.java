@@ -16,6 +16,6 @@ final class NailLookFunction2 implements com.microsoft.clarity.ht.e {
 
     @Override // com.microsoft.clarity.ht.e
     public final Object apply(Object obj) {
-        return this._handler.mapLook((com.microsoft.clarity.vq.b) obj);
+        return NailLookHandler.toLookInfo(this._handler, (com.microsoft.clarity.vq.b) obj);
     }
 }

@@ -81,7 +81,7 @@ final class NailLookHandler {
     static com.microsoft.clarity.dt.j querySyncResponse(NailLookHandler handler, com.microsoft.clarity.eq.a syncTask) {
         syncTask.f();
         String storedValue = com.microsoft.clarity.dq.b.b();
-        return new com.microsoft.clarity.vr.t(storedValue).c().p(SyncResponseFunction.create());
+        return new com.microsoft.clarity.vr.t(storedValue).c().p(NailResultFunction.getInstance());
     }
 
     static com.microsoft.clarity.dt.m emptyCompletable() {
@@ -97,7 +97,7 @@ final class NailLookHandler {
             return com.microsoft.clarity.dt.h.x(Boolean.TRUE);
         }
         String storedValue = com.microsoft.clarity.dq.b.b();
-        return new com.microsoft.clarity.vr.t(storedValue).c().p(NeedToUpdateFunction.create());
+        return new com.microsoft.clarity.vr.t(storedValue).c().p(NailLookMapper4.create());
     }
 
     final void clearCache() {
@@ -110,7 +110,7 @@ final class NailLookHandler {
             return com.microsoft.clarity.dt.h.x(Collections.emptyList());
         }
         com.microsoft.clarity.lr.a body = (com.microsoft.clarity.lr.a) response.b();
-        return com.microsoft.clarity.dt.h.x(body.b()).p(ServerItemsFunction.create()).l(SaveResponseConsumer.create(response));
+        return com.microsoft.clarity.dt.h.x(body.b()).p(NailLookListMapper.getInstance()).l(NailLookErrorConsumer2.create(response));
     }
 
     static com.microsoft.clarity.dt.m clearAllIfNeeded(com.microsoft.clarity.eq.a syncTask) {
@@ -130,7 +130,7 @@ final class NailLookHandler {
 
     static LookInfo toLookInfo(NailLookHandler handler, com.microsoft.clarity.vq.b metadata) {
         String guid = metadata.d();
-        com.microsoft.clarity.os.d downloadedLook = DownloadedLooks.find(guid);
+        com.microsoft.clarity.os.d downloadedLook = ContentLoader.findLookById(guid);
         if (downloadedLook.d()) {
             // Puts it in the cache first so the LookInfo can also find it through the shared map.
             handler.looksCache.put(guid, (com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.PatternGroup) downloadedLook.c());
@@ -146,9 +146,9 @@ final class NailLookHandler {
     static List getLookGuids(NailLookHandler handler) {
         // Prefers the stored server list; only when none is stored does it read GUIDs from the
         // database.
-        List list = (List) com.microsoft.clarity.ip.a.c.o(com.microsoft.clarity.dq.b.c(), new LookListResponseType(handler).d());
+        List list = (List) com.microsoft.clarity.ip.a.c.o(com.microsoft.clarity.dq.b.c(), new NailLookListTypeToken(handler).d());
         if (list != null) {
-            return com.microsoft.clarity.qs.c.q(list).x(LookItemGuidFunction.getInstance()).v();
+            return com.microsoft.clarity.qs.c.q(list).x(NailLookMapper2.getInstance()).v();
         }
         return com.microsoft.clarity.uq.e.d(YMKDatabase.openReadable(), com.microsoft.clarity.uq.d.b.NAIL.a);
     }
@@ -238,8 +238,8 @@ final class NailLookHandler {
     }
 
     static com.microsoft.clarity.dt.j fetchLookMetadata(List items) {
-        return LookHandler.queryLookMetadata(com.microsoft.clarity.qs.j.j(items, ServerItemGuidFunction.getInstance()))
-                .y(SaveLastModifiedFunction.create(items));
+        return LookHandler.queryLookMetadata(com.microsoft.clarity.qs.j.j(items, NailLookMapper3.instance()))
+                .y(NailListMapper.create(items));
     }
 
     static com.microsoft.clarity.os.d findMetadata(String guid) {
@@ -257,7 +257,7 @@ final class NailLookHandler {
     static void deleteStaleLooks() {
         com.microsoft.clarity.rp.q.c("LookHandler", "[deleteLooksByServerResponse] start");
 
-        final List responseItems = (List) com.microsoft.clarity.ip.a.c.o(com.microsoft.clarity.dq.b.c(), new DeletionLookListType().d());
+        final List responseItems = (List) com.microsoft.clarity.ip.a.c.o(com.microsoft.clarity.dq.b.c(), new LookListTypeToken().d());
         if (responseItems != null) {
             final com.microsoft.clarity.qs.e itemMetadataListlistFromServer = com.microsoft.clarity.qs.c.q(responseItems)
                     .x(NailLookConverter.instance())
@@ -335,7 +335,7 @@ final class NailLookHandler {
                 .D(com.microsoft.clarity.au.a.b())
                 .s(com.microsoft.clarity.kt.a.h())
                 .L(NailLookFunction.create())
-                .z(ResultSuccessPredicate.create())
+                .z(ResultSuccessPredicate.getInstance())
                 .L(ResultValueFunction2.getInstance())
                 .L(NailLookFunction2.create(this))
                 .X()

@@ -20,7 +20,7 @@ public static com.microsoft.clarity.ht.d create(LookHandler.GetListCallback call
 @Override
 public final void accept(Object t) {
     // A non-List argument throws ClassCastException before the handler is called.
-    NailLookHandler.access$53400(callback, (List) t);
+    NailLookHandler.onGetListSuccess(callback, (List) t);
 }
 
 private final LookHandler.GetListCallback callback;

@@ -17,6 +17,6 @@ final class NailLookListMapper implements com.microsoft.clarity.ht.e {
 
     @Override // com.microsoft.clarity.ht.e
     public final Object apply(Object obj) {
-        return NailLookHandler.access$65800((List) obj);
+        return NailLookHandler.fetchLookMetadata((List) obj);
     }
 }

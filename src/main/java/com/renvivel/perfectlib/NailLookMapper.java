@@ -19,6 +19,6 @@ final class NailLookMapper implements com.microsoft.clarity.ht.e
 	@Override
 	public final Object apply(Object obj)
 	{
-		return NailLookHandler.access$27900();
+		return NailLookHandler.emptyCompletable();
 	}
 }

@@ -16,6 +16,6 @@ final class NailLookMapper2 implements com.microsoft.clarity.os.a {
    @Override
    public final Object apply(Object look) {
       // Input must be the lr.a.a_2 type or the cast throws.
-      return NailLookHandler.access$66000((com.microsoft.clarity.lr.a.a_2)look);
+      return NailLookHandler.getItemGuid((com.microsoft.clarity.lr.a.a_2)look);
    }
 }

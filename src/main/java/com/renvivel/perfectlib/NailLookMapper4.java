@@ -16,6 +16,6 @@ final class NailLookMapper4 implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object result) {
         // The input must be a com.microsoft.clarity.np.w.c.
-        return NailLookHandler.access$34000((com.microsoft.clarity.np.w.c) result);
+        return NailLookHandler.isResponseModified((com.microsoft.clarity.np.w.c) result);
     }
 }

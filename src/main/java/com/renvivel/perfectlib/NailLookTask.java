@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 /**
- * Action that processes the captured look with the nail look handler.
+ * Action that clears the handler's current sync task, if it is still the captured one.
  */
 final class NailLookTask implements com.microsoft.clarity.ht.a {
     private final com.microsoft.clarity.eq.a _look;
@@ -18,6 +18,6 @@ final class NailLookTask implements com.microsoft.clarity.ht.a {
 
     @Override // com.microsoft.clarity.ht.a
     public final void run() {
-        this._nailLookHandler.processLook(this._look);
+        NailLookHandler.resetCurrentSyncTask(this._nailLookHandler, this._look);
     }
 }

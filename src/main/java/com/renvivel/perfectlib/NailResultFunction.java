@@ -15,6 +15,6 @@ final class NailResultFunction implements com.microsoft.clarity.ht.e {
 
     @Override // com.microsoft.clarity.ht.e
     public final Object apply(Object obj) {
-        return NailLookHandler.access$18900((com.microsoft.clarity.np.w.c) obj);
+        return NailLookHandler.handleSyncResponse((com.microsoft.clarity.np.w.c) obj);
     }
 }

@@ -14,6 +14,6 @@ final class NailSyncConsumer implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object obj) {
         // The emitted value is ignored, so each emission only passes on the stored sync callback.
-        NailLookHandler.access$7300(this.callback);
+        NailLookHandler.onSyncServerSuccess(this.callback);
     }
 }

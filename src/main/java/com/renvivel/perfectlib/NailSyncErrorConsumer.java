@@ -16,6 +16,6 @@ final class NailSyncErrorConsumer implements com.microsoft.clarity.ht.d {
 
     @Override // com.microsoft.clarity.ht.d
     public final void accept(Object obj) {
-        NailLookHandler.access$57700(syncServerCallback, (Throwable) obj);
+        NailLookHandler.onSyncServerFailure(syncServerCallback, (Throwable) obj);
     }
 }

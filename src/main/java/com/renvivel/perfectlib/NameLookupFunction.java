@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 /**
- * Shared function that looks up a name for a String key.
+ * Shared function that gives the palette GUID of a SKU-set recommendation (the key of the recommendation map).
  */
 final class NameLookupFunction implements com.microsoft.clarity.os.a {
     private static final NameLookupFunction INSTANCE = new NameLookupFunction();
@@ -13,6 +13,6 @@ final class NameLookupFunction implements com.microsoft.clarity.os.a {
 
     @Override
     public final Object apply(Object obj) {
-        return ContentLoader.lookupName((String) obj);
+        return ContentLoader.getRecommendationPaletteGuid((com.microsoft.clarity.br.c) obj);
     }
 }

@@ -18,6 +18,6 @@ implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object t) {
         // The argument is cast to Throwable, so only error signals may be delivered here.
-        VtoPattern.SubPalette.lambda$loadPatterns$2(this.callback, (Throwable)t);
+        VtoPattern.SubPalette.onPalettesError(this.callback, (Throwable)t);
     }
 }

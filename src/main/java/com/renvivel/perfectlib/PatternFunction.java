@@ -17,6 +17,6 @@ final class PatternFunction implements com.microsoft.clarity.ht.e {
    @Override
    public final Object apply(Object value) {
       // A value of any other type fails with ClassCastException here.
-      return VtoPattern.PatternMajor.access$4200(this.pattern, (com.microsoft.clarity.zq.b)value);
+      return VtoPattern.PatternMajor.toPalette(this.pattern, (com.microsoft.clarity.zq.b)value);
    }
 }

@@ -19,6 +19,6 @@ final class PatternListConsumer implements com.microsoft.clarity.ht.d {
 
     @Override
     public final void accept(Object obj) {
-        VtoPattern.SubPalette.lambda$getAllPatterns$1(this.callback, (List) obj);
+        VtoPattern.SubPalette.onPalettesLoaded(this.callback, (List) obj);
     }
 }

@@ -17,6 +17,6 @@ final class PatternListMapper implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object subPalettes) {
         // A non-List input throws ClassCastException here.
-        return VtoPattern.SubPalette.access$18900((List) subPalettes);
+        return VtoPattern.SubPalette.toSubItems((List) subPalettes);
     }
 }

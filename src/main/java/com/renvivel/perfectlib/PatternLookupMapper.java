@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Mapper that looks up each input in the captured pattern map through
- * VtoPattern.PatternLoader.lookupPattern.
+ * VtoPattern.SubPalette.findSku.
  */
 final class PatternLookupMapper implements com.microsoft.clarity.ht.e
 {
@@ -21,7 +21,7 @@ final class PatternLookupMapper implements com.microsoft.clarity.ht.e
     @Override
     public final Object apply(final Object arg0)
     {
-        return VtoPattern.PatternLoader.lookupPattern(patternMap, (com.microsoft.clarity.zq.b)arg0);
+        return VtoPattern.SubPalette.findSku(patternMap, (com.microsoft.clarity.zq.b)arg0);
     }
 
     private final Map patternMap;

@@ -20,6 +20,6 @@ final class PatternMapper implements com.microsoft.clarity.ht.e
 	@Override
 	public final Object apply(Object obj)
 	{
-		return VtoPattern.PaletteMajor.access$5200(listener, (SkuInfo) obj);
+		return VtoPattern.PaletteMajor.toPalette(listener, (SkuInfo) obj);
 	}
 }

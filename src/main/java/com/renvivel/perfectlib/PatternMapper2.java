@@ -17,6 +17,6 @@ final class PatternMapper2 implements com.microsoft.clarity.os.a {
     @Override // com.microsoft.clarity.os.a
     public final Object apply(Object obj) {
         // The input must be a MakeupPatterns.HairDyeColor; any other type fails on the cast.
-        return VtoPattern.PatternMajor.access$5200((com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.HairDyeColor) obj);
+        return VtoPattern.PatternMajor.toColor((com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.HairDyeColor) obj);
     }
 }

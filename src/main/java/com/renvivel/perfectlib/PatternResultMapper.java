@@ -17,6 +17,6 @@ final class PatternResultMapper implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object object) {
         // Only the Pair itself is cast, so mismatched elements surface later, inside the callee.
-        return VtoPattern.SubPalette.access$5200(owner, (Pair)object);
+        return VtoPattern.SubPalette.toPalette(owner, (Pair)object);
     }
 }

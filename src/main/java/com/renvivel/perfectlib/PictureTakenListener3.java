@@ -15,6 +15,6 @@ final class PictureTakenListener3 implements MakeupCam.OnPictureTakenListener {
 
     @Override // com.renvivel.perfectlib.MakeupCam.OnPictureTakenListener
     public final void onTaken() {
-        MakeupCam$OnPictureTakenListener$.onTakenDefault();
+        // Does nothing: this is the listener's no-op default (OnPictureTakenListener.NOP).
     }
 }

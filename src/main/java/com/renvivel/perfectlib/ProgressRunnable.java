@@ -19,6 +19,6 @@ package com.renvivel.perfectlib;
   public final void run() {
     // Hands the stored progress to the listener; running the same instance twice reports the same
     // value twice.
-    ContentLoader.DelegatingProgressListener.access$4200(task, progress);
+    ContentLoader.DelegatingProgressListener.forwardProgress(task, progress);
   }
 }

@@ -18,6 +18,6 @@ final class ResponseMapper implements com.microsoft.clarity.ht.e {
 
     @Override
     public final Object apply(Object obj) {
-        return ContentLoader.access$67700(this.source, this.text, (com.microsoft.clarity.rp.s) obj);
+        return ContentLoader.queryMetadataForSku(this.source, this.text, (com.microsoft.clarity.rp.s) obj);
     }
 }

@@ -14,6 +14,6 @@ final class ResultConsumer implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object object) {
         // Only the bound owner reaches the callee, whatever value was accepted.
-        ContentLoader.access$67000(owner);
+        ContentLoader.saveLookUpdateTime(owner);
     }
 }

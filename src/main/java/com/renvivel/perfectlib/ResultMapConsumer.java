@@ -18,6 +18,6 @@ final class ResultMapConsumer implements com.microsoft.clarity.ht.b {
     @Override // com.microsoft.clarity.ht.b
     public final void accept(Object obj, Object obj2) {
         // The first argument must be a Map and the second a t, or the casts throw.
-        ContentLoader.handleResult((Map) obj, (com.microsoft.clarity.ar.t) obj2);
+        ContentLoader.putSkuMetadata((Map) obj, (com.microsoft.clarity.ar.t) obj2);
     }
 }

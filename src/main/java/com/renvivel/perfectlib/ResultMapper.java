@@ -16,6 +16,6 @@ final class ResultMapper implements com.microsoft.clarity.ht.e {
 
     @Override
     public final Object apply(Object obj) {
-        return ContentLoader.lambda$doImport$2(this.source);
+        return ContentLoader.getDownloadedLookInfo(this.source);
     }
 }

@@ -15,6 +15,6 @@ final class StringLookupFunction2 implements com.microsoft.clarity.os.a {
 
     @Override // com.microsoft.clarity.os.a
     public final Object apply(Object obj) {
-        return ContentLoader.access$68700((String) obj);
+        return ContentLoader.parseIndex((String) obj);
     }
 }

@@ -56,7 +56,7 @@ final class SubItemInfo
     /**
      * Lists the sub items for a SKU; returns an empty list when the guid is empty.
      */
-    static List buildSubItems(final SkuInfo arg0)
+    static List<SubItemInfo> buildSubItems(final SkuInfo arg0)
     {
         final com.microsoft.clarity.is.a skuFeatureType = arg0.skuFeatureType;
         final String skuGuid = arg0.skuGuid;

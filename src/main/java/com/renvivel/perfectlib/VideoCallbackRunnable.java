@@ -21,6 +21,6 @@ final class VideoCallbackRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoEncodingListener.access$4200(this.callback, this.progress);
+        VideoEncodingListener.dispatchFrameEncoded(this.callback, this.progress);
     }
 }

@@ -17,6 +17,6 @@ final class VideoErrorRunnable implements Runnable {
     public final void run() {
         // Keeps the error so it can be delivered to the callback later, on whatever thread runs
         // this.
-        VideoEncodingListener.access$5200(this.callback, this.error);
+        VideoEncodingListener.dispatchFailure(this.callback, this.error);
     }
 }

@@ -22,6 +22,6 @@ final class ViewMapCallable implements Callable {
     public final Object call() {
         // The map and flag are captured by reference at creation; changes to the map before call()
         // is run are seen by it.
-        return VtoPattern.SubPalette.access$7900(this.config, this.enabled, this.map);
+        return VtoPattern.SubPalette.loadItems(this.config, this.enabled, this.map);
     }
 }

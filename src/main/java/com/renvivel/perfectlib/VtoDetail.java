@@ -92,8 +92,8 @@ public abstract class VtoDetail {
             // thread and handed back on the scheduler given to z(), then passed through
             // applySkuResult.
             ContentLoader.applySkuResult(
-                    com.microsoft.clarity.dt.h.h(() -> (SubItemInfo.isSubPaletteType(sku.skuFeatureType)
-                                    ? com.microsoft.clarity.dt.e.H(SubItemInfo.createListFromSku(sku))
+                    com.microsoft.clarity.dt.h.h(() -> (SubItemInfo.supportsSubItems(sku.skuFeatureType)
+                                    ? com.microsoft.clarity.dt.e.H(SubItemInfo.buildSubItems(sku))
                                             .L(subItem -> new VtoPalette.SubPalette(product, sku, subItem))
                                     : com.microsoft.clarity.dt.e.F(new VtoPalette.PaletteMajorPalette[]{
                                             new VtoPalette.PaletteMajorPalette(product, sku)}))
@@ -104,8 +104,8 @@ public abstract class VtoDetail {
                             .C(
                                     list -> {
                                         com.microsoft.clarity.rp.q.c("VtoDetail$PaletteMajor",
-                                                "[getPalettes] onSuccess. size=" + list.size());
-                                        callback.onSuccess(list);
+                                                "[getPalettes] onSuccess. size=" + ((List) list).size());
+                                        callback.onSuccess((List) list);
                                     },
                                     throwable -> {
                                         // A SkipCallbackException marks a task that was cancelled,
@@ -139,7 +139,7 @@ public abstract class VtoDetail {
                             .L(subItem -> {
                                 // The SKU's feature type, not the sub item, decides the pattern
                                 // class, so every item in one list has the same type.
-                                if (SubItemInfo.isSubPaletteType(sku.skuFeatureType)) {
+                                if (SubItemInfo.supportsSubItems(sku.skuFeatureType)) {
                                     return new VtoPattern.SubPalette(product, subItem);
                                 }
                                 return new VtoPattern.PaletteMajor(product, subItem);
@@ -149,8 +149,8 @@ public abstract class VtoDetail {
                             .C(
                                     list -> {
                                         com.microsoft.clarity.rp.q.c("VtoDetail$PaletteMajor",
-                                                "[getPatterns] onSuccess. size=" + list.size());
-                                        callback.onSuccess(list);
+                                                "[getPatterns] onSuccess. size=" + ((List) list).size());
+                                        callback.onSuccess((List) list);
                                     },
                                     throwable -> {
                                         if (throwable instanceof SkipCallbackException) {
@@ -274,20 +274,21 @@ public abstract class VtoDetail {
                                         // before it is exposed as the pattern's thumbnail.
                                         String thumbnail = SubItemInfo.toFileUri(pattern.e());
                                         return com.microsoft.clarity.os.d.e(
-                                                new VtoPattern.Earrings(product, guid, thumbnail));
+                                                new VtoPattern.PatternEarrings(product, guid, thumbnail));
                                     })
-                                    .z(OptionalPresentFilter.create())
-                                    .L(OptionalValueMapper.create())
+                                    .z(FlagPredicate.getInstance())
+                                    .L(ResultValueFunction4.getInstance())
                                     .X())
                             .D(com.microsoft.clarity.au.a.b())
                             .z(com.microsoft.clarity.ft.a.a())
                             .C(
                                     list -> {
                                         com.microsoft.clarity.rp.q.c("VtoDetailPatternEarrings",
-                                                "[getPatterns] onSuccess. size=" + list.size());
-                                        callback.onSuccess(list);
+                                                "[getPatterns] onSuccess. size=" + ((List) list).size());
+                                        callback.onSuccess((List) list);
                                     },
-                                    throwable -> {
+                                    error -> {
+                                        final Throwable throwable = (Throwable) error;
                                         if (throwable instanceof SkipCallbackException) {
                                             com.microsoft.clarity.rp.q.d("VtoDetailPatternEarrings",
                                                     "[getPatterns] task canceled.", throwable);
@@ -307,17 +308,18 @@ public abstract class VtoDetail {
             com.microsoft.clarity.rp.q.c("VtoDetailPatternEarrings", "[getWearingStyles] start");
             ContentLoader.applySkuResult(
                     com.microsoft.clarity.dt.h.h(() -> com.microsoft.clarity.dt.e.H(extra.earringsOrNail.a())
-                                    .L(WearingStyleMapper.create())
+                                    .L(VtoWearingStyleMapper.getInstance())
                                     .X())
                             .D(com.microsoft.clarity.au.a.b())
                             .z(com.microsoft.clarity.ft.a.a())
                             .C(
                                     list -> {
                                         com.microsoft.clarity.rp.q.c("VtoDetailPatternEarrings",
-                                                "[getWearingStyles] onSuccess. size=" + list.size());
-                                        callback.onSuccess(list);
+                                                "[getWearingStyles] onSuccess. size=" + ((List) list).size());
+                                        callback.onSuccess((List) list);
                                     },
-                                    throwable -> {
+                                    error -> {
+                                        final Throwable throwable = (Throwable) error;
                                         if (throwable instanceof SkipCallbackException) {
                                             com.microsoft.clarity.rp.q.d("VtoDetailPatternEarrings",
                                                     "[getWearingStyles] task canceled.", throwable);

@@ -14,6 +14,6 @@ final class VtoObjectCallbackRunner implements Runnable {
     @Override
     public final void run() {
         // Only the callback is passed; run() adds no data of its own.
-        EmptyVtoDetail.access$4200(callback);
+        EmptyVtoDetail.deliverEmptyWearingStyles(callback);
     }
 }

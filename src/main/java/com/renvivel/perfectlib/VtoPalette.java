@@ -130,7 +130,12 @@ public abstract class VtoPalette extends VtoObject {
          */
         private List<SubItemInfo> createPatternInfos() {
             String skuGuid = sku.skuGuid;
-            List<Integer> indexes = ContentLoader.getColorIndexes(skuGuid, paletteData.getGuid());
+            // The sub palette GUID has the form "<palette>_<i>_<j>"; its color indexes follow the
+            // palette part.
+            String subPaletteGuid = paletteData.getGuid();
+            int cut = subPaletteGuid.indexOf('_');
+            List<Integer> indexes = ContentLoader.extractPaletteColorIndexes(
+                    cut < 0 ? subPaletteGuid : subPaletteGuid.substring(0, cut), subPaletteGuid);
             if (com.microsoft.clarity.rp.r.b(indexes)) {
                 return Collections.emptyList();
             }

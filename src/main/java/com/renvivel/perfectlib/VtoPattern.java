@@ -49,12 +49,12 @@ public abstract class VtoPattern extends VtoObject {
      * Builds one palette for a pattern item; its colors come from the item's own guid, and the sub
      * item reuses that guid.
      */
-    static VtoPalette.PatternMajor toPalette(PatternMajor pattern, com.microsoft.clarity.zq.b item) {
+    static VtoPalette.PatternMajorPalette toPalette(PatternMajor pattern, com.microsoft.clarity.zq.b item) {
       com.microsoft.clarity.qs.e colors = com.microsoft.clarity.qs.e.y(com.microsoft.clarity.qs.j.j(
           com.microsoft.clarity.rr.q.h(com.microsoft.clarity.rr.b.K(item.d())),
-          PatternMajorColorFunction.getInstance()));
+          PatternMapper2.getInstance()));
       SubItemInfo subItemInfo = new SubItemInfo.Builder().setGuid(item.d()).setColors(colors).build();
-      return new VtoPalette.PatternMajor(pattern.productInfo, pattern.skuInfo, subItemInfo);
+      return new VtoPalette.PatternMajorPalette(pattern.productInfo, pattern.skuInfo, subItemInfo);
     }
 
     static Integer toColor(MakeupPatterns.HairDyeColor entry) {
@@ -65,7 +65,7 @@ public abstract class VtoPattern extends VtoObject {
      * Runs on the worker thread started in getPalettes, since it reads the database.
      */
     static List loadPatternItems(PatternMajor pattern) {
-      return com.microsoft.clarity.zq.e.f(YMKDatabase.getDatabase(), pattern.guid, false);
+      return com.microsoft.clarity.zq.e.f(YMKDatabase.openReadable(), pattern.guid, false);
     }
 
     /**
@@ -90,7 +90,7 @@ public abstract class VtoPattern extends VtoObject {
     public final void getPalettes(Callback callback) {
       Objects.requireNonNull(callback, "callback can't be null");
       com.microsoft.clarity.rp.q.c("VtoPattern$PatternMajor", "[getPalettes] start");
-      ContentLoader.addDisposable(com.microsoft.clarity.dt.e.G(VtoPatternLoaderCallable.create(this))
+      ContentLoader.applySkuResult(com.microsoft.clarity.dt.e.G(VtoPatternLoaderCallable.create(this))
           .T(com.microsoft.clarity.au.a.b())
           .C(com.microsoft.clarity.kt.a.h())
           .L(PatternFunction.create(this))
@@ -111,16 +111,16 @@ public abstract class VtoPattern extends VtoObject {
      * keeps a SKU when the database lookup for that SKU returns nothing.
      */
     static com.microsoft.clarity.os.d filterSku(PaletteMajor pattern, Set guids, SkuInfo info) {
-      if (guids.contains(info.guid) || pattern.productInfo.productType == com.microsoft.clarity.is.a.HAIR_DYE
+      if (guids.contains(info.getGuid()) || pattern.productInfo.category == com.microsoft.clarity.is.a.HAIR_DYE
           && "hairdye_pattern_one_color_full".equalsIgnoreCase(pattern.guid)
-          && com.microsoft.clarity.zq.e.c(YMKDatabase.getDatabase(), info.guid, "1").isEmpty()) {
+          && com.microsoft.clarity.zq.e.c(YMKDatabase.openReadable(), info.getGuid(), "1").isEmpty()) {
         return com.microsoft.clarity.os.d.e(info);
       }
       return com.microsoft.clarity.os.d.a();
     }
 
-    static VtoPalette.PaletteMajor toPalette(PaletteMajor pattern, SkuInfo info) {
-      return new VtoPalette.PaletteMajor(pattern.productInfo, info);
+    static VtoPalette.PaletteMajorPalette toPalette(PaletteMajor pattern, SkuInfo info) {
+      return new VtoPalette.PaletteMajorPalette(pattern.productInfo, info);
     }
 
     /**
@@ -128,7 +128,7 @@ public abstract class VtoPattern extends VtoObject {
      * must run first.
      */
     static List loadSkus(PaletteMajor pattern, Set guids, boolean mappingMode) {
-      guids.addAll(com.microsoft.clarity.zq.e.g(YMKDatabase.getDatabase(), Collections.singletonList(pattern.guid), false));
+      guids.addAll(com.microsoft.clarity.zq.e.g(YMKDatabase.openReadable(), Collections.singletonList(pattern.guid), false));
       return SkuHandler.listSkus(pattern.productInfo, mappingMode);
     }
 
@@ -157,7 +157,7 @@ public abstract class VtoPattern extends VtoObject {
       // Shared between loadSkus, which fills it, and filterSku, which reads it.
       Set guids = com.microsoft.clarity.qs.q.g();
 
-      ContentLoader.addDisposable(com.microsoft.clarity.dt.e.G(VtoPatternTask.create(this, guids, mappingMode))
+      ContentLoader.applySkuResult(com.microsoft.clarity.dt.e.G(VtoPatternTask.create(this, guids, mappingMode))
           .T(com.microsoft.clarity.au.a.b())
           .C(com.microsoft.clarity.kt.a.h())
           .L(SkuFilterFunction.create(this, guids))
@@ -224,27 +224,27 @@ public abstract class VtoPattern extends VtoObject {
      */
     static List loadItems(SubPalette pattern, boolean mappingMode, Map skuMap) {
       for (SkuInfo info : (List<SkuInfo>) SkuHandler.listSkus(pattern.productInfo, mappingMode)) {
-        skuMap.put(info.guid, info);
+        skuMap.put(info.getGuid(), info);
       }
-      return com.microsoft.clarity.zq.e.f(YMKDatabase.getDatabase(), pattern.guid, false);
+      return com.microsoft.clarity.zq.e.f(YMKDatabase.openReadable(), pattern.guid, false);
     }
 
     // Turns (item, SKU) pairs into (SKU, sub item) pairs carrying the palette colors.
     static List toSubItems(List list) {
       // The cache loads the palette info for each item guid once, so items that share a palette
       // reuse it.
-      com.microsoft.clarity.ps.b cache = com.renvivel.thirdparty.com.google.common.cache.a.d().c(new PaletteInfoLoader());
+      com.microsoft.clarity.ps.b cache = com.renvivel.thirdparty.com.google.common.cache.a.d().c(new StringCacheLoader());
       com.microsoft.clarity.qs.e.a builder = com.microsoft.clarity.qs.e.w();
       for (Pair pair : (List<Pair>) list) {
         MakeupPatterns.PaletteInfo paletteInfo = (MakeupPatterns.PaletteInfo) cache.a(((com.microsoft.clarity.zq.b) pair.first)
             .d());
         com.microsoft.clarity.zq.b first = (com.microsoft.clarity.zq.b) pair.first;
         com.microsoft.clarity.qs.e colors = com.microsoft.clarity.qs.e.y(com.microsoft.clarity.qs.j.j(
-            com.microsoft.clarity.rr.q.h(paletteInfo), SubPaletteColorFunction.getInstance()));
+            com.microsoft.clarity.rr.q.h(paletteInfo), PatternMapper2.getInstance()));
         String value = first.f();
         // The sub item guid combines the item guid with its value. Its colors are adjusted by a
         // number read from that same value.
-        SubItemInfo subItemInfo = new SubItemInfo.Builder().setGuid(ContentLoader.combineGuid(first.d(), value))
+        SubItemInfo subItemInfo = new SubItemInfo.Builder().setGuid(ContentLoader.buildSubPaletteGuid(first.d(), value))
             .setColors(SubItemInfo.adjustColors(colors, com.microsoft.clarity.zq.b.b(value))).build();
         builder.h(Pair.create((SkuInfo) pair.second, subItemInfo));
       }
@@ -277,14 +277,14 @@ public abstract class VtoPattern extends VtoObject {
 
       // Two passes: items are matched to SKUs and collected into one list, turned into sub items,
       // then mapped to palettes and collected again.
-      ContentLoader.addDisposable(com.microsoft.clarity.dt.e.G(ViewMapCallable.create(this, mappingMode, skuMap))
+      ContentLoader.applySkuResult(com.microsoft.clarity.dt.e.G(ViewMapCallable.create(this, mappingMode, skuMap))
           .T(com.microsoft.clarity.au.a.b())
           .C(com.microsoft.clarity.kt.a.h())
           .L(PatternLookupMapper.of(skuMap))
           .z(DonePredicate.getInstance())
           .L(ResultExtractFunction.getInstance())
           .X()
-          .y(PatternListMapper.getInstance())
+          .y(PatternListMapper.create())
           .s(com.microsoft.clarity.kt.a.h())
           .L(PatternResultMapper.create(this))
           .k(VtoPalette.class)

@@ -17,6 +17,6 @@ final class VtoPatternCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        VtoPattern.PatternEarrings.access$4200(callback);
+        VtoPattern.PatternEarrings.deliverEmptyPalettes(callback);
     }
 }

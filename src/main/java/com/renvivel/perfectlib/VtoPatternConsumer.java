@@ -18,6 +18,6 @@ final class VtoPatternConsumer implements com.microsoft.clarity.ht.d {
 
     @Override
     public final void accept(Object obj) {
-        VtoPattern.PaletteMajor.access$18900(this.callback, (List) obj);
+        VtoPattern.PaletteMajor.onPalettesLoaded(this.callback, (List) obj);
     }
 }

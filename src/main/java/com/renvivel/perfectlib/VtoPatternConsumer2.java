@@ -20,6 +20,6 @@ final class VtoPatternConsumer2 implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object list) {
         // A non-List emission fails the cast.
-        VtoPattern.PatternMajor.access$18900(this.callback, (List) list);
+        VtoPattern.PatternMajor.onPalettesLoaded(this.callback, (List) list);
     }
 }

@@ -16,6 +16,6 @@ final class VtoPatternErrorConsumer implements com.microsoft.clarity.ht.d {
 
    public final void accept(Object input) {
       // Inputs that are not a Throwable fail the cast.
-      VtoPattern.PatternMajor.access$7900(this.callback, (Throwable)input);
+      VtoPattern.PatternMajor.onPalettesError(this.callback, (Throwable)input);
    }
 }

@@ -22,6 +22,6 @@ final class VtoPatternErrorHandler implements d
     @Override
     public final void accept(final Object error)
     {
-        VtoPattern.Loader.notifyFailure(callback, (Throwable)error);
+        VtoPattern.PaletteMajor.onPalettesError(callback, (Throwable)error);
     }
 }

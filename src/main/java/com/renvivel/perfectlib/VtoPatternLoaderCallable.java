@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import java.util.concurrent.Callable;
 
 /**
- * Defers VtoPattern.PatternMajor.loadPattern until call runs.
+ * Defers VtoPattern.PatternMajor.loadPatternItems until call runs.
  */
 final class VtoPatternLoaderCallable implements Callable {
 
@@ -21,6 +21,6 @@ final class VtoPatternLoaderCallable implements Callable {
     public final Object call() {
         // The pattern is captured by reference; whatever state it has when call runs is what gets
         // loaded.
-        return VtoPattern.PatternMajor.loadPattern(pattern);
+        return VtoPattern.PatternMajor.loadPatternItems(pattern);
     }
 }

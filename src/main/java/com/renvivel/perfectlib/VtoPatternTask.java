@@ -25,6 +25,6 @@ final class VtoPatternTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // The work is deferred until call(), so it executes on whichever thread runs the task.
-        return VtoPattern.PaletteMajor.access$7300(this.pattern, this.colorSet, this.isStrict);
+        return VtoPattern.PaletteMajor.loadSkus(this.pattern, this.colorSet, this.isStrict);
     }
 }

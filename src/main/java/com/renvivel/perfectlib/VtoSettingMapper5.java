@@ -17,6 +17,6 @@ final class VtoSettingMapper5 implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object obj) {
         VtoSetting vtoSetting = (VtoSetting) obj;
-        return ListHelper.mapIds(vtoSetting.productGuid, vtoSetting.skuGuid).y(VtoSettingFactory.create(vtoSetting));
+        return ProductMappingUtility.mapIds(vtoSetting.productGuid, vtoSetting.skuGuid).y(VtoSettingFactory.create(vtoSetting));
     }
 }
