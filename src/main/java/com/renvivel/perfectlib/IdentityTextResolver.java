@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 /**
  * Resolver that maps a SKU or SKU item to itself as the product id.
  */
-class IdentityTextResolver implements ListHelper.MappingResolver {
+class IdentityTextResolver implements ProductMappingUtility.MappingResolver {
     @Override
     public final String getProductIdBySku(String sku) {
         return sku;

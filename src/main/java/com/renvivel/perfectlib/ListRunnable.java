@@ -16,6 +16,6 @@ final class ListRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The list is held by reference; changes made before run() are seen.
-        ListHelper.access$24900(this.list);
+        ProductMappingUtility.replaceMappingTable(this.list);
     }
 }

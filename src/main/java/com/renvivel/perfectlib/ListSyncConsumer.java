@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import java.util.List;
 
 /**
- * A stateless shared consumer that passes each emitted List to ListHelper.
+ * A stateless shared consumer that passes each emitted List to ProductMappingUtility.
  */
 final class ListSyncConsumer implements com.microsoft.clarity.ht.d {
     private static final ListSyncConsumer INSTANCE = new ListSyncConsumer();
@@ -17,6 +17,6 @@ final class ListSyncConsumer implements com.microsoft.clarity.ht.d {
 
     @Override // com.microsoft.clarity.ht.d
     public final void accept(Object obj) {
-        ListHelper.access$20400((List) obj);
+        ProductMappingUtility.updateMappingTable((List) obj);
     }
 }

@@ -105,7 +105,7 @@ abstract class ProductMappingUtility {
         while (it.hasNext()) {
             EffectId effectId = (EffectId) it.next();
             // skin smoother effects and sku sets are kept without mapping
-            if (effectId.type.effectType != com.microsoft.clarity.is.a.SKIN_SMOOTHER && !com.microsoft.clarity.tr.a.l(effectId.skuSetGuid)) {
+            if (effectId.type.effectCategory != com.microsoft.clarity.is.a.SKIN_SMOOTHER && !com.microsoft.clarity.tr.a.l(effectId.skuSetGuid)) {
                 String str = effectId.skuGuid;
                 String str2 = effectId.skuItemGuid;
                 try {

@@ -3,18 +3,6 @@ package com.renvivel.perfectlib;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.microsoft.clarity.collect.IterableUtils;
-import com.microsoft.clarity.collect.ListUtils;
-import com.microsoft.clarity.db.SkuPattern;
-import com.microsoft.clarity.db.SkuPatternDao;
-import com.microsoft.clarity.image.ImageUrls;
-import com.microsoft.clarity.makeup.MakeupTypeUtils;
-import com.microsoft.clarity.makeup.PatternUtils;
-import com.microsoft.clarity.makeup.SkuDao;
-import com.microsoft.clarity.sku.SkuItemEntry;
-import com.microsoft.clarity.sku.SkuMetadata.Details.EyewearInfo;
-import com.microsoft.clarity.type.MakeupType;
-import com.microsoft.clarity.util.NullUtils;
 import com.renvivel.annotation.proguard.Keep;
 import com.renvivel.annotation.proguard.KeepPublicClassMembers;
 import com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns;
@@ -57,7 +45,7 @@ public abstract class SkuInfo {
     final VtoDetail vtoDetail;
 
     final String skuGuid;
-    final MakeupType skuFeatureType;
+    final com.microsoft.clarity.is.a skuFeatureType;
     private String imageSource;
     private final String productGuid;
     private final String guid;
@@ -77,7 +65,7 @@ public abstract class SkuInfo {
      */
     private SkuInfo() {
         perfectEffect = null;
-        skuFeatureType = MakeupType.UNDEFINED;
+        skuFeatureType = com.microsoft.clarity.is.a.UNDEFINED;
         imageSource = "";
         skuGuid = "";
         productGuid = "N/A";
@@ -101,16 +89,16 @@ public abstract class SkuInfo {
      * The action URL prefers the more-info URL, then the shopping URL, and falls back to HIDDEN
      * with an empty URL. vtoDetail is built last because it receives this partly built object.
      */
-    SkuInfo(ProductInfo productInfo, String skuItemId, SkuItemEntry skuItem) {
+    SkuInfo(ProductInfo productInfo, String skuItemId, com.microsoft.clarity.ar.p skuItem) {
         this.perfectEffect = productInfo.effect;
         this.skuFeatureType = productInfo.category;
-        this.imageSource = NullUtils.nullToEmpty(productInfo.productId);
-        this.skuGuid = NullUtils.nullToEmpty(skuItem.getGuid());
+        this.imageSource = com.microsoft.clarity.js.c.a(productInfo.productId);
+        this.skuGuid = com.microsoft.clarity.js.c.a(skuItem.getGuid());
         this.productGuid = productInfo.guid;
-        this.guid = NullUtils.nullToEmpty(skuItemId);
-        this.longName = NullUtils.nullToEmpty(skuItem.getLongName());
-        this.shoppingUrl = NullUtils.nullToEmpty(skuItem.getShoppingUrl());
-        this.moreInfoUrl = NullUtils.nullToEmpty(skuItem.getMoreInfoUrl());
+        this.guid = com.microsoft.clarity.js.c.a(skuItemId);
+        this.longName = com.microsoft.clarity.js.c.a(skuItem.getLongName());
+        this.shoppingUrl = com.microsoft.clarity.js.c.a(skuItem.getShoppingUrl());
+        this.moreInfoUrl = com.microsoft.clarity.js.c.a(skuItem.getMoreInfoUrl());
         String url;
         ActionUrlType type;
         if (!TextUtils.isEmpty(this.moreInfoUrl)) {
@@ -126,7 +114,7 @@ public abstract class SkuInfo {
         this.actionUrl = resolveRedirectUrl(url);
         this.actionUrlType = type;
         this.hot = skuItem.isHot();
-        this.customerInfo = NullUtils.nullToEmpty(skuItem.getCustomerInfo());
+        this.customerInfo = com.microsoft.clarity.js.c.a(skuItem.getCustomerInfo());
         this.vtoDetail = VtoDetail.create(productInfo, this, skuItem);
     }
 
@@ -134,9 +122,9 @@ public abstract class SkuInfo {
      * Accessory categories get EyewearSkuInfo, which takes its thumbnail from frame data. Every
      * other category gets DefaultSkuInfo.
      */
-    static SkuInfo create(final ProductInfo product, String skuItemId, final SkuItemEntry skuItem) {
+    static SkuInfo create(final ProductInfo product, String skuItemId, final com.microsoft.clarity.ar.p skuItem) {
         SkuInfo skuInfo;
-        if (MakeupTypeUtils.isAccessory(product.category)) {
+        if (product.category.isAccessory()) {
             skuInfo = new EyewearSkuInfo(product, skuItemId, skuItem);
         } else {
             skuInfo = new DefaultSkuInfo(product, skuItemId, skuItem);
@@ -161,6 +149,11 @@ public abstract class SkuInfo {
      * The cache is filled on first call and read from the database, so concurrent first calls may
      * each query and the last write wins.
      */
+    /** The color of a palette color, as the SKU's colors list holds it. */
+    static Integer toColorInfo(MakeupPatterns.HairDyeColor color) {
+        return color.getColor();
+    }
+
     static List getColors(final SkuInfo sku) {
         if (!(sku instanceof DefaultSkuInfo)) {
             return Collections.emptyList();
@@ -169,13 +162,13 @@ public abstract class SkuInfo {
             final List<Integer> data;
             // A nail SKU with a pattern row uses the first row's shimmer color as its single
             // color. Without a row it falls back to the palette colors.
-            if (sku.skuFeatureType == MakeupType.NAIL) {
-                final List<SkuPattern> cursors = SkuPatternDao.query(YMKDatabase.openReadable(), sku.skuGuid, "1");
+            if (sku.skuFeatureType == com.microsoft.clarity.is.a.NAIL) {
+                final List<com.microsoft.clarity.zq.b> cursors = com.microsoft.clarity.zq.e.c(YMKDatabase.openReadable(), sku.skuGuid, "1");
                 if (cursors.isEmpty()) {
                     data = loadColors(sku);
                 } else {
                     final MakeupPatterns.MakeupPattern pattern =
-                            PatternUtils.getPattern(cursors.get(0).getPatternGuid());
+                            com.microsoft.clarity.rr.b.J(cursors.get(0).a());
                     // A missing pattern, thumbnail or shimmer type yields an empty list. That
                     // empty list is cached, so the lookup is not retried.
                     if (pattern == null
@@ -183,7 +176,7 @@ public abstract class SkuInfo {
                             || TextUtils.isEmpty(pattern.shimmerType)) {
                         data = Collections.emptyList();
                     } else {
-                        data = ListUtils.of(PatternUtils.parseColor(pattern.shimmerType));
+                        data = com.microsoft.clarity.qs.e.C(com.microsoft.clarity.gq.a.a(pattern.shimmerType));
                     }
                 }
             } else {
@@ -198,8 +191,8 @@ public abstract class SkuInfo {
      * A null palette result becomes an empty list, so this method never returns null.
      */
     private static List loadColors(SkuInfo sku) {
-        return ListUtils.copyOf(IterableUtils.transform(
-                NullUtils.nullToEmptyList(SkuDao.getPaletteColors(PatternUtils.getPaletteGuid(sku.skuGuid))),
+        return com.microsoft.clarity.qs.e.y(com.microsoft.clarity.qs.j.j(
+                com.microsoft.clarity.js.c.b(com.microsoft.clarity.rr.q.h(com.microsoft.clarity.rr.b.K(com.microsoft.clarity.rr.a.f(sku.skuGuid)))),
                 SkuInfoMapper2.getInstance()));
     }
 
@@ -314,11 +307,11 @@ public abstract class SkuInfo {
 
         DefaultSkuInfo(final ProductInfo productInfo,
                 String skuItemId,
-                final SkuItemEntry skuItem) {
+                final com.microsoft.clarity.ar.p skuItem) {
             super(productInfo, skuItemId, skuItem);
-            this.name = TextUtils.isEmpty(skuItem.getName()) ? NullUtils.nullToEmpty(skuItem.getFallbackName()) : skuItem.getName();
+            this.name = TextUtils.isEmpty(skuItem.getName()) ? com.microsoft.clarity.js.c.a(skuItem.getFallbackName()) : skuItem.getName();
             this.thumbnailUrl =
-                    ImageUrls.resolve(productInfo.imageSource, NullUtils.nullToEmpty(skuItem.getThumbnail()));
+                    com.microsoft.clarity.bq.a.e(productInfo.imageSource, com.microsoft.clarity.js.c.a(skuItem.getThumbnail()));
         }
 
         @Override
@@ -343,25 +336,25 @@ public abstract class SkuInfo {
 
         EyewearSkuInfo(final ProductInfo product,
                 String skuItemId,
-                final SkuItemEntry skuItem) {
+                final com.microsoft.clarity.ar.p skuItem) {
             super(product, skuItemId, skuItem);
 
-            final EyewearInfo eyewearInfo = product.eyewearInfo;
-            this.name = NullUtils.nullToEmpty(skuItem.getName());
+            final com.microsoft.clarity.ar.t.b.a eyewearInfo = product.eyewearInfo;
+            this.name = com.microsoft.clarity.js.c.a(skuItem.getName());
             String thumbnailUrl = null;
             if (eyewearInfo != null) {
-                final List<EyewearInfo.Item> eyewearItems = eyewearInfo.eyewear_items;
-                final EyewearInfo.Attributes eyewearAttrs = eyewearInfo.eyewear_attributes;
+                final List<com.microsoft.clarity.ar.t.b.a.Item> eyewearItems = eyewearInfo.eyewear_items;
+                final com.microsoft.clarity.ar.t.b.a.Attributes eyewearAttrs = eyewearInfo.eyewear_attributes;
                 // The frame search runs only when there are both items and frames.
                 if (!eyewearItems.isEmpty() && !eyewearAttrs.frames.isEmpty()) {
                     mainLoop:
-                    for (EyewearInfo.Item eyewearItem : eyewearItems) {
+                    for (com.microsoft.clarity.ar.t.b.a.Item eyewearItem : eyewearItems) {
                         if (skuGuid.equals(eyewearItem.item_guid)) {
                             final String frameId = eyewearItem.frame_id;
-                            final List<EyewearInfo.Attributes.Frame> frames = eyewearAttrs.frames;
-                            for (EyewearInfo.Attributes.Frame frame : frames) {
+                            final List<com.microsoft.clarity.ar.t.b.a.Attributes.Frame> frames = eyewearAttrs.frames;
+                            for (com.microsoft.clarity.ar.t.b.a.Attributes.Frame frame : frames) {
                                 if (frameId.equals(frame.frame_id) && !TextUtils.isEmpty(frame.frame_thumbnail)) {
-                                    thumbnailUrl = ImageUrls.resolve(product.imageSource, frame.frame_thumbnail);
+                                    thumbnailUrl = com.microsoft.clarity.bq.a.e(product.imageSource, frame.frame_thumbnail);
                                     break mainLoop;
                                 }
                             }
@@ -385,9 +378,9 @@ public abstract class SkuInfo {
                             break;
                     }
                     final MakeupPatterns.MakeupPattern pattern =
-                            PatternUtils.getPattern(resourcePath);
+                            com.microsoft.clarity.rr.b.J(resourcePath);
                     if (pattern != null) {
-                        thumbnailUrl = SubItemInfo.toFileUri(NullUtils.nullToEmpty(pattern.getDisplayName()));
+                        thumbnailUrl = SubItemInfo.toFileUri(com.microsoft.clarity.js.c.a(pattern.getDisplayName()));
                     } else {
                         thumbnailUrl = "";
                     }

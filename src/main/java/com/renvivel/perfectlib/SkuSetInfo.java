@@ -2,22 +2,6 @@ package com.renvivel.perfectlib;
 
 import android.util.Pair;
 
-import com.microsoft.clarity.collect.ListUtils;
-import com.microsoft.clarity.feature.SkuSetTypes;
-import com.microsoft.clarity.functions.FunctionUtils;
-import com.microsoft.clarity.log.Logger;
-import com.microsoft.clarity.makeup.SkuDao;
-import com.microsoft.clarity.mapper.CategoryMapper;
-import com.microsoft.clarity.reactive.EventStream;
-import com.microsoft.clarity.skuset.GroupedSkuSetPayload;
-import com.microsoft.clarity.skuset.SkuSetItemKey;
-import com.microsoft.clarity.skuset.SkuSetPayload;
-import com.microsoft.clarity.skuset.SkuSetRecord;
-import com.microsoft.clarity.text.ToStringUtils;
-import com.microsoft.clarity.thread.ThreadChecks;
-import com.microsoft.clarity.type.MakeupSubType;
-import com.microsoft.clarity.type.MakeupType;
-import com.microsoft.clarity.util.NullUtils;
 import com.renvivel.annotation.proguard.Keep;
 import com.renvivel.annotation.proguard.KeepPublicClassMembers;
 
@@ -38,10 +22,10 @@ public final class SkuSetInfo {
     private final PerfectEffect perfectEffect;
     private final List items;
 
-    SkuSetInfo(SkuSetRecord skuSetInfo, String guid, List skuSetItemInfos) {
-        this.perfectEffect = PerfectEffect.fromCategoryAndSubType(CategoryMapper.toCategory(skuSetInfo.getType()), MakeupSubType.NONE);
-        this.guid = NullUtils.nullToEmpty(guid);
-        this.name = NullUtils.nullToEmpty(skuSetInfo.getInfo().name);
+    SkuSetInfo(com.microsoft.clarity.mr.b.c skuSetInfo, String guid, List skuSetItemInfos) {
+        this.perfectEffect = PerfectEffect.fromCategoryAndSubType(com.microsoft.clarity.rr.a.e(skuSetInfo.getType()), com.microsoft.clarity.is.b.NONE);
+        this.guid = com.microsoft.clarity.js.c.a(guid);
+        this.name = com.microsoft.clarity.js.c.a(skuSetInfo.getInfo().name);
         this.items = skuSetItemInfos;
     }
 
@@ -49,7 +33,7 @@ public final class SkuSetInfo {
      * Finds the product for the item's SKU guid and then the SKU whose guid matches the item guid.
      * On either miss it logs the problem and returns null.
      */
-    private static Pair getInfoPair(Map infoMap, SkuSetItemKey item) {
+    private static Pair getInfoPair(Map infoMap, com.microsoft.clarity.br.c item) {
         final String skuId = item.getSkuGuid();
         final ProductInfo productInfo = (ProductInfo) infoMap.get(skuId);
         SkuInfo skuInfo = null;
@@ -64,9 +48,9 @@ public final class SkuSetInfo {
             if (skuInfo != null) {
                 return Pair.create(productInfo, skuInfo);
             }
-            Logger.e("SkuSetInfo", "[getInfoPair] sku guid=" + productInfo.productId + " without skuItem guid=" + item.getSkuItemGuid());
+            com.microsoft.clarity.rp.q.e("SkuSetInfo", "[getInfoPair] sku guid=" + productInfo.productId + " without skuItem guid=" + item.getSkuItemGuid());
         } else {
-            Logger.e("SkuSetInfo", "[getInfoPair] sku guid=" + skuId + " doesn't exist in DB or masked.");
+            com.microsoft.clarity.rp.q.e("SkuSetInfo", "[getInfoPair] sku guid=" + skuId + " doesn't exist in DB or masked.");
         }
 
         return null;
@@ -77,49 +61,49 @@ public final class SkuSetInfo {
      * product infos are fetched in one batch from the deduplicated SKU ids, and each group keeps
      * its key as a Pair of key and item list.
      */
-    static List loadSkuSetItems(final SkuSetRecord skuSet, boolean refresh) {
-        ThreadChecks.checkWorkerThread();
+    static List loadSkuSetItems(final com.microsoft.clarity.mr.b.c skuSet, boolean refresh) {
+        com.microsoft.clarity.ep.e.b();
 
         final String skuSetId = skuSet.getGuid();
-        final MakeupType skuSetType = MakeupType.valueOfSkuFeatureType(skuSet.getType());
+        final com.microsoft.clarity.is.a skuSetType = com.microsoft.clarity.is.a.valueOfSkuFeatureType(skuSet.getType());
         List groupedItems;
-        ListUtils.Builder skuSetItems;
-        if (SkuSetTypes.isSkuSet(skuSetType)) {
-            groupedItems = SkuDao.INSTANCE.getSkuSetItems(skuSetId);
+        com.google.common.collect.ImmutableList.Builder skuSetItems;
+        if (com.microsoft.clarity.tr.a.k(skuSetType)) {
+            groupedItems = com.microsoft.clarity.rr.q.d.i(skuSetId);
 
-            Collection skuIds = (Collection) EventStream.fromIterable(groupedItems).map(SkuSetInfoMapper.instance()).flatMapIterable(FunctionUtils.identity()).map(SkuSetInfoMapper2.instance()).collect(new HashSet(), StringSetAdder.getInstance()).blockingGet();
+            Collection skuIds = (Collection) io.reactivex.Observable.fromIterable(groupedItems).map(SkuSetInfoMapper.instance()).flatMapIterable(io.reactivex.internal.functions.Functions.identity()).map(SkuSetInfoMapper2.instance()).collect(new HashSet(), StringSetAdder.getInstance()).blockingGet();
             Map productInfoMap = SkuHandler.getInstance().getProductInfoMap(skuIds, refresh);
 
-            skuSetItems = ListUtils.builder();
+            skuSetItems = com.google.common.collect.ImmutableList.builder();
             for (Pair pair : (List<Pair>) groupedItems) {
-                ListUtils.Builder itemList = ListUtils.builder();
+                com.google.common.collect.ImmutableList.Builder itemList = com.google.common.collect.ImmutableList.builder();
                 for (Pair ssi : (List<Pair>) pair.second) {
-                    Pair pair1 = getInfoPair(productInfoMap, (SkuSetItemKey) ssi.first);
+                    Pair pair1 = getInfoPair(productInfoMap, (com.microsoft.clarity.br.c) ssi.first);
                     // A single unresolved item discards the whole set and returns an empty list,
                     // not a partial result.
                     if (pair1 == null) {
                         return Collections.emptyList();
                     }
-                    itemList.add(new SkuSetItemInfo((ProductInfo) pair1.first, (SkuInfo) pair1.second, (SkuSetPayload.Item) ssi.second));
+                    itemList.add(new SkuSetItemInfo((ProductInfo) pair1.first, (SkuInfo) pair1.second, (com.microsoft.clarity.br.e.a) ssi.second));
                 }
                 skuSetItems.add(Pair.create((String) pair.first, itemList.build()));
             }
-        } else if (SkuSetTypes.isGroupedSkuSet(skuSetType)) {
-            groupedItems = SkuDao.INSTANCE.getGroupedSkuSetItems(skuSetId);
-            Collection skuIds2 = (Collection) EventStream.fromIterable(groupedItems).map(SkuSetInfoFunction.getInstance()).flatMapIterable(FunctionUtils.identity()).map(SkuSetInfoFunction2.getInstance())
+        } else if (com.microsoft.clarity.tr.a.q(skuSetType)) {
+            groupedItems = com.microsoft.clarity.rr.q.d.j(skuSetId);
+            Collection skuIds2 = (Collection) io.reactivex.Observable.fromIterable(groupedItems).map(SkuSetInfoFunction.getInstance()).flatMapIterable(io.reactivex.internal.functions.Functions.identity()).map(SkuSetInfoFunction2.getInstance())
                     .collect(new HashSet(), StringSetAdder2.getInstance()).blockingGet();
             Map productInfoMap = SkuHandler.getInstance().getProductInfoMap(skuIds2, refresh);
 
-            skuSetItems = ListUtils.builder();
+            skuSetItems = com.google.common.collect.ImmutableList.builder();
             for (Pair pair : (List<Pair>) groupedItems) {
-                ListUtils.Builder itemList = ListUtils.builder();
+                com.google.common.collect.ImmutableList.Builder itemList = com.google.common.collect.ImmutableList.builder();
                 for (Pair ssi2 : (List<Pair>) pair.second) {
-                    Pair pair1 = getInfoPair(productInfoMap, (SkuSetItemKey) ssi2.first);
+                    Pair pair1 = getInfoPair(productInfoMap, (com.microsoft.clarity.br.c) ssi2.first);
                     // Same all-or-nothing rule as the plain SKU set branch.
                     if (pair1 == null) {
                         return Collections.emptyList();
                     }
-                    itemList.add(new SkuSetItemInfo((ProductInfo) pair1.first, (SkuInfo) pair1.second, (GroupedSkuSetPayload.Item) ssi2.second));
+                    itemList.add(new SkuSetItemInfo((ProductInfo) pair1.first, (SkuInfo) pair1.second, (com.microsoft.clarity.br.g.a) ssi2.second));
                 }
                 skuSetItems.add(Pair.create((String) pair.first, itemList.build()));
             }
@@ -128,6 +112,26 @@ public final class SkuSetInfo {
             throw new UnsupportedOperationException("unsupported SKU set type " + skuSet.getType());
         }
         return skuSetItems.build();
+    }
+
+    /** The items of a group of a SKU set. */
+    static List getInfoPair(Pair group) {
+        return (List) group.second;
+    }
+
+    /** The SKU GUID of an item of a SKU set. */
+    static String access$7300(Pair item) {
+        return ((com.microsoft.clarity.br.c) item.first).getSkuGuid();
+    }
+
+    /** The items of a group of a grouped SKU set. */
+    static List access$5200(Pair group) {
+        return (List) group.second;
+    }
+
+    /** The SKU GUID of an item of a grouped SKU set. */
+    static String access$4200(Pair item) {
+        return ((com.microsoft.clarity.br.c) item.first).getSkuGuid();
     }
 
     public final String getGuid() {
@@ -144,7 +148,7 @@ public final class SkuSetInfo {
 
     @Override
     public final String toString() {
-        return ToStringUtils.helper("SkuSetInfo")
+        return com.microsoft.clarity.base.ToStringHelpers.forName("SkuSetInfo")
                 .add("guid", guid)
                 .add("name", name)
                 .toString();

@@ -1,7 +1,5 @@
 package com.renvivel.perfectlib;
 
-import com.microsoft.clarity.skuset.GroupedSkuSetPayload;
-import com.microsoft.clarity.skuset.SkuSetPayload;
 import com.renvivel.annotation.proguard.Keep;
 import com.renvivel.annotation.proguard.KeepPublicClassMembers;
 
@@ -22,7 +20,7 @@ public final class SkuSetItemInfo {
      * A palette index outside 0 to size-1, including negative values or an empty color list, gives
      * color 0. For example, index 2 with 2 colors gives 0.
      */
-    SkuSetItemInfo(ProductInfo productInfo, SkuInfo skuInfo, final SkuSetPayload.Item item) {
+    SkuSetItemInfo(ProductInfo productInfo, SkuInfo skuInfo, final com.microsoft.clarity.br.e.a item) {
         this.productInfo = Objects.requireNonNull(productInfo);
         this.skuInfo = Objects.requireNonNull(skuInfo);
         final List colors = SkuInfo.getColors(skuInfo);
@@ -37,7 +35,7 @@ public final class SkuSetItemInfo {
     /**
      * Same as the other constructor, for grouped set payloads.
      */
-    SkuSetItemInfo(ProductInfo productInfo1, SkuInfo skuInfo1, final GroupedSkuSetPayload.Item item) {
+    SkuSetItemInfo(ProductInfo productInfo1, SkuInfo skuInfo1, final com.microsoft.clarity.br.g.a item) {
         this.productInfo = Objects.requireNonNull(productInfo1);
         this.skuInfo = Objects.requireNonNull(skuInfo1);
         final List colors = SkuInfo.getColors(skuInfo1);

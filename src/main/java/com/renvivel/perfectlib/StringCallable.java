@@ -18,6 +18,6 @@ final class StringCallable implements Callable {
 
     @Override
     public final Object call() {
-        return ListHelper.access$18900(this.value);
+        return ProductMappingUtility.mapShadeId(this.value);
     }
 }

@@ -16,6 +16,6 @@ final class StringLookupFunction implements com.microsoft.clarity.ht.e {
    @Override
    public final Object apply(Object value) {
       // A non-String value fails with ClassCastException before the lookup.
-      return ListHelper.access$23900((String)value);
+      return ProductMappingUtility.queryProductsObservable((String)value);
    }
 }

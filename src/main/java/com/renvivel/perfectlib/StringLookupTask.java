@@ -18,6 +18,6 @@ final class StringLookupTask implements Callable {
 
    @Override
    public final Object call() {
-      return ProductMappingUtility.access$5200(this.name);
+      return ProductMappingUtility.mapProductId(this.name);
    }
 }

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import java.util.concurrent.Callable;
 
 /**
- * Callable that keeps two strings and passes them to ListHelper in the order they were given.
+ * Callable that keeps two strings and passes them to ProductMappingUtility in the order they were given.
  */
 final class StringPairCallable implements Callable {
    private final String first;
@@ -19,7 +19,7 @@ final class StringPairCallable implements Callable {
    }
 
    public final Object call() {
-      // Swapping first and second changes the arguments ListHelper receives.
-      return ListHelper.access$19700(this.first, this.second);
+      // Swapping first and second changes the arguments ProductMappingUtility receives.
+      return ProductMappingUtility.mapProductShade(this.first, this.second);
    }
 }

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import java.util.concurrent.Callable;
 
 /**
- * Callable that runs ListHelper on two strings fixed at creation.
+ * Callable that runs ProductMappingUtility on two strings fixed at creation.
  */
 final class StringPairCallable2 implements Callable {
     private final String first;
@@ -21,6 +21,6 @@ final class StringPairCallable2 implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // The two strings are passed in the same order they were given to create.
-        return ListHelper.access$7300(this.first, this.second);
+        return ProductMappingUtility.mapProductSku(this.first, this.second);
     }
 }

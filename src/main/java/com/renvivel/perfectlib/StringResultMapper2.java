@@ -14,6 +14,6 @@ final class StringResultMapper2 implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object obj) {
         // The stored key goes with each element, and the cast fails on any other element type.
-        return ListHelper.access$4200(this.key, (com.microsoft.clarity.nr.a) obj);
+        return ProductMappingUtility.toNetworkPair(this.key, (com.microsoft.clarity.nr.a) obj);
     }
 }

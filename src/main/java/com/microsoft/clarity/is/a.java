@@ -81,6 +81,24 @@ public enum a {
         return eventFeature;
     }
 
+    /** Whether the mode puts an object on the face or hand rather than color. */
+    public boolean isAccessory() {
+        switch (this) {
+            case EYE_WEAR:
+            case CUBE_EYEWEAR:
+            case REAL_3D_EYEWEAR:
+            case HAIR_BAND:
+            case NECKLACE:
+            case EARRINGS:
+            case RING:
+            case WATCH:
+            case BRACELET:
+                return true;
+            default:
+                return false;
+        }
+    }
+
     /**
      * The mode of a SKU type string: the first mode of that type, UNDEFINED for an unknown type.
      */

@@ -20,7 +20,7 @@ public final class c extends SQLiteOpenHelper {
             "CREATE TABLE IF NOT EXISTS SkuItem (guid TEXT PRIMARY KEY, skuGuid TEXT, patternGuid TEXT,"
                     + " paletteGuid TEXT, info TEXT, isDeleted INTEGER NOT NULL DEFAULT 0)",
             "CREATE INDEX IF NOT EXISTS SkuItemSku ON SkuItem (skuGuid)",
-            "CREATE TABLE IF NOT EXISTS Pattern (guid TEXT PRIMARY KEY, skuGuid TEXT, type TEXT, dimension INTEGER,"
+            "CREATE TABLE IF NOT EXISTS Pattern (guid TEXT PRIMARY KEY, skuGuid TEXT, type TEXT, dimension TEXT,"
                     + " thumbnail TEXT, content TEXT)",
             "CREATE TABLE IF NOT EXISTS Palette (guid TEXT PRIMARY KEY, skuGuid TEXT, content TEXT)",
             "CREATE TABLE IF NOT EXISTS PaletteColor (paletteGuid TEXT, colorIndex INTEGER, color TEXT, content TEXT,"
@@ -34,6 +34,8 @@ public final class c extends SQLiteOpenHelper {
                     + " status TEXT)",
             "CREATE TABLE IF NOT EXISTS SkuSet (guid TEXT PRIMARY KEY, type TEXT, content TEXT)",
             "CREATE TABLE IF NOT EXISTS Tag (guid TEXT, type TEXT, content TEXT, PRIMARY KEY (guid, type))",
+            "CREATE TABLE IF NOT EXISTS SkuMask (productGuid TEXT, skuGuid TEXT, featureType TEXT,"
+                    + " PRIMARY KEY (productGuid, skuGuid))",
     };
 
     c(Context context) {
