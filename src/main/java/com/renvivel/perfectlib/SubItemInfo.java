@@ -88,7 +88,7 @@ final class SubItemInfo
                 {
                     // The inner empty check never fails, because an empty guid already returned
                     // earlier.
-                    for (final String patternId : !TextUtils.isEmpty(skuGuid) ? com.microsoft.clarity.zq.e.e(YMKDatabase.openReadable(), skuGuid, "", false) : Collections.emptyList())
+                    for (final String patternId : !TextUtils.isEmpty(skuGuid) ? com.microsoft.clarity.zq.e.e(YMKDatabase.openReadable(), skuGuid, "", false) : Collections.<String>emptyList())
                     {
                         final com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.MakeupPattern pattern = com.microsoft.clarity.rr.b.J(patternId);
                         if (null != pattern)

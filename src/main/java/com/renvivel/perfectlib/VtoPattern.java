@@ -37,6 +37,22 @@ public abstract class VtoPattern extends VtoObject {
 
   public abstract void getPalettes(Callback<VtoPalette> callback);
 
+  /**
+   * The pattern's pairings with palettes (palette GUID and color indexes), read through the
+   * palettes paired with it.
+   */
+  static List patternRows(android.database.sqlite.SQLiteDatabase db, String patternGuid) {
+    List rows = new java.util.ArrayList();
+    for (String paletteGuid : com.microsoft.clarity.zq.e.k(db, patternGuid, true)) {
+      for (com.microsoft.clarity.zq.b row : com.microsoft.clarity.zq.e.c(db, paletteGuid, null)) {
+        if (patternGuid.equals(row.a())) {
+          rows.add(row);
+        }
+      }
+    }
+    return rows;
+  }
+
   static final class PatternMajor extends VtoPattern {
     final SkuInfo skuInfo;
 
@@ -53,7 +69,7 @@ public abstract class VtoPattern extends VtoObject {
       com.microsoft.clarity.qs.e colors = com.microsoft.clarity.qs.e.y(com.microsoft.clarity.qs.j.j(
           com.microsoft.clarity.rr.q.h(com.microsoft.clarity.rr.b.K(item.d())),
           PatternMapper2.getInstance()));
-      SubItemInfo subItemInfo = new SubItemInfo.Builder().setGuid(item.d()).setColors(colors).build();
+      SubItemInfo subItemInfo = new SubItemInfo.Builder().setGuid(item.d()).setSubItems(colors).build();
       return new VtoPalette.PatternMajorPalette(pattern.productInfo, pattern.skuInfo, subItemInfo);
     }
 
@@ -65,7 +81,7 @@ public abstract class VtoPattern extends VtoObject {
      * Runs on the worker thread started in getPalettes, since it reads the database.
      */
     static List loadPatternItems(PatternMajor pattern) {
-      return com.microsoft.clarity.zq.e.f(YMKDatabase.openReadable(), pattern.guid, false);
+      return patternRows(YMKDatabase.openReadable(), pattern.guid);
     }
 
     /**
@@ -226,7 +242,7 @@ public abstract class VtoPattern extends VtoObject {
       for (SkuInfo info : (List<SkuInfo>) SkuHandler.listSkus(pattern.productInfo, mappingMode)) {
         skuMap.put(info.getGuid(), info);
       }
-      return com.microsoft.clarity.zq.e.f(YMKDatabase.openReadable(), pattern.guid, false);
+      return patternRows(YMKDatabase.openReadable(), pattern.guid);
     }
 
     // Turns (item, SKU) pairs into (SKU, sub item) pairs carrying the palette colors.
@@ -245,7 +261,7 @@ public abstract class VtoPattern extends VtoObject {
         // The sub item guid combines the item guid with its value. Its colors are adjusted by a
         // number read from that same value.
         SubItemInfo subItemInfo = new SubItemInfo.Builder().setGuid(ContentLoader.buildSubPaletteGuid(first.d(), value))
-            .setColors(SubItemInfo.adjustColors(colors, com.microsoft.clarity.zq.b.b(value))).build();
+            .setSubItems(SubItemInfo.selectItems(colors, com.microsoft.clarity.zq.b.b(value))).build();
         builder.h(Pair.create((SkuInfo) pair.second, subItemInfo));
       }
       return builder.l();
