@@ -24,6 +24,6 @@ implements Callable {
     @Override
     public final Object call() {
         // All three values are fixed at creation and used only when call runs.
-        return ContentLoader.lambda$null$3(this.source, this.imageSource, this.request);
+        return ContentLoader.updateSkuInBackground(this.source, this.imageSource, this.request);
     }
 }

@@ -18,6 +18,6 @@ final class ApplyEffectMapMapper implements com.microsoft.clarity.ht.e {
 
    @Override
    public final Object apply(Object map) throws Exception {
-      return ContentLoader.access$66600(this.string, (Map)map);
+      return ContentLoader.requireBackgroundMetadata(this.string, (Map)map);
    }
 }

@@ -16,6 +16,6 @@ final class ApplyEffectResultMapper implements com.microsoft.clarity.os.a {
    @Override
    public final Object apply(Object result) {
       // Input must be a br.e.a.
-      return ContentLoader.access$45600((com.microsoft.clarity.br.e.a)result);
+      return ContentLoader.getColorReferenceShineIntensity((com.microsoft.clarity.br.e.a)result);
    }
 }

@@ -15,6 +15,6 @@ final class ApplyEffectRunnable implements com.microsoft.clarity.ht.a {
 
    @Override
    public final void run() {
-      ContentLoader.access$67800();
+      ContentLoader.logRelatedSkuGuidEnd();
    }
 }

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 /**
- * On error, releases the captured look so it is not left held after a failed apply.
+ * On error, logs that the background update of the captured SKU failed.
  */
 final class ApplyErrorConsumer5 implements com.microsoft.clarity.ht.d {
     private final com.microsoft.clarity.ar.a effect;
@@ -16,7 +16,7 @@ final class ApplyErrorConsumer5 implements com.microsoft.clarity.ht.d {
 
     @Override
     public final void accept(Object object) {
-        // The error itself is ignored; only the release matters.
-        ContentLoader.releaseLook(this.effect);
+        // The error itself is ignored; only the SKU is logged.
+        ContentLoader.logBackgroundUpdateFailed(this.effect);
     }
 }

@@ -1,9 +1,7 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns;
-
 /**
- * Stateless function shared as one instance that passes each HairDyeColor to ContentLoader.
+ * Stateless function shared as one instance that gives the palette GUID of each color reference.
  */
 final class CameraItemFunction implements com.microsoft.clarity.os.a {
    private static final CameraItemFunction INSTANCE = new CameraItemFunction();
@@ -16,7 +14,7 @@ final class CameraItemFunction implements com.microsoft.clarity.os.a {
    }
 
    public final Object apply(Object input) {
-      // Any input that is not a HairDyeColor fails the cast.
-      return ContentLoader.getColorIntensity((MakeupPatterns.HairDyeColor)input);
+      // Any input that is not a color reference (br.e.a) fails the cast.
+      return ContentLoader.getColorReferencePaletteGuid((com.microsoft.clarity.br.e.a)input);
    }
 }

@@ -28,6 +28,6 @@ import java.util.concurrent.Callable;
   @Override
   public final Object call() {
     // Forwards all five captured values unchanged and returns whatever the utility produces.
-    return ContentLoader.access$67500(key, cacheStrategy, imageSource, request, observer);
+    return ContentLoader.downloadSkuSetItem(cacheStrategy, imageSource, request, observer, key);
   }
 }

@@ -18,6 +18,6 @@ final class ImageSourceAction implements com.microsoft.clarity.ht.a {
 
   @Override
   public final void run() {
-    CacheStrategyContentUpdater.applyImageSource(this.source);
+    CacheStrategyContentUpdater.updateDownloadedRows(this.source);
   }
 }

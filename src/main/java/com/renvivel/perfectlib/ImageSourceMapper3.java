@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 /**
- * Captures everything ContentLoader.downloadSku needs except the last argument, which apply
+ * Captures everything ContentLoader.updateLookIfOutdated needs except the last argument, which apply
  * supplies.
  */
 final class ImageSourceMapper3 implements com.microsoft.clarity.ht.e {
@@ -45,7 +45,7 @@ final class ImageSourceMapper3 implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(final Object obj) {
         // The incoming value must be com.microsoft.clarity.os.d.
-        return ContentLoader.downloadSku(
+        return ContentLoader.updateLookIfOutdated(
                 effectName, target, imageSource, session, callback, (com.microsoft.clarity.os.d) obj);
     }
 }

@@ -14,6 +14,6 @@ final class ImageSourceMapper4 implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object obj) {
         // The image source is fixed per mapper, and each element must be an rq.f value.
-        return TagHandler.access$66300(this.source, (com.microsoft.clarity.rq.f) obj);
+        return TagHandler.toTag(this.source, (com.microsoft.clarity.rq.f) obj);
     }
 }

@@ -19,6 +19,6 @@ final class ImageSourceMapper5 implements com.microsoft.clarity.ht.e {
 
     @Override
     public final Object apply(Object obj) {
-        return ContentLoader.LookCacheFirstThenUpdateStrategy.toLookSingle(this.key, this.source, this.settings, (com.microsoft.clarity.vq.b) obj);
+        return ContentLoader.LookCacheFirstThenUpdateStrategy.startLookUpdateTask(this.key, this.source, this.settings, (com.microsoft.clarity.vq.b) obj);
     }
 }

@@ -19,6 +19,6 @@ final class MapListMapper implements com.microsoft.clarity.ht.e {
 
   @Override
   public final Object apply(Object idcMap) {
-    return ContentLoader.mapListToInfos(records, (Map) idcMap);
+    return ContentLoader.mapSettingsProductGuid(records, (Map) idcMap);
   }
 }

@@ -3,7 +3,7 @@ package com.renvivel.perfectlib;
 import java.util.Map;
 
 /**
- * Stateless two-argument consumer that adds a look to a Map through ContentLoader.putLook.
+ * Stateless two-argument consumer that adds a look to a Map through ContentLoader.putRecommendation.
  */
 final class MapPutConsumer2 implements com.microsoft.clarity.ht.b {
 
@@ -19,6 +19,6 @@ final class MapPutConsumer2 implements com.microsoft.clarity.ht.b {
     @Override
     public final void accept(final Object obj1, final Object obj2) {
         // The first argument is the map being collected into and is changed in place.
-        ContentLoader.putLook((Map) obj1, (com.microsoft.clarity.br.a) obj2);
+        ContentLoader.putRecommendation((Map) obj1, (com.microsoft.clarity.br.a) obj2);
     }
 }

@@ -762,7 +762,7 @@ public final class PhotoMakeup implements ApplierTarget
                 int blushId = com.microsoft.clarity.fq.a.VN_BLUSH_MATTE.h();
                 float blushAlpha = 0;
                 {
-                    com.microsoft.clarity.gq.a blushModel = (com.microsoft.clarity.gq.a) m.getObjectByFeature(com.microsoft.clarity.is.a.BLUSH);
+                    com.microsoft.clarity.gq.c blushModel = (com.microsoft.clarity.gq.c) m.getObjectByFeature(com.microsoft.clarity.is.a.BLUSH);
                     if (blushModel != null) {
                         blushId = blushModel.a_6.h();
                         blushAlpha = blushModel.d;

@@ -17,6 +17,6 @@ implements com.microsoft.clarity.ht.a {
     @Override
     public final void run() {
         // Takes no input; each run makes the same static reset call.
-        ContentLoader.logSkuSetUpdateDisposed();
+        ContentLoader.logDownloadSkuSetsEnd();
     }
 }

@@ -13,6 +13,6 @@ final class ResultMapper2 implements com.microsoft.clarity.os.a {
     @Override // com.microsoft.clarity.os.a
     public final Object apply(Object obj) {
         // Shared stateless mapper; the input must be the expected result type.
-        return ContentLoader.access$66500((com.microsoft.clarity.or.a.e) obj);
+        return ContentLoader.toBackgroundMetadata((com.microsoft.clarity.or.a.e) obj);
     }
 }

@@ -15,6 +15,6 @@ final class ResultMapper3 implements com.microsoft.clarity.ht.e{
 
     @Override
     public final Object apply(Object o) {
-        return ContentLoader.access$66100((com.microsoft.clarity.or.c) o);
+        return ContentLoader.checkProductsFound((com.microsoft.clarity.or.c) o);
     }
 }

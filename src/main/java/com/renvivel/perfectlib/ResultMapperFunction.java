@@ -15,6 +15,6 @@ final class ResultMapperFunction implements com.microsoft.clarity.ht.e {
 
     @Override // com.microsoft.clarity.ht.e
     public final Object apply(Object obj) {
-        return ContentLoader.access$67100((com.microsoft.clarity.br.a) obj);
+        return ContentLoader.getRecommendations((com.microsoft.clarity.br.a) obj);
     }
 }

@@ -22,6 +22,6 @@ final class ResultRunner implements Runnable
 	@Override
 	public final void run()
 	{
-		ContentLoader.access$65600(session, result);
+		ContentLoader.notifyProgress(session, result);
 	}
 }

@@ -16,6 +16,6 @@ final class StringCallable2 implements Callable {
     @Override
     public final Object call() {
         // The string is bound at creation and its lookup runs only when call() executes.
-        return ContentLoader.LookCacheFirstThenUpdateStrategy.access$19700(this.value);
+        return ContentLoader.LookCacheFirstThenUpdateStrategy.checkAndMarkUpdating(this.value);
     }
 }

@@ -14,6 +14,6 @@ final class StringErrorConsumer implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object object) {
         // A non-Throwable input throws ClassCastException.
-        ContentLoader.LookCacheFirstThenUpdateStrategy.access$18900(name, (Throwable)object);
+        ContentLoader.LookCacheFirstThenUpdateStrategy.onLookUpdateFailed(name, (Throwable)object);
     }
 }

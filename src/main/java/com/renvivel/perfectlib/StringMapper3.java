@@ -17,6 +17,6 @@ final class StringMapper3 implements com.microsoft.clarity.os.a {
     @Override
     public final Object apply(Object obj) {
         // Each input must be a String, and one shared stateless instance serves every caller.
-        return ContentLoader.access$68900((String) obj);
+        return ContentLoader.parseColorIndex((String) obj);
     }
 }

@@ -1,7 +1,7 @@
 package com.renvivel.perfectlib;
 
 /**
- * Stateless singleton converting one value type through the content loader.
+ * Stateless singleton giving the intensity of each hair dye color.
  */
 final class ValueFunction implements com.microsoft.clarity.os.a {
     private static final ValueFunction instance = new ValueFunction();
@@ -15,6 +15,6 @@ final class ValueFunction implements com.microsoft.clarity.os.a {
 
     @Override
     public final Object apply(Object value) {
-        return ContentLoader.access$44500((com.microsoft.clarity.br.e.a) value);
+        return ContentLoader.getColorIntensity((com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.HairDyeColor) value);
     }
 }

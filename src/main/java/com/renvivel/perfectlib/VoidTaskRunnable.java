@@ -13,6 +13,6 @@ final class VoidTaskRunnable implements com.microsoft.clarity.ht.a {
 
     @Override
     public final void run() {
-        ContentLoader.runVoidTask();
+        ContentLoader.logSkuSetUpdateDone();
     }
 }

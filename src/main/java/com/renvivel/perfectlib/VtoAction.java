@@ -20,6 +20,6 @@ final class VtoAction implements com.microsoft.clarity.ht.a {
 
   @Override
   public final void run() {
-    ContentLoader.onTaskCompleted();
+    ContentLoader.logSkuSetCacheFirstEnd();
   }
 }

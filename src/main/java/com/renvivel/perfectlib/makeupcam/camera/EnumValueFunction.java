@@ -9,7 +9,7 @@ final class EnumValueFunction implements com.microsoft.clarity.os.a {
 
     /**
      * Wraps an enum constant as a function that resolves a string through
-     * FunStickerTemplate.resolveEnum.
+     * FunStickerTemplate.access$4200.
      */
     public static com.microsoft.clarity.os.a of(Enum value) {
         return new EnumValueFunction(value);
@@ -17,6 +17,6 @@ final class EnumValueFunction implements com.microsoft.clarity.os.a {
 
     @Override
     public final Object apply(Object value) {
-        return FunStickerTemplate.resolveEnum(enumValue, (String) value);
+        return FunStickerTemplate.access$4200(enumValue, (String) value);
     }
 }

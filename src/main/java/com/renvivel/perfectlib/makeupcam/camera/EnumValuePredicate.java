@@ -8,7 +8,8 @@ final class EnumValuePredicate implements com.microsoft.clarity.os.f {
     }
 
     /**
-     * Wraps an enum constant as a predicate tested with FunStickerTemplate.matchEnum.
+     * Wraps an enum constant as a predicate that keeps the values other than it (names that did
+     * not parse come back as this default).
      */
     public static com.microsoft.clarity.os.f of(Enum value) {
         return new EnumValuePredicate(value);
@@ -16,6 +17,6 @@ final class EnumValuePredicate implements com.microsoft.clarity.os.f {
 
     @Override
     public final boolean apply(Object value) {
-        return FunStickerTemplate.matchEnum(enumValue, (Enum) value);
+        return (Enum) value != enumValue;
     }
 }

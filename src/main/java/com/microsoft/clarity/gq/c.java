@@ -1,0 +1,12 @@
+package com.microsoft.clarity.gq;
+
+/**
+ * Blush setting of the photo renderer: the engine blush id and its alpha. The first commit reads
+ * it as gq.a, a name that part 1's colour parser holds now.
+ */
+public final class c {
+    /** The engine blush id. */
+    public com.microsoft.clarity.fq.a a_6 = com.microsoft.clarity.fq.a.VN_BLUSH_MATTE;
+    /** The blush alpha. */
+    public float d;
+}
