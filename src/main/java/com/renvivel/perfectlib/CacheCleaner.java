@@ -3,7 +3,6 @@ package com.renvivel.perfectlib;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import com.microsoft.clarity.beauty.MakeupType;
 import com.microsoft.clarity.cleaner.MakeupLookCacheCleaner;
 import com.microsoft.clarity.cleaner.NailLookCacheCleaner;
 import com.microsoft.clarity.cleaner.SkuCacheCleaner;
@@ -110,7 +109,7 @@ final class CacheCleaner {
         }
     }
 
-    private static void deleteByType(RecordDao.RecordType type) {
+    private static void deleteByType(com.microsoft.clarity.aq.a.b type) {
         final List<RecordDao.Record> rows = RecordDao.findByType(getDatabase(), type);
         Logger.info("CacheCleaner", "[deleteByType] type=" + type + ", size=" + rows.size());
         deleteRows(rows, true);
@@ -362,7 +361,7 @@ final class CacheCleaner {
          * back the whole batch transaction.
          */
         static CacheEntry create(RecordDao.Record row) {
-            final RecordDao.RecordType type = row.type();
+            final com.microsoft.clarity.aq.a.b type = row.type();
             switch (type) {
                 case MAKEUP_LOOK:
                 case NAIL_LOOK:
@@ -591,12 +590,12 @@ final class CacheCleaner {
             scanTextures(db);
             scanReferenceElements(db);
             scanDownloadImages(db);
-            if (row.type() == RecordDao.RecordType.SKU) {
+            if (row.type() == com.microsoft.clarity.aq.a.b.SKU) {
                 final com.microsoft.clarity.os.d skuResult = SkuDao.find(db, row.id());
                 if (!skuResult.d()) {
                     Logger.warn("CacheCleaner", "Can't find sku.");
                 } else {
-                    final MakeupType makeupType = SkuClassifier.toMakeupType(((Sku) skuResult.c()).beautyMode());
+                    final com.microsoft.clarity.is.a makeupType = SkuClassifier.toMakeupType(((Sku) skuResult.c()).beautyMode());
                     // Pattern links are kept for major SKUs. For the others, the SKU's masks are
                     // filtered against the batch snapshot of included SKU ids and the result
                     // replaces all links.
@@ -722,7 +721,7 @@ final class CacheCleaner {
         }
     }
 
-    static com.microsoft.clarity.dt.a deleteByTypeAsync(final RecordDao.RecordType sourceType) {
+    static com.microsoft.clarity.dt.a deleteByTypeAsync(final com.microsoft.clarity.aq.a.b sourceType) {
         return com.microsoft.clarity.dt.a.t(() -> deleteByType(sourceType))
                 .x(com.microsoft.clarity.au.a.b());
     }

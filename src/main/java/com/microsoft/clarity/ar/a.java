@@ -44,7 +44,7 @@ public class a {
                 json.p(sku));
     }
 
-    static a from(Cursor cursor) {
+    public static a from(Cursor cursor) {
         return new a(cursor.getString(cursor.getColumnIndexOrThrow("guid")), cursor.getString(cursor.getColumnIndexOrThrow("type")),
                 cursor.getString(cursor.getColumnIndexOrThrow("subType")), cursor.getString(cursor.getColumnIndexOrThrow("name")),
                 cursor.getString(cursor.getColumnIndexOrThrow("longName")), cursor.getString(cursor.getColumnIndexOrThrow("vendor")),

@@ -36,6 +36,19 @@ public final class c extends SQLiteOpenHelper {
             "CREATE TABLE IF NOT EXISTS Tag (guid TEXT, type TEXT, content TEXT, PRIMARY KEY (guid, type))",
             "CREATE TABLE IF NOT EXISTS SkuMask (productGuid TEXT, skuGuid TEXT, featureType TEXT,"
                     + " PRIMARY KEY (productGuid, skuGuid))",
+            "CREATE TABLE IF NOT EXISTS Tutorial (guid TEXT PRIMARY KEY, content TEXT)",
+            // The cache: what each downloaded content uses, so the least recently used can go.
+            "CREATE TABLE IF NOT EXISTS CacheRecord (id TEXT PRIMARY KEY, type TEXT, path TEXT, size INTEGER,"
+                    + " lastUsed INTEGER)",
+            "CREATE TABLE IF NOT EXISTS IdSystemInfo (id TEXT PRIMARY KEY, referencedIds TEXT, size INTEGER)",
+            "CREATE TABLE IF NOT EXISTS DownloadImage (key TEXT, folder TEXT, path TEXT, size INTEGER, category TEXT)",
+            "CREATE TABLE IF NOT EXISTS Texture (id TEXT PRIMARY KEY, folder TEXT, thumbPaths TEXT)",
+            "CREATE TABLE IF NOT EXISTS PatternFile (id TEXT PRIMARY KEY, folder TEXT, thumbPaths TEXT)",
+            "CREATE TABLE IF NOT EXISTS MaskInfo (id TEXT PRIMARY KEY, patternId TEXT, shapeSrc3d TEXT, imageSrc TEXT,"
+                    + " secondSrc TEXT, thumbs TEXT, extra TEXT)",
+            "CREATE TABLE IF NOT EXISTS ReferenceElement (id TEXT PRIMARY KEY, patternId TEXT, referencedIds TEXT)",
+            "CREATE TABLE IF NOT EXISTS ReferenceElementInfo (id TEXT PRIMARY KEY, referencedIds TEXT)",
+            "CREATE TABLE IF NOT EXISTS PatternLink (patternId TEXT, skuGuid TEXT)",
     };
 
     c(Context context) {
