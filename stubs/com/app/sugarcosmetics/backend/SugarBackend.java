@@ -72,6 +72,7 @@ public final class SugarBackend {
     private SugarBackend(int port) throws IOException {
         state = readSeed();
         CoreRoutes.register(this);
+        PdpRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

@@ -96,6 +96,14 @@ object AppStore {
     object MasterConfig {
         var masterResBody: VellvetteMasterResBody? = null
         var enabled: Boolean = false
+        val isEnabled: Boolean get() = enabled
+    }
+
+    /** The trial (minute loot) state; null when none is known. */
+    fun isTrialActive(): Boolean? = trialActive
+
+    /** Debug output the app discards. */
+    fun ignore(message: String) {
     }
 
     val isProduction = false

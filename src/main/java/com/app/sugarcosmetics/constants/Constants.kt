@@ -33,12 +33,13 @@ object Constants {
         val FOOTER_CONTAINER_COLOR_SCHEME_LIGHT = "footer-container color-scheme-light"
     }
 
-    val Collection_Name = "Collection_Name"
+    val collection_Name = "Collection_Name"
 
-    val Collection_ID = "Collection_ID"
+    val collection_ID = "Collection_ID"
 
     val Source_Screen_Name = "source_screen_name"
 
+    @JvmField val source_Screen_Name = Source_Screen_Name
     val Search_Text = "search_text"
 
     object Activity {
@@ -51,14 +52,17 @@ object Constants {
         val SearchScreenActivity = "SearchScreenActivity"
 
         val ActivityName = "ActivityNameActivity"
+        @JvmField val activityName = ActivityName
         val VirtualTryOnActivity = "VirtualTryOnActivity"
         /**
          * The activities' simple names, written out so that this file does not need the screens to
          * compile; renaming an activity must change its value here too.
          */
         val ChooseProductActivity: String = "ChooseProductActivity"
-        val SwatchesShadeActivity: String = "SwatchesShadeActivity"
+        @JvmField val chooseProductActivity = ChooseProductActivity
+        val swatchesShadeActivity: String = "SwatchesShadeActivity"
         val ProductScreenActivity: String = "ProductScreenActivity"
+        @JvmField val productScreenActivity = ProductScreenActivity
         val CollectionActivity: String = "CollectionActivityV2"
         val WishListActivity: String = "WishListActivity"
         val LoyaltyRewardsActivity: String = "LoyaltyRewardsActivity"
@@ -86,31 +90,30 @@ object Constants {
     }
 
     object Bundle {
-
         const val GUEST_AVAILABLE = "GUEST_AVAILABLE"
         val Otp = "Otp"
 
         val AllImageReview = "AllImageReview"
         val AllImageWithReview = "AllImageWithReview"
         val skuList = "skuList"
-        val SelectedImageReview = "SelectedImageReview"
+        val selectedImageReview = "SelectedImageReview"
         val SelectedImageWithReview = "SelectedImageWithReview"
-        val SugarType = "SugarType"
+        val sugarType = "SugarType"
         /**
          * The name says Imags but the key is "Images"; readers must use this constant, not a
          * literal matching the name.
          */
-        val Imags = "Images"
+        val imags = "Images"
         val VariantList = "VariantList"
-        val Variant = "Variant"
+        val variant = "Variant"
         val Rows = "rows"
-        val ImageSrc = "imageSrc"
+        val imageSrc = "imageSrc"
         val VariantPrice = "variantPrice"
         val VariantTitle = "variantTitle"
-        val Title = "title"
+        val title = "title"
         val SHARE_NAV_URL = "Share_Nav_Url"
         val Product_Response = "Product_Response"
-        val Review = "Review"
+        val review = "Review"
         val ReferralCodeResponseBody = "ReferralCodeResponseBody"
         val AWB = "AWB"
         val Quantity = "Quantity"
@@ -126,16 +129,17 @@ object Constants {
         val SendOTP = "SendOTP"
 
         val isTrueCaller = "isTrueCaller"
-        val Variant_ID = "Variant_ID"
+        val variant_ID = "Variant_ID"
         val Customer_Id = "Customer_Id"
         val BankList = "BankList"
         val Payload = "Payload"
         val PaymentProcedure = "PaymentProcedure"
         val SKIP_BUTTON = "SKIP_BUTTON"
         val Terms_Conditions = "Terms_Conditions"
+        @JvmField val terms_Conditions = Terms_Conditions
         val Discount_Price = "Discount_Price"
         val ProductDataList = "ProductDataList"
-        val Product_Id = "Product_Id"
+        val product_Id = "Product_Id"
         val User = "User"
         val PIN_CODE = "PIN_CODE"
         val Proceed_To_Payment = "Proceed_To_Payment"
@@ -167,12 +171,13 @@ object Constants {
         val SelectAddress = "SelectAddress"
         val Cart = "Cart"
         val Bag_Quantity = "Bag_Quantity"
+        @JvmField val bag_Quantity = Bag_Quantity
         /**
          * The key "BundleBundle" does not match the name Product, so look up by this constant,
          * never by a literal.
          */
-        val Product = "BundleBundle"
-        val Handle = "Handle"
+        val product = "BundleBundle"
+        val handle = "Handle"
         val ClickItem = "ClickItem"
         val GWP_Product = "GWP_Product"
         val INVOICE = "INVOICE"
@@ -237,9 +242,9 @@ object Constants {
         val Coupon_Type = "Coupon_type"
         val Coupon = "Coupon"
         val ProductType = "ProductType"
-        val ProductPrice = "ProductPrice"
-        val ProductName = "ProductName"
-        val Bag_Quantity = "Bag_Quantity"
+        val productPrice = "ProductPrice"
+        val productName = "ProductName"
+        val bag_Quantity = "Bag_Quantity"
         val ClubMemberState = "ClubMemberState"
         val Menu = "menu"
         val URL = "url"
@@ -250,17 +255,17 @@ object Constants {
          * later write replace the earlier.
          */
         val addressCount = "Address"
-        val SugarOptionsIndex = "SugarOptionsIndexIntent"
+        val sugarOptionsIndex = "SugarOptionsIndexIntent"
 
 
         val Product = "ProductIntent"
-        val Clicked_Variant = "ClickedVariantIntent"
-        val SugarOptions = "SugarOptionsIntent"
-        val Variant = "VariantIntent"
+        val clicked_Variant = "ClickedVariantIntent"
+        val sugarOptions = "SugarOptionsIntent"
+        val variant = "VariantIntent"
         val SwatchType = "SwatchTypeIntent"
-        val SugarType = "SugarTypeIntent"
-        val ProductID = "ProductIDIntent"
-        val VariantID = "VariantIDIntent"
+        val sugarType = "SugarTypeIntent"
+        val productID = "ProductIDIntent"
+        val variantID = "VariantIDIntent"
         val View = "View"
 
 
@@ -380,7 +385,6 @@ object Constants {
     }
 
     object UserLogin {
-
         val Preverified = 1
         val MultipleUser = 2
         val NewUser = 3
@@ -399,16 +403,15 @@ object Constants {
      * apart.
      */
     object RequestCode {
-
         val UPIRequestCode = 505
 
-        val ProductScreenActivity = 506
+        val productScreenActivity = 506
 
-        val CollectionActivity = 507
+        val collectionActivity = 507
 
         val WishListFragment = 508
 
-        val RequestCode = 500
+        val requestCode = 500
         val EditButtonRequestCode = 501
         val ApplyCouponRequestCode = 502
         val FilterRequestCode = 503
@@ -418,7 +421,7 @@ object Constants {
 
         val ReferralActivity = 510
 
-        val AllReviewActivity = 511
+        val allReviewActivity = 511
 
         val Review = 512
 
@@ -588,14 +591,13 @@ object Constants {
 
     val PRODUCT_SHARE_URL = "PRODUCT_SHARE_URL"
 
-    val Variant_ID = "Variant_ID"
+    val variant_ID = "Variant_ID"
 
     object Google_Play {
        val URL = "https://play.google.com/store/apps/details?id=com.app.sugarcosmetics&hl=en_US"
     }
 
     object Tags {
-
         val SINGLE_PRODUCT = "sugar_type_0"
         val PRODUCT_WITH_SWATCHES = "sugar_type_1"
         val PRODUCT_WITH_SELECTION = "sugar_type_2"
@@ -640,7 +642,6 @@ object Constants {
     val featureName = "1 Minute Raid"
 
     object OS {
-
         val Android = 1
         val storeID = "1"
     }

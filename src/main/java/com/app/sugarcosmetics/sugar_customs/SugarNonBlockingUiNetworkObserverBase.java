@@ -33,6 +33,11 @@ public abstract class SugarNonBlockingUiNetworkObserverBase<T extends SugarRespo
         this.retry = sugarHttpHandler != null ? sugarHttpHandler.getRetryVal() : null;
     }
 
+    /** The screen the observed request belongs to. */
+    public AppCompatActivity getAppCompatActivity() {
+        return appCompatActivity;
+    }
+
     @Override
     public void onChanged(T t) {
         if (t == null) {

@@ -10,6 +10,9 @@ class d {
         @JvmStatic fun c(): Int = 2
         @JvmStatic fun a(): Int = 3
 
+        /** A kind the app does not sell on its own (4): its product page closes. */
+        @JvmStatic fun b(): Int = 4
+
         /** The readable name of a sugar_type, "" for null or unknown ones. */
         @JvmStatic fun f(sugarType: Int?): String = when (sugarType) {
             e() -> "single"

@@ -15,7 +15,7 @@ class AddToCartHandler(
     activity: FragmentActivity?
 ) : SugarHttpHandler(
     activity as AppCompatActivity,
-    accessToken = R.id.root
+    containerViewId = R.id.root
 ) {
     override fun onPreExecute() {
         /* NOP */

@@ -2,7 +2,7 @@ package com.app.sugarcosmetics.productscreen.fragments
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import com.app.sugarcosmetics.AppStore
+import com.app.sugarcosmetics.AppLogger
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
@@ -32,7 +32,7 @@ class AddToCartRequest(
         }
     }
 
-    class AddToCartObserver(request: AddToCartRequest, val fragment:ProductFragment,activity: FragmentActivity?): SugarBlockingUiNetworkObserver(
+    class AddToCartObserver(request: AddToCartRequest, val fragment:ProductFragment,activity: FragmentActivity?): SugarBlockingUiNetworkObserver<SugarResponse, SugarResponse>(
         (activity as AppCompatActivity), request, "addSingleToCart") {
 
         fun onAddToCartFailed(response: ProductAddToCartResponse?) {
@@ -131,7 +131,7 @@ class AddToCartRequest(
                     val variantPrice = product?.variants?.get(0)?.price
                     val cvDiscount = Regex("\\d+").find(cvTag)?.value?.toDoubleOrNull()
                     if (cvDiscount != null) {
-                        AppStore.debugLog("Yes, CV_DISCOUNT $cvDiscount found")
+                        AppLogger.log("Yes, CV_DISCOUNT $cvDiscount found")
                         val compareAtPrice = product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
                         if (variantPrice != null) {
                             // Worked example: price 400 and CV_DISCOUNT:10 give an amount of 40, a
@@ -247,13 +247,13 @@ class AddToCartRequest(
             }
         }
 
-        override fun responseIsOkWithFailFromSugarServer(response: SugarResponse) {
+        override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
             // The cast throws if the server handler delivers any other SugarResponse subtype.
-            onAddToCartFailed(response as ProductAddToCartResponse)
+            onAddToCartFailed(response as ProductAddToCartResponse?)
         }
 
-        override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
-            onAddToCartSucceeded(response as ProductAddToCartResponse)
+        override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+            onAddToCartSucceeded(response as ProductAddToCartResponse?)
         }
     }
 }

@@ -1,7 +1,27 @@
 package com.app.sugarcosmetics.productscreen.fragments
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.entity.ProductScreenResponse
+import com.app.sugarcosmetics.entity.VellvetteMasterResBody
+import com.app.sugarcosmetics.entity.addtocart.CartQuantity
+import com.app.sugarcosmetics.entity.addtocart.SingleProduct
+import com.app.sugarcosmetics.entity.home.Variants
+import com.app.sugarcosmetics.entity.product.Product
+import com.app.sugarcosmetics.entity.review.RatingRequestV2
+import com.app.sugarcosmetics.productscreen.repository.ProductDetailViewModel
+import com.bumptech.glide.Glide
+import com.microsoft.clarity.p5.pe
+import com.microsoft.clarity.w1.n
+import dagger.hilt.android.AndroidEntryPoint
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.app.sugarcosmetics.AppLogger
@@ -20,7 +40,368 @@ import com.microsoft.clarity.q5.i
 import java.util.ArrayList
 import kotlin.math.roundToInt
 
-class ProductFragment : Fragment() {
+/**
+ * The product page: loads the product of the screen's handle, shows its images, variant and price,
+ * and adds the selected variant to the bag. Hosted by ProductScreenActivity.
+ */
+@AndroidEntryPoint
+class ProductFragment : Hilt_ProductFragment() {
+
+    lateinit var fragmentProductBinding: pe
+
+    /** The page's requests: product, cart, reviews and review eligibility. */
+    val productViewModel: ProductDetailViewModel by viewModels()
+    val cartViewModel: ProductDetailViewModel get() = productViewModel
+
+    private val selectedVariantLiveData = n<Variants?>()
+    private val cartTotalLiveData = n<String?>()
+    private val freeShippingLiveData = n<Boolean?>()
+    private val vellvetteMasterLiveData = n<VellvetteMasterResBody?>()
+
+    /** The CV master data, when the product response asked for it (MasterConfiguration). */
+    val masterConfigLiveData: n<VellvetteMasterResBody?>? get() = vellvetteMasterLiveData
+
+    /** The variant shown and added to the bag; setting it re-binds price and button. */
+    var selectedVariant: Variants?
+        get() = selectedVariantLiveData.value
+        set(value) {
+            selectedVariantLiveData.value = value
+        }
+
+    /** The product screen's last response, kept for the review flow. */
+    var productScreenResponse: ProductScreenResponse? = null
+
+    /** Query values of the review list: customer, page size and offset. */
+    val reviewParams = HashMap<String, String>()
+
+    private var bagQuantity: Double? = null
+    private var sourceScreenName: String? = null
+    private var contentLinkTransaction: Int? = null
+
+    // Values of the last add-to-cart, as the events report them.
+    var productTitle: String? = null
+    var productType: String? = null
+    var cartProductTitle: String? = null
+    var cartVariantTitle: String? = null
+    var cartProductId: Long? = null
+    var cartProductType: String? = null
+    var cartProductPrice: Double? = null
+    var cartSugarType: String? = null
+    var cartCompareAtPrice: Double? = null
+    var cartRatingAverage: Double? = null
+    var cartRatingCount: Int? = null
+    var cartTags: String? = null
+    var cartImages: ArrayList<String> = ArrayList()
+    var cvDiscountAmount: Int? = null
+    var cvDiscountPercentage: Int? = null
+    var cvDiscountedPrice: Int? = null
+    var cvSavedAmount: Int? = null
+    private var trackedVariantTitle: String? = null
+    private var trackedProductId: Long? = null
+    private var trackedVariantPrice: Double? = null
+    private var trackedSugarType: String? = null
+    private var trackedOriginalPrice: Double? = null
+    private var trackedAverageRating: Double? = null
+    private var trackedRatingCount: Int? = null
+    private var trackedTags: String? = null
+    private var trackedImageUrls: ArrayList<String> = ArrayList()
+    private var cvTagPrice: Int? = null
+    private var cvTagDiscountAmount: Int? = null
+
+    /** The image the product response crops into the top of the page. */
+    val productBottomlock: View get() = fragmentProductBinding.h1
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        fragmentProductBinding = pe.T(inflater, container, false)
+        return fragmentProductBinding.a()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sourceScreenName = arguments?.getString(Constants.source_Screen_Name)
+        selectedVariantLiveData.observe(viewLifecycleOwner) { variant ->
+            fragmentProductBinding.e0(variant)
+            updatePrice(variant)
+        }
+        fragmentProductBinding.buttonAddToCart.setOnClickListener { addSelectedVariantToCart() }
+        loadProduct()
+    }
+
+    /**
+     * The product is asked for by the handle the screen was opened with, or by its id and variant
+     * when no handle came.
+     */
+    private fun loadProduct() {
+        val map = HashMap<String, String>()
+        val handle = arguments?.getString(Constants.Bundle.handle)
+        if (handle != null) {
+            map["handle"] = handle
+        } else {
+            arguments?.getString("id")?.let { map["product_id"] = it }
+        }
+        val variantId = arguments?.getLong(Constants.Bundle.variant_ID, 0) ?: 0
+        if (variantId != 0L) map["variant_id"] = variantId.toString()
+        ProductLoadHandler(this, map, sourceScreenName ?: "product screen", activity).start()
+    }
+
+    private fun addSelectedVariantToCart() {
+        val product = fragmentProductBinding.T() ?: return
+        val variant = selectedVariant ?: return
+        AddToCartRequest(
+            this,
+            SingleProduct(product.product_id ?: product.id, variant.id, 1, product.sugar_type),
+            activity
+        ).start()
+    }
+
+    /** The selected variant holder, which the screen sets from a shade picked elsewhere. */
+    fun selectedVariant(): n<Variants?> = selectedVariantLiveData
+
+    fun updateBagQuantity(quantity: Double?) {
+        bagQuantity = quantity
+        fragmentProductBinding.i1.text = (quantity?.toInt() ?: 0).toString()
+    }
+
+    fun updateCartCount(quantity: Double?) = updateBagQuantity(quantity)
+
+    fun updateBagCount(quantity: Double?) = updateBagQuantity(quantity)
+
+    /** Stores the response and binds the product with its selected (or first) variant. */
+    fun onProductLoaded(response: ProductScreenResponse?) {
+        productScreenResponse = response
+        val product = response?.resbody ?: return
+        fragmentProductBinding.c0(product)
+        fragmentProductBinding.f1.text = product.title
+        selectedVariant = product.variants?.firstOrNull { it.isSelected == true } ?: product.variants?.firstOrNull()
+    }
+
+    fun cropProductImage(view: View, response: ProductScreenResponse?) {
+        val src = response?.resbody?.images?.firstOrNull()?.src ?: return
+        Glide.with(this).load(src).into(view as android.widget.ImageView)
+    }
+
+    /** Shows the variant's title and its price, with the compare-at price and the discount. */
+    fun updatePrice(variant: Variants?) {
+        fragmentProductBinding.g1.text = variant?.title
+        fragmentProductBinding.b1.text = variant?.price?.let { "₹" + it.roundToInt() } ?: ""
+        val compareAt = parsePrice(variant?.compare_at_price)
+        val discount = discountPercent(variant?.price, compareAt)
+        if (discount != null) {
+            fragmentProductBinding.U0.text = "₹" + compareAt!!.roundToInt()
+            fragmentProductBinding.Z0.text = "$discount% Off"
+            fragmentProductBinding.U0.visibility = View.VISIBLE
+            fragmentProductBinding.Z0.visibility = View.VISIBLE
+        } else {
+            fragmentProductBinding.U0.visibility = View.GONE
+            fragmentProductBinding.Z0.visibility = View.GONE
+        }
+        fragmentProductBinding.buttonAddToCart.isEnabled = variant != null && isPurchasable(variant)
+    }
+
+    /** A variant is bought only while it is in stock or can be pre-ordered for a coming date. */
+    fun isPurchasable(variant: Variants?): Boolean {
+        if ((variant?.inventory_quantity ?: 0.0) > 0) return true
+        val dispatchDate = variant?.dispatch_date ?: return false
+        return isDispatchDateValid(dispatchDate)
+    }
+
+    fun bindTagsWithVariants(tags: String?, variants: ArrayList<Variants>?) {
+        trackedTags = tags
+    }
+
+    fun bindTags(tags: String?) {
+        trackedTags = tags
+    }
+
+    fun onProductIdLoaded(productId: String) {
+        trackedProductId = productId.toLongOrNull()
+    }
+
+    fun loadRecommendations(customerId: String?, sessionId: String?, source: String) {
+    }
+
+    fun setupProductViews() {
+        fragmentProductBinding.E.visibility = View.VISIBLE
+    }
+
+    fun setupSimpleProduct(product: Product?, source: String) {
+        fragmentProductBinding.g1.visibility = View.GONE
+    }
+
+    fun setupShadeProduct(product: Product?, source: String) {
+        fragmentProductBinding.g1.visibility = View.VISIBLE
+    }
+
+    fun setupVariantProduct(product: Product?, source: String) {
+        fragmentProductBinding.g1.visibility = View.VISIBLE
+    }
+
+    fun setupComboProduct(product: Product?, source: String) {
+        fragmentProductBinding.g1.visibility = View.VISIBLE
+    }
+
+    fun bindProductDetails(product: Product?) {
+        trackedImageUrls = ArrayList(product?.images?.mapNotNull { it.src } ?: emptyList())
+    }
+
+    fun loadReviews(request: RatingRequestV2) {
+    }
+
+    fun showFaqs(faqs: String) {
+        fragmentProductBinding.x0.C0.visibility = View.VISIBLE
+    }
+
+    fun setupFaqView() {
+    }
+
+    fun requestMasterConfig(source: Int) {
+    }
+
+    fun productDetails(): Product? = fragmentProductBinding.T()
+
+    fun currentProduct(): Product? = fragmentProductBinding.T()
+
+    /** A price given as text, or null when it is missing or not a number. */
+    fun parsePrice(price: String?): Double? = price?.toDoubleOrNull()
+
+    /**
+     * A dispatch date (yyyy-MM-dd, with or without a time) counts when it is today or later.
+     */
+    fun isDispatchDateValid(dispatchDate: String): Boolean {
+        val date = dispatchDate.split("T")[0]
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        return date >= today
+    }
+
+    fun isInStock(dispatchDate: String): Boolean = isDispatchDateValid(dispatchDate)
+
+    /** The CV discount of the selected variant, in percent. */
+    fun discount(): Int? = cvDiscountPercentage
+
+    fun vellvetteMasterData(): n<VellvetteMasterResBody?>? = vellvetteMasterLiveData
+
+    fun getVellvetteMasterData(): n<VellvetteMasterResBody?>? = vellvetteMasterLiveData
+
+    fun positionInList(): Int? = null
+
+    fun shouldUpdateCart(): Boolean = isAdded
+
+    fun shouldShowCartSummary(): Boolean = isAdded
+
+    fun cartTotal(): n<String?>? = cartTotalLiveData
+
+    fun freeShipping(): n<Boolean?>? = freeShippingLiveData
+
+    fun cartTotalState(): n<String?>? = cartTotalLiveData
+
+    fun freeShippingState(): n<Boolean?>? = freeShippingLiveData
+
+    fun addedVariantState(): n<Variants?> = selectedVariantLiveData
+
+    fun onProductAddedToCart(response: ProductAddToCartResponse?, product: Product?) {
+        showAddedToCart(response, product)
+    }
+
+    /** Tells the shopper the bag took the product. */
+    fun showAddedToCart(response: ProductAddToCartResponse?, product: Product?) {
+        Snackbar.make(fragmentProductBinding.E, "${product?.title} added to bag", Snackbar.LENGTH_SHORT).show()
+    }
+
+    fun setContentLinktransaction(value: Int) {
+        contentLinkTransaction = value
+    }
+
+    @JvmName("trackProductTitle")
+    fun setProductTitle(title: String?) {
+        productTitle = title
+    }
+
+    fun setVariantTitle(title: String?) {
+        trackedVariantTitle = title
+    }
+
+    fun setProductId(id: Long?) {
+        trackedProductId = id
+    }
+
+    @JvmName("trackProductType")
+    fun setProductType(type: String?) {
+        productType = type
+    }
+
+    fun setVariantPrice(price: Double?) {
+        trackedVariantPrice = price
+    }
+
+    fun setSugarType(type: String?) {
+        trackedSugarType = type
+    }
+
+    fun setOriginalPrice(price: Double?) {
+        trackedOriginalPrice = price
+    }
+
+    fun setAverageRating(rating: Double?) {
+        trackedAverageRating = rating
+    }
+
+    fun setRatingCount(count: Int?) {
+        trackedRatingCount = count
+    }
+
+    fun setProductTags(tags: String?) {
+        trackedTags = tags
+    }
+
+    fun setImageUrls(urls: ArrayList<String>) {
+        trackedImageUrls = urls
+    }
+
+    @JvmName("trackCvDiscountAmount")
+    fun setCvDiscountAmount(amount: Int?) {
+        cvDiscountAmount = amount
+    }
+
+    @JvmName("trackCvDiscountPercentage")
+    fun setCvDiscountPercentage(percentage: Int?) {
+        cvDiscountPercentage = percentage
+    }
+
+    fun setCvTagPrice(price: Int?) {
+        cvTagPrice = price
+    }
+
+    fun setCvTagDiscountAmount(amount: Int?) {
+        cvTagDiscountAmount = amount
+    }
+
+    /** The product's tags, where a "CV_DISCOUNT:<percent>" tag may stand. */
+    fun getTagString(): String? = fragmentProductBinding.T()?.tags
+
+    /** The selected variant's price, the base of a CV tag discount. */
+    fun getFinalPrice(): Double? = selectedVariant?.price
+
+    /** The selected variant's compare-at price. */
+    fun getTotalAmount(): Double? = parsePrice(selectedVariant?.compare_at_price)
+
+    fun getSelectedQuantity(): Int = 1
+
+    fun getTrackingSource(): String? = sourceScreenName
+
+    /** Asks the bag for its item count. */
+    fun refreshCartCount() {
+        AddToCartHandler(this, CartQuantity(), activity).start()
+    }
+
+    companion object {
+        /** The discount of a price against its compare-at price, in whole percent, or null without one. */
+        @JvmStatic
+        fun discountPercent(price: Double?, compareAt: Double?): Int? {
+            if (price == null || compareAt == null || compareAt <= price) return null
+            return ((compareAt - price) / compareAt * 100).roundToInt()
+        }
+    }
+
 
     /**
      * Adds the given swatches to the cart through the view model. On success it updates the cart
@@ -31,7 +412,7 @@ class ProductFragment : Fragment() {
 
         override fun execute() {
 
-            productViewModel.addSwatchToCart(swatches)?.observe(this@ProductFragment, object : SugarBlockingUiNetworkObserver(this@ProductFragment.activity as AppCompatActivity, this@AddSwatchesToCartTask, "addSwatchToCart") {
+            productViewModel.addSwatchToCart(swatches)?.observe(this@ProductFragment, object : SugarBlockingUiNetworkObserver<SugarResponse, SugarResponse>(this@ProductFragment.activity as AppCompatActivity, this@AddSwatchesToCartTask, "addSwatchToCart") {
 
                 override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
 
@@ -76,7 +457,7 @@ class ProductFragment : Fragment() {
 
                     // Content link transaction 7 is recorded only when the response reports that a
                     // CV was added.
-                    if(addToCartResponse?.isCvAdded() == true){
+                    if(addToCartResponse?.isCvAdded == true){
 
                         setContentLinktransaction(7)
 
@@ -182,7 +563,7 @@ class ProductFragment : Fragment() {
                     // response.
                     if (shouldShowCartSummary()) {
                         cartTotalState()?.value = addToCartResponse?.invoice?.total
-                        freeShippingState()?.value = addToCartResponse?.invoice?.isFreeShipping()
+                        freeShippingState()?.value = addToCartResponse?.invoice?.isFreeShipping
                         addedVariantState().value = fragmentProductBinding.V()
                         showAddedToCart(addToCartResponse, product)
                     }

@@ -18,7 +18,7 @@ class ProductLoadHandler(
      * view. A null LiveData observes nothing.
      */
     override fun execute() {
-        val live: LiveData<ProductScreenResponse>? = fragment.productViewModel.fetchProduct(map)
+        val live: LiveData<ProductScreenResponse?>? = fragment.productViewModel.fetchProduct(map)
         live?.observe(
             fragment.viewLifecycleOwner,
             ProductResponseObserver(this, fragment, source, fragment.fragmentProductBinding.N0, fragment.activity)

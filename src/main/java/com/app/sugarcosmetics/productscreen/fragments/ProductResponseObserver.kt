@@ -107,9 +107,8 @@ class ProductResponseObserver(
         }
         // A null response or sugar_type also passes this check, so recommendations still load.
         if (response?.resbody?.sugar_type != 4) {
-            val mSessionRecorder = com.microsoft.clarity.j5.b
-            val customerId: String? = mSessionRecorder.c()
-            val sessionId: String? = mSessionRecorder.e(getAppCompatActivity())
+            val customerId: String? = com.microsoft.clarity.j5.b.c()
+            val sessionId: String? = com.microsoft.clarity.j5.b.e(getAppCompatActivity())
             fragment.loadRecommendations(customerId, sessionId, source)
         }
         val accessor = AppStore
