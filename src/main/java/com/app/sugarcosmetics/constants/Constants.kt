@@ -94,6 +94,7 @@ object Constants {
         val Otp = "Otp"
 
         val AllImageReview = "AllImageReview"
+        @JvmField val allImageReview = AllImageReview
         val AllImageWithReview = "AllImageWithReview"
         val skuList = "skuList"
         val selectedImageReview = "SelectedImageReview"

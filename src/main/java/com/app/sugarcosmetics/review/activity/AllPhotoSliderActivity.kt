@@ -57,7 +57,7 @@ class AllPhotoSliderActivity : AppCompatActivity(),View.OnClickListener {
         val layoutManager=binding.rvImagesSlider.layoutManager as LinearLayoutManager
         // open the slider at the selected photo
         if (index != null) {
-            layoutManager.J1(index)
+            layoutManager.scrollToPosition(index)
         }
         setupClickListeners()
 
@@ -70,7 +70,7 @@ class AllPhotoSliderActivity : AppCompatActivity(),View.OnClickListener {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
                 val layoutManager = binding.rvImagesSlider.layoutManager as LinearLayoutManager
-                val firstVisiblePosition = layoutManager.h2()
+                val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                 // Left arrow is hidden on the first photo. Right arrow is hidden on the last, and
                 // stays visible when there is no URL list.
                 if( firstVisiblePosition == 0) binding.left.visibility = View.GONE
@@ -98,7 +98,7 @@ class AllPhotoSliderActivity : AppCompatActivity(),View.OnClickListener {
                 val layoutManager = binding.rvImagesSlider.layoutManager as LinearLayoutManager
                 // Steps back one page from the shown photo. On the first photo this gives -1 and
                 // no scroll happens.
-                currentPosition = layoutManager.h2() -1
+                currentPosition = layoutManager.findFirstVisibleItemPosition() -1
                 if( currentPosition >= 0){
                     binding.rvImagesSlider.smoothScrollToPosition(currentPosition)
 
@@ -108,7 +108,7 @@ class AllPhotoSliderActivity : AppCompatActivity(),View.OnClickListener {
             R.id.right -> {
                 val layoutManager = binding.rvImagesSlider.layoutManager as LinearLayoutManager
                 // Steps forward one page from the shown photo.
-                currentPosition = layoutManager.h2() +1
+                currentPosition = layoutManager.findFirstVisibleItemPosition() +1
                 val itemCount = binding.rvImagesSlider.adapter?.itemCount
                 if( itemCount != null && currentPosition <= itemCount ){
                     binding.rvImagesSlider.smoothScrollToPosition(currentPosition)

@@ -24,9 +24,9 @@ class PhotoSliderActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.a())
         val titleName = intent.getStringExtra(Constants.Bundle.title)
         setSupportActionBar(binding.c.B)
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         // Without the extra, the title already in the layout is kept.
         if (titleName != null)
             binding.c.C.text = titleName
@@ -41,12 +41,12 @@ class PhotoSliderActivity : AppCompatActivity(), View.OnClickListener {
         binding.e.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.e.adapter = photoSliderAdapter
         val snapHelper = t()
-        snapHelper.b(binding.e)
+        snapHelper.attachToRecyclerView(binding.e)
         // This cast, and the ones in onScrolled and onClick, rely on the LinearLayoutManager set
         // above. Changing the layout manager type breaks all of them.
         val layoutManager = binding.e.layoutManager as LinearLayoutManager
         position?.let {
-            layoutManager.J1(it)
+            layoutManager.scrollToPosition(it)
         }
         setClickListeners()
         binding.e.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -57,7 +57,7 @@ class PhotoSliderActivity : AppCompatActivity(), View.OnClickListener {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Hide the left/right arrows at the ends of the list
                 val layoutManager = binding.e.layoutManager as LinearLayoutManager
-                if (layoutManager.h2() == 0) {
+                if (layoutManager.findFirstVisibleItemPosition() == 0) {
                     binding.d.visibility = View.GONE
                 } else {
                     binding.d.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ class PhotoSliderActivity : AppCompatActivity(), View.OnClickListener {
                 // With no list there is no known last index, so this control is always left
                 // visible.
                 if (imageList != null) {
-                    if (layoutManager.h2() == imageList!!.size - 1) {
+                    if (layoutManager.findFirstVisibleItemPosition() == imageList!!.size - 1) {
                         binding.f.visibility = View.GONE
                     } else {
                         binding.f.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class PhotoSliderActivity : AppCompatActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.left -> {
                 val layoutManager = (binding.e.layoutManager as LinearLayoutManager)
-                val nextPosition = layoutManager.h2() - 1
+                val nextPosition = layoutManager.findFirstVisibleItemPosition() - 1
                 // Stops at index 0 instead of asking for a negative position.
                 if (nextPosition >= 0) {
                     binding.e.smoothScrollToPosition(nextPosition)
@@ -95,7 +95,7 @@ class PhotoSliderActivity : AppCompatActivity(), View.OnClickListener {
             }
             R.id.right -> {
                 val layoutManager = (binding.e.layoutManager as LinearLayoutManager)
-                val nextPosition = layoutManager.h2() + 1
+                val nextPosition = layoutManager.findFirstVisibleItemPosition() + 1
                 val size = binding.e.adapter?.itemCount
                 if (size != null && nextPosition <= size) {
                     binding.e.smoothScrollToPosition(nextPosition)
