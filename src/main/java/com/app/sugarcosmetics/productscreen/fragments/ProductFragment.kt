@@ -412,7 +412,7 @@ class ProductFragment : Hilt_ProductFragment() {
 
         override fun execute() {
 
-            productViewModel.addSwatchToCart(swatches)?.observe(this@ProductFragment, object : SugarBlockingUiNetworkObserver<SugarResponse, SugarResponse>(this@ProductFragment.activity as AppCompatActivity, this@AddSwatchesToCartTask, "addSwatchToCart") {
+            productViewModel.addSwatchToCart(swatches)?.observe(this@ProductFragment, object : SugarBlockingUiNetworkObserver<SugarResponse>(this@ProductFragment.activity as AppCompatActivity, this@AddSwatchesToCartTask, "addSwatchToCart") {
 
                 override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
 
