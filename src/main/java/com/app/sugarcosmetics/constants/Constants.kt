@@ -12,7 +12,7 @@ object Constants {
     /**
      * Mutable at runtime; 0 is the starting value until something assigns it.
      */
-    var WhatsappUpdateEnabled: Int = 0
+    var whatsappUpdateEnabled: Int = 0
 
     object Controller {
         val ControllerName = "ControllerName"
@@ -33,9 +33,11 @@ object Constants {
         val FOOTER_CONTAINER_COLOR_SCHEME_LIGHT = "footer-container color-scheme-light"
     }
 
-    val collection_Name = "Collection_Name"
+    val Collection_Name = "Collection_Name"
+    @JvmField val collection_Name = Collection_Name
 
-    val collection_ID = "Collection_ID"
+    val Collection_ID = "Collection_ID"
+    @JvmField val collection_ID = Collection_ID
 
     val Source_Screen_Name = "source_screen_name"
 
@@ -60,7 +62,8 @@ object Constants {
          */
         val ChooseProductActivity: String = "ChooseProductActivity"
         @JvmField val chooseProductActivity = ChooseProductActivity
-        val swatchesShadeActivity: String = "SwatchesShadeActivity"
+        val SwatchesShadeActivity: String = "SwatchesShadeActivity"
+        @JvmField val swatchesShadeActivity = SwatchesShadeActivity
         val ProductScreenActivity: String = "ProductScreenActivity"
         @JvmField val productScreenActivity = ProductScreenActivity
         val CollectionActivity: String = "CollectionActivityV2"
@@ -97,24 +100,31 @@ object Constants {
         @JvmField val allImageReview = AllImageReview
         val AllImageWithReview = "AllImageWithReview"
         val skuList = "skuList"
-        val selectedImageReview = "SelectedImageReview"
+        val SelectedImageReview = "SelectedImageReview"
+        @JvmField val selectedImageReview = SelectedImageReview
         val SelectedImageWithReview = "SelectedImageWithReview"
-        val sugarType = "SugarType"
+        val SugarType = "SugarType"
+        @JvmField val sugarType = SugarType
         /**
          * The name says Imags but the key is "Images"; readers must use this constant, not a
          * literal matching the name.
          */
-        val imags = "Images"
+        val Imags = "Images"
+        @JvmField val imags = Imags
         val VariantList = "VariantList"
-        val variant = "Variant"
+        val Variant = "Variant"
+        @JvmField val variant = Variant
         val Rows = "rows"
-        val imageSrc = "imageSrc"
+        val ImageSrc = "imageSrc"
+        @JvmField val imageSrc = ImageSrc
         val VariantPrice = "variantPrice"
         val VariantTitle = "variantTitle"
-        val title = "title"
+        val Title = "title"
+        @JvmField val title = Title
         val SHARE_NAV_URL = "Share_Nav_Url"
         val Product_Response = "Product_Response"
-        val review = "Review"
+        val Review = "Review"
+        @JvmField val review = Review
         val ReferralCodeResponseBody = "ReferralCodeResponseBody"
         val AWB = "AWB"
         val Quantity = "Quantity"
@@ -130,7 +140,8 @@ object Constants {
         val SendOTP = "SendOTP"
 
         val isTrueCaller = "isTrueCaller"
-        val variant_ID = "Variant_ID"
+        val Variant_ID = "Variant_ID"
+        @JvmField val variant_ID = Variant_ID
         val Customer_Id = "Customer_Id"
         val BankList = "BankList"
         val Payload = "Payload"
@@ -140,7 +151,8 @@ object Constants {
         @JvmField val terms_Conditions = Terms_Conditions
         val Discount_Price = "Discount_Price"
         val ProductDataList = "ProductDataList"
-        val product_Id = "Product_Id"
+        val Product_Id = "Product_Id"
+        @JvmField val product_Id = Product_Id
         val User = "User"
         val PIN_CODE = "PIN_CODE"
         val Proceed_To_Payment = "Proceed_To_Payment"
@@ -177,8 +189,10 @@ object Constants {
          * The key "BundleBundle" does not match the name Product, so look up by this constant,
          * never by a literal.
          */
-        val product = "BundleBundle"
-        val handle = "Handle"
+        val Product = "BundleBundle"
+        @JvmField val product = Product
+        val Handle = "Handle"
+        @JvmField val handle = Handle
         val ClickItem = "ClickItem"
         val GWP_Product = "GWP_Product"
         val INVOICE = "INVOICE"
@@ -243,9 +257,12 @@ object Constants {
         val Coupon_Type = "Coupon_type"
         val Coupon = "Coupon"
         val ProductType = "ProductType"
-        val productPrice = "ProductPrice"
-        val productName = "ProductName"
-        val bag_Quantity = "Bag_Quantity"
+        val ProductPrice = "ProductPrice"
+        @JvmField val productPrice = ProductPrice
+        val ProductName = "ProductName"
+        @JvmField val productName = ProductName
+        val Bag_Quantity = "Bag_Quantity"
+        @JvmField val bag_Quantity = Bag_Quantity
         val ClubMemberState = "ClubMemberState"
         val Menu = "menu"
         val URL = "url"
@@ -256,17 +273,24 @@ object Constants {
          * later write replace the earlier.
          */
         val addressCount = "Address"
-        val sugarOptionsIndex = "SugarOptionsIndexIntent"
+        val SugarOptionsIndex = "SugarOptionsIndexIntent"
+        @JvmField val sugarOptionsIndex = SugarOptionsIndex
 
 
         val Product = "ProductIntent"
-        val clicked_Variant = "ClickedVariantIntent"
-        val sugarOptions = "SugarOptionsIntent"
-        val variant = "VariantIntent"
+        val Clicked_Variant = "ClickedVariantIntent"
+        @JvmField val clicked_Variant = Clicked_Variant
+        val SugarOptions = "SugarOptionsIntent"
+        @JvmField val sugarOptions = SugarOptions
+        val Variant = "VariantIntent"
+        @JvmField val variant = Variant
         val SwatchType = "SwatchTypeIntent"
-        val sugarType = "SugarTypeIntent"
-        val productID = "ProductIDIntent"
-        val variantID = "VariantIDIntent"
+        val SugarType = "SugarTypeIntent"
+        @JvmField val sugarType = SugarType
+        val ProductID = "ProductIDIntent"
+        @JvmField val productID = ProductID
+        val VariantID = "VariantIDIntent"
+        @JvmField val variantID = VariantID
         val View = "View"
 
 
@@ -406,13 +430,16 @@ object Constants {
     object RequestCode {
         val UPIRequestCode = 505
 
-        val productScreenActivity = 506
+        val ProductScreenActivity = 506
+        @JvmField val productScreenActivity = ProductScreenActivity
 
-        val collectionActivity = 507
+        val CollectionActivity = 507
+        @JvmField val collectionActivity = CollectionActivity
 
         val WishListFragment = 508
 
-        val requestCode = 500
+        val RequestCode = 500
+        @JvmField val requestCode = RequestCode
         val EditButtonRequestCode = 501
         val ApplyCouponRequestCode = 502
         val FilterRequestCode = 503
@@ -422,7 +449,8 @@ object Constants {
 
         val ReferralActivity = 510
 
-        val allReviewActivity = 511
+        val AllReviewActivity = 511
+        @JvmField val allReviewActivity = AllReviewActivity
 
         val Review = 512
 
@@ -592,7 +620,8 @@ object Constants {
 
     val PRODUCT_SHARE_URL = "PRODUCT_SHARE_URL"
 
-    val variant_ID = "Variant_ID"
+    val Variant_ID = "Variant_ID"
+    @JvmField val variant_ID = Variant_ID
 
     object Google_Play {
        val URL = "https://play.google.com/store/apps/details?id=com.app.sugarcosmetics&hl=en_US"

@@ -75,7 +75,7 @@ class ProductDetailViewModel : ViewModel() {
         send(SimilarProductResponse::class.java) { api().similarProducts(productId) }
 
     fun addSingleToCart(product: SingleProduct): LiveData<ProductAddToCartResponse?> =
-        send(ProductAddToCartResponse::class.java) { api().addSingleToCart(product) }
+        send(ProductAddToCartResponse::class.java) { api().addToCart(product) }
 
     fun S(product: SingleProduct): LiveData<ProductAddToCartResponse?> = addSingleToCart(product)
 
@@ -96,7 +96,7 @@ class ProductDetailViewModel : ViewModel() {
 
     /** Whether the customer may review the product (the review eligibility check). */
     fun checkDelivery(params: Map<*, *>?): LiveData<DeliveryCheckResponse?> =
-        send(DeliveryCheckResponse::class.java) { api().reviewEligibility(query(params)) }
+        send(DeliveryCheckResponse::class.java) { api().reviewEligibility(query(params).mapValues { it.value.toString() }) }
 
     fun fetchReviews(request: RatingRequestV2): LiveData<RatingResponse?> =
         send(RatingResponse::class.java) { api().productReviews(request) }
