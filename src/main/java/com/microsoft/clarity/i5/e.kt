@@ -22,6 +22,9 @@ class e<T>(private val call: Call<T>, private val executor: Executor?) {
         })
     }
 
+    /** Sends the call on this thread and returns the body (null on an HTTP error). */
+    fun execute(): T? = call.execute().body()
+
     object Factory : CallAdapter.Factory() {
         override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
             if (getRawType(returnType) != e::class.java) return null
