@@ -24,7 +24,7 @@ import java.util.Locale
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 
-import com.app.sugarcosmetics.AppLogger
+import com.app.sugarcosmetics.AppStore.accessor as AppLogger
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.entity.addtocart.ProductWithSwatches
