@@ -2,7 +2,7 @@ package com.app.sugarcosmetics.productscreen.fragments
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import com.app.sugarcosmetics.AppLogger
+import com.app.sugarcosmetics.AppStore
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
@@ -131,7 +131,7 @@ class AddToCartRequest(
                     val variantPrice = product?.variants?.get(0)?.price
                     val cvDiscount = Regex("\\d+").find(cvTag)?.value?.toDoubleOrNull()
                     if (cvDiscount != null) {
-                        AppLogger.log("Yes, CV_DISCOUNT $cvDiscount found")
+                        AppStore.accessor.log("Yes, CV_DISCOUNT $cvDiscount found")
                         val compareAtPrice = product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
                         if (variantPrice != null) {
                             // Worked example: price 400 and CV_DISCOUNT:10 give an amount of 40, a
