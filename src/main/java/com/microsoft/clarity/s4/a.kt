@@ -92,6 +92,58 @@ class a {
             open(activity, "productscreen.activity.ProductScreenActivity", args, requestCode)
         }
 
+        // Product page and reviews (P4)
+
+        private const val PRODUCT_SCREEN = "productscreen.activity.ProductScreenActivity"
+
+        /** The product page's extras: the handle and, when known, the variant to show. */
+        private fun productArgs(handle: String?, variantId: Long?, bundle: Bundle?): Bundle {
+            val args = Bundle(bundle ?: Bundle())
+            args.putString(Constants.Bundle.handle, handle)
+            if (variantId != null) args.putLong(Constants.variant_ID, variantId)
+            return args
+        }
+
+        /** Product page by handle, at the given variant. */
+        @JvmStatic
+        fun b0(activity: Activity, handle: String?, variantId: Long?, bundle: Bundle?) =
+            open(activity, PRODUCT_SCREEN, productArgs(handle, variantId, bundle))
+
+        /** Product page by handle at a variant, for a result the fragment receives. */
+        @JvmStatic
+        fun c0(fragment: Fragment, handle: String?, variantId: Long?, requestCode: Int, bundle: Bundle?) {
+            val intent = intentFor(fragment.requireContext(), PRODUCT_SCREEN, productArgs(handle, variantId, bundle))
+            fragment.startActivityForResult(intent, requestCode)
+        }
+
+        /** Product page by handle, for a result (from the streaming screens). */
+        @JvmStatic
+        fun d0(activity: Activity, handle: String?, requestCode: Int, bundle: Bundle?) =
+            open(activity, PRODUCT_SCREEN, productArgs(handle, null, bundle), requestCode)
+
+        /** Write a review of the product and variant the bundle carries. */
+        @JvmStatic
+        fun z(activity: Activity, bundle: Bundle?) = open(activity, "productscreen.activity.ShareYourFeedBackActivity", bundle)
+
+        /** Edit the customer's review the bundle carries. */
+        @JvmStatic
+        fun y(activity: Activity, bundle: Bundle?) = open(activity, "productscreen.activity.EditShareYourFeedBackActivity", bundle)
+
+        /** The review photos, opened at the selected one. */
+        @JvmStatic
+        fun p0(activity: Activity, bundle: Bundle?) = open(activity, "review.activity.PhotoSliderActivity", bundle)
+
+        /** Shares the product's text (its link) through the share sheet. */
+        @JvmStatic
+        fun k(
+            text: String?, productId: String?, activity: Activity, title: String?, variant: String?,
+            type: String?, price: Double?, productType: String?
+        ) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                .putExtra(Intent.EXTRA_SUBJECT, title)
+            activity.startActivity(Intent.createChooser(send, title))
+        }
+
         /** The shop (home) once every free product is out of stock. */
         @JvmStatic
         fun T(activity: Activity) = I(activity)

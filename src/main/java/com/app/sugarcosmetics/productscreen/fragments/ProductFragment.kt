@@ -9,6 +9,7 @@ import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.ProductScreenResponse
 import com.app.sugarcosmetics.entity.VellvetteMasterResBody
 import com.app.sugarcosmetics.entity.addtocart.CartQuantity
+import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.home.Variants
 import com.app.sugarcosmetics.entity.product.Product
@@ -52,6 +53,28 @@ class ProductFragment : Hilt_ProductFragment() {
     /** The page's requests: product, cart, reviews and review eligibility. */
     val productViewModel: ProductDetailViewModel by viewModels()
     val cartViewModel: ProductDetailViewModel get() = productViewModel
+    val viewModel: ProductDetailViewModel get() = productViewModel
+    val productScreenViewModel: ProductDetailViewModel get() = productViewModel
+    val homeViewModel: ProductDetailViewModel get() = productViewModel
+    val reviewViewModel: ProductDetailViewModel get() = productViewModel
+    val wishlistViewModel: ProductDetailViewModel get() = productViewModel
+
+    @JvmName("getProductViewModelOf")
+    fun getProductViewModel(): ProductDetailViewModel = productViewModel
+
+    @JvmName("getDeliveryViewModelOf")
+    fun getDeliveryViewModel(): ProductDetailViewModel = productViewModel
+
+    @JvmName("getReviewViewModelOf")
+    fun getReviewViewModel(): ProductDetailViewModel = productViewModel
+
+    /** The running minute-loot banner, published by the banner request. */
+    val lootBannerLiveData: n<LootBannerResponse?>? = n()
+
+    /** The variant the customer reviews or deletes a review of (sku and ids as text). */
+    var sku: String? = null
+    var reviewId: String? = null
+    var variantId: String? = null
 
     private val selectedVariantLiveData = n<Variants?>()
     private val cartTotalLiveData = n<String?>()
@@ -592,3 +615,6 @@ class ProductFragment : Hilt_ProductFragment() {
     }
 
 }
+
+/** The view model the wishlist calls of the page go through. */
+fun getWishlistViewModel(fragment: ProductFragment): ProductDetailViewModel = fragment.productViewModel

@@ -16,7 +16,7 @@ class RemoveWishListHandler(
     activity: FragmentActivity?
 ) : SugarHttpHandler(
     activity as AppCompatActivity,
-    accessToken = R.id.root
+    containerViewId = R.id.root
 ) {
 
     override fun execute() {

@@ -10,7 +10,7 @@ class SimilarProductsLoader (
     private val fragment: ProductFragment,
     activity: FragmentActivity,
 
-    ) : SugarHttpHandler(activity as AppCompatActivity, rootid = R.id.root) {
+    ) : SugarHttpHandler(activity as AppCompatActivity, containerViewId = R.id.root) {
     override fun execute() {
         // A null product id skips the request entirely, so no observer is attached and nothing is
         // shown.

@@ -18,6 +18,11 @@ import com.app.sugarcosmetics.entity.review.DeleteReviewResponse
 import com.app.sugarcosmetics.entity.review.RatingRequestV2
 import com.app.sugarcosmetics.entity.review.RatingResponse
 import com.app.sugarcosmetics.entity.orders.CustomerOrderRatingRequest
+import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
+import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse
+import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
+import com.app.sugarcosmetics.entity.wishlist.WishList
+import com.app.sugarcosmetics.entity.wishlist.WishListResponse
 import com.app.sugarcosmetics.sugar_customs.SugarCallback
 import com.app.sugarcosmetics.sugar_customs.SugarNetworkLiveData
 import com.app.sugarcosmetics.sugar_customs.SugarRequest
@@ -103,6 +108,19 @@ class ProductDetailViewModel : ViewModel() {
 
     fun deleteReview(request: CustomerOrderRatingRequest): LiveData<DeleteReviewResponse?> =
         send(DeleteReviewResponse::class.java) { api().deleteReview(request) }
+
+    /** The minute-loot banner running now, if any. */
+    fun getLootBanner(): LiveData<LootBannerResponse?> =
+        send(LootBannerResponse::class.java) { api().lootBanner(SugarRequest()) }
+
+    fun getWishlistIds(request: SugarRequest): LiveData<CustomerWishlistIdsResponse?> =
+        send(CustomerWishlistIdsResponse::class.java) { api().wishlistIds(request) }
+
+    fun addToWishlist(wishList: WishList?): LiveData<WishListResponse?> =
+        send(WishListResponse::class.java) { api().addToWishlist(wishList) }
+
+    fun removeFromWishlist(wishList: WishList): LiveData<RemoveWishListResponse?> =
+        send(RemoveWishListResponse::class.java) { api().removeFromWishlist(wishList) }
 
     private fun query(map: Map<*, *>?): Map<String, Any> {
         val query = HashMap<String, Any>()
