@@ -22,7 +22,7 @@ class PromotionFragment : Fragment() {
         val bundle = this.arguments
         // Both reads use bundle?., so each value is null when the fragment has no arguments or the
         // key is missing.
-        val dataList = bundle?.getParcelableArrayList<Parcelable>(Constants.Bundle.productDataList)
+        val dataList = bundle?.getParcelableArrayList<Parcelable>(Constants.Bundle.ProductDataList)
         val invoiceData = bundle?.getParcelable<Invoice>(Constants.Bundle.INVOICE)
     }
 
