@@ -32,9 +32,9 @@ class CollectionBottomSheetDialogFragment : BottomSheetDialogFragment(),
             selectedSort: SortType?
         ): CollectionBottomSheetDialogFragment {
             val bundle = Bundle()
-            bundle.putParcelableArrayList(Constants.Bundle.sortList, list)
+            bundle.putParcelableArrayList(Constants.Bundle.SortList, list)
             selectedSort?.let {
-                bundle.putParcelable(Constants.Bundle.selectedSort, it)
+                bundle.putParcelable(Constants.Bundle.SelectedSort, it)
             }
             // Setting arguments works only while the fragment is not yet added; on an added
             // fragment this throws.
@@ -143,9 +143,9 @@ class CollectionBottomSheetDialogFragment : BottomSheetDialogFragment(),
         // With no arguments both fields keep earlier values, which on the shared instance may be
         // left from a previous show.
         if (arguments != null) {
-            selectedSort = arguments?.getParcelable(Constants.Bundle.selectedSort) as SortType?
+            selectedSort = arguments?.getParcelable(Constants.Bundle.SelectedSort) as SortType?
             sortList =
-                arguments?.getParcelableArrayList<SortType>(Constants.Bundle.sortList)
+                arguments?.getParcelableArrayList<SortType>(Constants.Bundle.SortList)
         }
         binding.C.setOnClickListener(this)
         binding.B.setOnClickListener(this)
@@ -154,7 +154,7 @@ class CollectionBottomSheetDialogFragment : BottomSheetDialogFragment(),
     }
 
     abstract class DoneListener {
-        abstract fun onDone(sortValue: SortType)
+        abstract fun onDone(sortValue: SortType?)
     }
 
     abstract class ClearListener {
