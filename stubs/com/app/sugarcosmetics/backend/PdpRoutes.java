@@ -41,9 +41,9 @@ final class PdpRoutes {
         for (String f : new String[]{"handle", "title", "product_type", "tags"}) p.add(f, seed.get(f));
         p.addProperty("sugar_type", seed.get("sugar_type").getAsInt());
         JsonArray images = new JsonArray();
-        images.add(image(backend, seed.get("image").getAsString()));
+        images.add(image(backend, path(seed.get("image"))));
         p.add("images", images);
-        p.add("image", image(backend, seed.get("image").getAsString()));
+        p.add("image", image(backend, path(seed.get("image"))));
         JsonArray variants = new JsonArray();
         JsonObject selected = null;
         for (JsonElement e : seed.getAsJsonArray("variants")) {
@@ -57,7 +57,7 @@ final class PdpRoutes {
             if (s.has("compare_at_price")) v.addProperty("compare_at_price", s.get("compare_at_price").getAsString());
             v.addProperty("inventory_quantity", s.get("inventory_quantity").getAsInt());
             v.addProperty("sku", "SKU-" + s.get("id").getAsString());
-            String url = backend.baseUrl() + s.get("image").getAsString();
+            String url = backend.baseUrl() + path(s.get("image"));
             v.addProperty("image", url);
             JsonArray vi = new JsonArray();
             vi.add(url);
@@ -80,6 +80,11 @@ final class PdpRoutes {
         JsonObject image = new JsonObject();
         image.addProperty("src", backend.baseUrl() + path);
         return image;
+    }
+
+    /** An image of the seed: its path, or an image object with its path under "src". */
+    private static String path(JsonElement image) {
+        return image.isJsonObject() ? image.getAsJsonObject().get("src").getAsString() : image.getAsString();
     }
 
     private static String first(String a, String b) {

@@ -72,7 +72,6 @@ public final class SugarBackend {
     private SugarBackend(int port) throws IOException {
         state = readSeed();
         CoreRoutes.register(this);
-        StreamingRoutes.register(this);
         CatalogueRoutes.register(this);
         CartRoutes.register(this);
         OrderRoutes.register(this);

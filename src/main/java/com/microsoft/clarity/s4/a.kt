@@ -150,10 +150,6 @@ class a {
 
         // Streaming and try-on
 
-        /** Product page by handle from a streaming screen, for a result. */
-        @JvmStatic
-        fun d0(activity: Activity, handle: String?, requestCode: Int, bundle: Bundle?) = f0(activity, handle, requestCode, bundle)
-
         /** The streaming home (the customer's feed). */
         @JvmStatic
         fun s0(activity: Activity) = open(activity, "sugar_streaming.activity.SugarStreamingPersonalisedHomeActivity")

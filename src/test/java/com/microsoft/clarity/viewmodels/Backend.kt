@@ -18,6 +18,8 @@ abstract class Backend {
     @Before
     fun startBackend() {
         backend = SugarBackend.start(0)
+        // the session is process-wide: each test starts logged out, as a fresh install does
+        com.microsoft.clarity.j5.b.h(null)
         System.setProperty(ApiClientFactory.BASE_URL_PROPERTY, backend.baseUrl())
     }
 
