@@ -78,6 +78,8 @@ public final class SugarBackend {
         LoginRoutes.register(this);
         MemberRoutes.register(this);
         AccountRoutes.register(this);
+        PdpRoutes.register(this);
+        StreamingRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

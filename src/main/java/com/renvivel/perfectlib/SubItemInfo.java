@@ -56,7 +56,7 @@ final class SubItemInfo
     /**
      * Lists the sub items for a SKU; returns an empty list when the guid is empty.
      */
-    static List buildSubItems(final SkuInfo arg0)
+    static List<SubItemInfo> buildSubItems(final SkuInfo arg0)
     {
         final com.microsoft.clarity.is.a skuFeatureType = arg0.skuFeatureType;
         final String skuGuid = arg0.skuGuid;
@@ -88,7 +88,7 @@ final class SubItemInfo
                 {
                     // The inner empty check never fails, because an empty guid already returned
                     // earlier.
-                    for (final String patternId : !TextUtils.isEmpty(skuGuid) ? com.microsoft.clarity.zq.e.e(YMKDatabase.openReadable(), skuGuid, "", false) : Collections.emptyList())
+                    for (final String patternId : !TextUtils.isEmpty(skuGuid) ? com.microsoft.clarity.zq.e.e(YMKDatabase.openReadable(), skuGuid, "", false) : Collections.<String>emptyList())
                     {
                         final com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns.MakeupPattern pattern = com.microsoft.clarity.rr.b.J(patternId);
                         if (null != pattern)

@@ -34,10 +34,13 @@ object Constants {
     }
 
     val Collection_Name = "Collection_Name"
+    @JvmField val collection_Name = Collection_Name
 
     val Collection_ID = "Collection_ID"
+    @JvmField val collection_ID = Collection_ID
 
     val Source_Screen_Name = "source_screen_name"
+    @JvmField val source_Screen_Name = Source_Screen_Name
 
     val Search_Text = "search_text"
 
@@ -51,14 +54,18 @@ object Constants {
         val SearchScreenActivity = "SearchScreenActivity"
 
         val ActivityName = "ActivityNameActivity"
+        @JvmField val activityName = ActivityName
         val VirtualTryOnActivity = "VirtualTryOnActivity"
         /**
          * The activities' simple names, written out so that this file does not need the screens to
          * compile; renaming an activity must change its value here too.
          */
         val ChooseProductActivity: String = "ChooseProductActivity"
+        @JvmField val chooseProductActivity = ChooseProductActivity
         val SwatchesShadeActivity: String = "SwatchesShadeActivity"
+        @JvmField val swatchesShadeActivity = SwatchesShadeActivity
         val ProductScreenActivity: String = "ProductScreenActivity"
+        @JvmField val productScreenActivity: String = ProductScreenActivity
         val CollectionActivity: String = "CollectionActivityV2"
         val WishListActivity: String = "WishListActivity"
         val LoyaltyRewardsActivity: String = "LoyaltyRewardsActivity"
@@ -86,31 +93,38 @@ object Constants {
     }
 
     object Bundle {
-
         const val GUEST_AVAILABLE = "GUEST_AVAILABLE"
         val Otp = "Otp"
 
         val AllImageReview = "AllImageReview"
+        @JvmField val allImageReview = AllImageReview
         val AllImageWithReview = "AllImageWithReview"
         val skuList = "skuList"
         val SelectedImageReview = "SelectedImageReview"
+        @JvmField val selectedImageReview = SelectedImageReview
         val SelectedImageWithReview = "SelectedImageWithReview"
         val SugarType = "SugarType"
+        @JvmField val sugarType = SugarType
         /**
          * The name says Imags but the key is "Images"; readers must use this constant, not a
          * literal matching the name.
          */
         val Imags = "Images"
+        @JvmField val imags = Imags
         val VariantList = "VariantList"
         val Variant = "Variant"
+        @JvmField val variant = Variant
         val Rows = "rows"
         val ImageSrc = "imageSrc"
+        @JvmField val imageSrc = ImageSrc
         val VariantPrice = "variantPrice"
         val VariantTitle = "variantTitle"
         val Title = "title"
+        @JvmField val title = Title
         val SHARE_NAV_URL = "Share_Nav_Url"
         val Product_Response = "Product_Response"
         val Review = "Review"
+        @JvmField val review = Review
         val ReferralCodeResponseBody = "ReferralCodeResponseBody"
         val AWB = "AWB"
         val Quantity = "Quantity"
@@ -127,15 +141,18 @@ object Constants {
 
         val isTrueCaller = "isTrueCaller"
         val Variant_ID = "Variant_ID"
+        @JvmField val variant_ID = Variant_ID
         val Customer_Id = "Customer_Id"
         val BankList = "BankList"
         val Payload = "Payload"
         val PaymentProcedure = "PaymentProcedure"
         val SKIP_BUTTON = "SKIP_BUTTON"
         val Terms_Conditions = "Terms_Conditions"
+        @JvmField val terms_Conditions = Terms_Conditions
         val Discount_Price = "Discount_Price"
         val ProductDataList = "ProductDataList"
         val Product_Id = "Product_Id"
+        @JvmField val product_Id = Product_Id
         val User = "User"
         val PIN_CODE = "PIN_CODE"
         val Proceed_To_Payment = "Proceed_To_Payment"
@@ -167,12 +184,15 @@ object Constants {
         val SelectAddress = "SelectAddress"
         val Cart = "Cart"
         val Bag_Quantity = "Bag_Quantity"
+        @JvmField val bag_Quantity = Bag_Quantity
         /**
          * The key "BundleBundle" does not match the name Product, so look up by this constant,
          * never by a literal.
          */
         val Product = "BundleBundle"
+        @JvmField val product = Product
         val Handle = "Handle"
+        @JvmField val handle = Handle
         val ClickItem = "ClickItem"
         val GWP_Product = "GWP_Product"
         val INVOICE = "INVOICE"
@@ -238,8 +258,11 @@ object Constants {
         val Coupon = "Coupon"
         val ProductType = "ProductType"
         val ProductPrice = "ProductPrice"
+        @JvmField val productPrice = ProductPrice
         val ProductName = "ProductName"
+        @JvmField val productName = ProductName
         val Bag_Quantity = "Bag_Quantity"
+        @JvmField val bag_Quantity = Bag_Quantity
         val ClubMemberState = "ClubMemberState"
         val Menu = "menu"
         val URL = "url"
@@ -251,16 +274,23 @@ object Constants {
          */
         val addressCount = "Address"
         val SugarOptionsIndex = "SugarOptionsIndexIntent"
+        @JvmField val sugarOptionsIndex = SugarOptionsIndex
 
 
         val Product = "ProductIntent"
         val Clicked_Variant = "ClickedVariantIntent"
+        @JvmField val clicked_Variant = Clicked_Variant
         val SugarOptions = "SugarOptionsIntent"
+        @JvmField val sugarOptions = SugarOptions
         val Variant = "VariantIntent"
+        @JvmField val variant = Variant
         val SwatchType = "SwatchTypeIntent"
         val SugarType = "SugarTypeIntent"
+        @JvmField val sugarType = SugarType
         val ProductID = "ProductIDIntent"
+        @JvmField val productID = ProductID
         val VariantID = "VariantIDIntent"
+        @JvmField val variantID = VariantID
         val View = "View"
 
 
@@ -380,7 +410,6 @@ object Constants {
     }
 
     object UserLogin {
-
         val Preverified = 1
         val MultipleUser = 2
         val NewUser = 3
@@ -399,16 +428,18 @@ object Constants {
      * apart.
      */
     object RequestCode {
-
         val UPIRequestCode = 505
 
         val ProductScreenActivity = 506
+        @JvmField val productScreenActivity = ProductScreenActivity
 
         val CollectionActivity = 507
+        @JvmField val collectionActivity = CollectionActivity
 
         val WishListFragment = 508
 
         val RequestCode = 500
+        @JvmField val requestCode = RequestCode
         val EditButtonRequestCode = 501
         val ApplyCouponRequestCode = 502
         val FilterRequestCode = 503
@@ -419,6 +450,7 @@ object Constants {
         val ReferralActivity = 510
 
         val AllReviewActivity = 511
+        @JvmField val allReviewActivity = AllReviewActivity
 
         val Review = 512
 
@@ -589,13 +621,13 @@ object Constants {
     val PRODUCT_SHARE_URL = "PRODUCT_SHARE_URL"
 
     val Variant_ID = "Variant_ID"
+    @JvmField val variant_ID = Variant_ID
 
     object Google_Play {
        val URL = "https://play.google.com/store/apps/details?id=com.app.sugarcosmetics&hl=en_US"
     }
 
     object Tags {
-
         val SINGLE_PRODUCT = "sugar_type_0"
         val PRODUCT_WITH_SWATCHES = "sugar_type_1"
         val PRODUCT_WITH_SELECTION = "sugar_type_2"
@@ -640,7 +672,6 @@ object Constants {
     val featureName = "1 Minute Raid"
 
     object OS {
-
         val android = 1
         val storeID = "1"
     }
