@@ -13,6 +13,26 @@ final class CatalogueRoutes {
 
     static void register(SugarBackend backend) {
         backend.route("GET", "product", CatalogueRoutes::product);
+        backend.route("POST", "search", CatalogueRoutes::search);
+        backend.route("POST", "collection", CatalogueRoutes::collection);
+        backend.route("POST", "search/history", (r, b) -> {
+            String term = r.field("search_text");
+            if (term == null || term.trim().isEmpty()) return SugarBackend.failed("Nothing searched");
+            JsonArray terms = searches(r, b);
+            terms.remove(new com.google.gson.JsonPrimitive(term.trim()));
+            JsonArray latest = new JsonArray();
+            latest.add(term.trim());
+            for (int i = 0; i < Math.min(terms.size(), 9); i++) latest.add(terms.get(i));
+            Shop.map(b, "searches").add(Shop.owner(r, b), latest);
+            JsonObject c = Shop.customer(r, b);
+            return SugarBackend.ok(obj("userSearch", obj("customer_id", c == null ? null : c.get("id").getAsLong(), "search_text", latest,
+                    "updatedAt", java.time.Instant.now().toString())));
+        });
+        backend.route("POST", "search/history/delete", (r, b) -> {
+            int count = searches(r, b).size();
+            Shop.map(b, "searches").add(Shop.owner(r, b), new JsonArray());
+            return SugarBackend.ok(obj("search", count));
+        });
         backend.route("POST", "categories", (r, b) -> {
             JsonArray tiles = new JsonArray();
             for (JsonElement e : b.state.getAsJsonArray("collections")) {
@@ -47,8 +67,8 @@ final class CatalogueRoutes {
         backend.route("GET", "review/eligibility", CatalogueRoutes::reviewEligibility);
         backend.route("POST", "review/delete", CatalogueRoutes::deleteReview);
         backend.route("POST", "review/list", CatalogueRoutes::reviews);
-        backend.route("POST", "review/submit", CatalogueRoutes::submitReview);
-        backend.route("POST", "review/update", CatalogueRoutes::submitReview);
+        backend.route("POST", "review/submit", (r, b) -> writeReview(r, b, false));
+        backend.route("POST", "review/update", (r, b) -> writeReview(r, b, true));
         backend.route("POST", "vto/look-data", (r, b) -> {
             JsonArray categories = new JsonArray();
             for (JsonElement e : b.state.getAsJsonArray("collections")) {
@@ -197,6 +217,99 @@ final class CatalogueRoutes {
         return answer;
     }
 
+    /**
+     * A page (skip, count) of a collection's products: filtered by product type and by
+     * availability ("in_stock": a variant in stock), sorted by price ("price_asc", "price_desc"),
+     * with the collection's title, the sorts offered and the number of all products filtered.
+     * The customer's wished products are marked.
+     */
+    static Object collection(SugarBackend.Request r, SugarBackend b) {
+        JsonObject c = null;
+        for (JsonElement e : b.state.getAsJsonArray("collections")) {
+            if (e.getAsJsonObject().get("handle").getAsString().equals(r.field("collection_handle"))) c = e.getAsJsonObject();
+        }
+        if (c == null) return SugarBackend.failed("Collection not found");
+        JsonObject filter = r.body.has("filter") && r.body.get("filter").isJsonObject() ? r.body.getAsJsonObject("filter") : new JsonObject();
+        JsonObject customer = Shop.customer(r, b);
+        JsonArray wished = customer == null ? new JsonArray() : wished(b, customer);
+        java.util.List<JsonObject> matching = new java.util.ArrayList<>();
+        for (JsonElement id : c.getAsJsonArray("products")) {
+            JsonObject p = Shop.product(b, id.getAsLong());
+            if (filter.has("product_type") && !filter.getAsJsonArray("product_type").contains(p.get("product_type"))) continue;
+            boolean inStock = false;
+            for (JsonElement v : p.getAsJsonArray("variants")) inStock |= v.getAsJsonObject().get("inventory_quantity").getAsInt() > 0;
+            if (filter.has("availability") && filter.getAsJsonArray("availability").contains(new com.google.gson.JsonPrimitive("in_stock")) && !inStock) continue;
+            matching.add(p);
+        }
+        String sort = String.valueOf(r.field("sort"));
+        if (sort.startsWith("price")) {
+            matching.sort(java.util.Comparator.comparingDouble(p -> p.get("price").getAsDouble()));
+            if (sort.endsWith("desc")) java.util.Collections.reverse(matching);
+        }
+        int skip = (int) Shop.num(r.field("skip"), 0), count = (int) Shop.num(r.field("count"), 20);
+        JsonArray result = new JsonArray();
+        for (int i = skip; i < Math.min(matching.size(), skip + count); i++) {
+            JsonObject p = matching.get(i);
+            boolean wish = false;
+            for (JsonElement w : wished) wish |= w.getAsJsonObject().get("product_id").getAsLong() == p.get("id").getAsLong();
+            result.add(obj("id", p.get("id"), "handle", p.get("handle"), "collection_handle", c.get("handle"), "product_json", Shop.withUrls(b, p),
+                    "product_type", p.get("product_type"), "product_price", p.get("price").getAsInt(), "isWishlisted", wish, "isSelected", false, "type", 0));
+        }
+        JsonArray sorts = new JsonArray();
+        for (String[] s : new String[][]{{"relevance", "Relevance"}, {"price_asc", "Price: low to high"}, {"price_desc", "Price: high to low"}}) {
+            sorts.add(obj("sorting_key", s[0], "sorting_label", s[1], "isSelected", s[0].equals(sort) || s[0].equals("relevance") && !sort.startsWith("price")));
+        }
+        JsonArray total = new JsonArray();
+        total.add(matching.size());
+        return obj("statusId", 1, "message", "success", "resbody", obj("result", result,
+                "collection", obj("title", c.get("title"), "collection_id", c.get("id"), "body_html", ""), "sorting_list", sorts,
+                "filter_list", new JsonArray(), "selected_filter_list", new JsonArray(), "filter_mapping", new JsonArray(),
+                "is_filter_applied", filter.size() > 0, "total_count", total, "bannerImages", new JsonArray()));
+    }
+
+    static JsonArray searches(SugarBackend.Request r, SugarBackend b) {
+        JsonObject all = Shop.map(b, "searches");
+        String owner = Shop.owner(r, b);
+        return all.has(owner) ? all.getAsJsonArray(owner) : new JsonArray();
+    }
+
+    /**
+     * The search service: the products whose title, type or tags hold every word of the query,
+     * sorted by price when asked ("price:asc", "price:desc"), skip and count of them, with the
+     * number of all hits.
+     */
+    static Object search(SugarBackend.Request r, SugarBackend b) {
+        String text = r.field("query") == null ? "" : r.field("query").toLowerCase();
+        java.util.List<JsonObject> hits = new java.util.ArrayList<>();
+        for (JsonElement e : b.state.getAsJsonArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            String words = (p.get("title").getAsString() + " " + p.get("product_type").getAsString() + " " + p.get("tags").getAsString()).toLowerCase();
+            boolean all = true;
+            for (String w : text.split("\\s+")) if (!w.isEmpty() && !words.contains(w)) all = false;
+            if (all) hits.add(p);
+        }
+        JsonArray sort = r.body != null && r.body.has("sort") && r.body.get("sort").isJsonArray() ? r.body.getAsJsonArray("sort") : new JsonArray();
+        if (sort.size() > 0 && sort.get(0).getAsString().startsWith("price")) {
+            hits.sort(java.util.Comparator.comparingDouble(p -> p.get("price").getAsDouble()));
+            if (sort.get(0).getAsString().endsWith("desc")) java.util.Collections.reverse(hits);
+        }
+        int skip = (int) Shop.num(r.field("skip"), 0), count = (int) Shop.num(r.field("count"), 20);
+        JsonArray results = new JsonArray();
+        for (int i = skip; i < Math.min(hits.size(), skip + count); i++) {
+            JsonObject p = hits.get(i);
+            JsonArray variants = new JsonArray();
+            for (JsonElement v : p.getAsJsonArray("variants")) {
+                JsonObject x = v.getAsJsonObject();
+                variants.add(obj("id", x.get("id"), "product_id", p.get("id"), "title", x.get("title"), "price", x.get("price"),
+                        "compare_at_price", x.get("compare_at_price"), "inventory_quantity", x.get("inventory_quantity"), "sku", x.get("sku"), "option1", x.get("title")));
+            }
+            results.add(Shop.withUrls(b, obj("id", p.get("id"), "title", p.get("title"), "handle", p.get("handle"), "product_type", p.get("product_type"),
+                    "tags", p.get("tags"), "price", p.get("price").getAsLong(), "discounted_price", p.get("price").getAsInt(), "isActive", 1,
+                    "image", p.get("image"), "images", p.get("images"), "variants", variants)));
+        }
+        return obj("query", r.body, "results", results, "totalHits", hits.size(), "responseTime", 1);
+    }
+
     /** The try-on look kept for the owner: each category's product and shade. */
     static JsonArray look(SugarBackend.Request r, SugarBackend b) {
         JsonObject looks = Shop.map(b, "looks");
@@ -243,9 +356,10 @@ final class CatalogueRoutes {
 
     /**
      * Writes the customer's review of a product they bought (one a customer and sku; writing
-     * again changes it). The rating is 1 to 5 stars.
+     * again changes it). The rating is 1 to 5 stars. An edit's answer holds the review under
+     * customerReview.
      */
-    static Object submitReview(SugarBackend.Request r, SugarBackend b) {
+    static Object writeReview(SugarBackend.Request r, SugarBackend b, boolean edit) {
         JsonObject c = Shop.customer(r, b);
         if (c == null) return SugarBackend.failed("Please log in to write a review");
         String sku = r.field("sku");
@@ -268,7 +382,7 @@ final class CatalogueRoutes {
         rv.addProperty("title", r.field("title"));
         rv.addProperty("description", r.field("description"));
         rv.addProperty("updatedAt", now);
-        JsonObject answer = SugarBackend.ok(obj("customerReview", review(rv)));
+        JsonObject answer = SugarBackend.ok(edit ? obj("customerReview", review(rv)) : review(rv));
         answer.addProperty("message", "Thank you for your review");
         return answer;
     }

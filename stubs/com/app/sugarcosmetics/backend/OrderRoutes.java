@@ -34,6 +34,7 @@ final class OrderRoutes {
         // Saved cards are kept by the payment gateway, which can't be had: there are none.
         backend.route("POST", "payment/cards", (r, b) -> SugarBackend.failed("No saved cards"));
         backend.route("POST", "payment/cards/delete", (r, b) -> SugarBackend.failed("No saved cards"));
+        backend.route("GET", "orders", OrderRoutes::orders);
         backend.route("POST", "order/cancel-reasons", (r, b) -> SugarBackend.ok(b.state.get("cancel_reasons")));
         backend.route("POST", "order/last", (r, b) -> {
             JsonObject c = Shop.customer(r, b);
@@ -136,6 +137,42 @@ final class OrderRoutes {
         JsonObject answer = placed(b, order);
         answer.addProperty("message", "Order #SG" + id + " placed");
         return answer;
+    }
+
+    /**
+     * A page (page from 1, limit) of the customer's orders, newest first: all of them, or those
+     * from the app ("online"; none are from the stores, "retail"). A confirmed order can still be
+     * cancelled.
+     */
+    static Object orders(SugarBackend.Request r, SugarBackend b) {
+        JsonObject c = Shop.customer(r, b);
+        if (c == null) return SugarBackend.failed("Please log in to see your orders");
+        String from = String.valueOf(r.field("order_from"));
+        JsonArray mine = new JsonArray();
+        JsonArray all = Shop.list(b, "orders");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            if (o.get("customer_id").getAsString().equals(c.get("id").getAsString()) && !from.equals("retail")) mine.add(o);
+        }
+        int limit = (int) Shop.num(r.field("limit"), 10), page = (int) Shop.num(r.field("page"), 1);
+        JsonArray answer = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(mine.size(), page * limit); i++) {
+            JsonObject o = mine.get(i).getAsJsonObject();
+            JsonArray items = new JsonArray();
+            for (JsonElement e : o.getAsJsonArray("line_items")) {
+                JsonObject l = e.getAsJsonObject();
+                items.add(obj("product_id", l.get("product_id"), "variant_id", l.get("variant_id"), "sku", l.get("sku"), "title", l.get("title"),
+                        "name", l.get("title"), "variant_title", l.get("variant_title"), "quantity", l.get("quantity"), "price", l.get("price"),
+                        "image_url", b.baseUrl() + l.get("image").getAsString()));
+            }
+            boolean open = "confirmed".equals(o.get("status").getAsString());
+            answer.add(obj("id", o.get("id").getAsString(), "name", o.get("name"), "order_number", o.get("name"), "created_at", o.get("created_at"),
+                    "line_items", items, "financial_status", o.get("financial_status"), "subtotal_price", o.get("subtotal_price"),
+                    "total_discounts", o.get("total_discounts"), "total_price", Double.parseDouble(o.get("total_price").getAsString()),
+                    "order_status", o.get("status"), "order_type", "online", "gateway", o.get("payment_method"),
+                    "isOrderCancellable", open, "orderCancelMessage", open ? "" : "This order can no longer be cancelled"));
+        }
+        return SugarBackend.ok(answer);
     }
 
     /** An order as the order-placed screens read it. */

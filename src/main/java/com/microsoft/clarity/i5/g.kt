@@ -15,6 +15,15 @@ import com.app.sugarcosmetics.entity.orders.CustomerOrderRatingResponse
 import com.app.sugarcosmetics.entity.review.RatingRequestV2
 import com.app.sugarcosmetics.entity.review.RatingResponse
 import com.app.sugarcosmetics.entity.review.UpdateReviewRequest
+import com.app.sugarcosmetics.entity.collection.CollectionInput
+import com.app.sugarcosmetics.entity.collection.CollectionResponse
+import com.app.sugarcosmetics.entity.search.Query as SearchQuery
+import com.app.sugarcosmetics.entity.search.SearchResponse
+import com.app.sugarcosmetics.entity.updatesearch.DeleteSearchResponse
+import com.app.sugarcosmetics.entity.updatesearch.PostSearchRequest
+import com.app.sugarcosmetics.entity.updatesearch.PostSearchResponse
+import com.app.sugarcosmetics.entity.review.ReviewRequest
+import com.app.sugarcosmetics.entity.review.ReviewResponse
 import com.app.sugarcosmetics.entity.address.AddressV2
 import com.app.sugarcosmetics.entity.address.CreateAddressReponse
 import com.app.sugarcosmetics.entity.address.DeleteAddress
@@ -26,6 +35,7 @@ import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductResponse
 import com.app.sugarcosmetics.entity.logout.LogOutRequest
 import com.app.sugarcosmetics.entity.logout.LogOutResponse
 import com.app.sugarcosmetics.entity.orders.CancelReasonsResponse
+import com.app.sugarcosmetics.entity.orders.OrdersResponse
 import com.app.sugarcosmetics.entity.pincode.PincodeVerifyResponse
 import com.app.sugarcosmetics.entity.razorpay.DeleteCardResponse
 import com.app.sugarcosmetics.entity.razorpay.FetchCardMainResponse
@@ -412,4 +422,21 @@ interface g {
     fun addBulkToCart(
         @Body request: VTOBulkBuyRequest?, @Query("customer_id") customerId: String?, @Query("device_id") deviceId: String?
     ): e<BulkProductAddToCartResponse>
+    /** A page of the customer's orders of one kind (customer_id, order_from, page, limit). */
+    @GET("orders")
+    fun orders(@QueryMap params: Map<String, String>): e<OrdersResponse>
+    @POST("review/submit")
+    fun submitReview(@Body request: ReviewRequest?, @Query("customer_id") customerId: String?): e<ReviewResponse>
+    // Search: the search service's answer has no envelope of its own.
+    @POST("search")
+    fun search(@Body query: SearchQuery?): e<SearchResponse>
+
+    @POST("search/history")
+    fun postSearch(@Body request: PostSearchRequest?): e<PostSearchResponse>
+
+    @POST("search/history/delete")
+    fun deleteSearches(@Body request: SugarRequest?): e<DeleteSearchResponse>
+    /** A page (skip, count) of a collection's products, sorted and filtered. */
+    @POST("collection")
+    fun collection(@Body input: CollectionInput?): e<CollectionResponse>
 }

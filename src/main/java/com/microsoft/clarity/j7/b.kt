@@ -6,7 +6,8 @@ import com.microsoft.clarity.network.api
 import com.microsoft.clarity.network.live
 import com.microsoft.clarity.network.own
 
-/** The kit picker's view model: adds the kit, with the items chosen, to the bag. */
+/** The kit view model of the kit picker: adds a kit (the product with its chosen items) to the bag. */
 class b : ViewModel() {
+
     fun l(kit: ProductWithKit?) = api().addKitToCart(kit.own()).live()
 }

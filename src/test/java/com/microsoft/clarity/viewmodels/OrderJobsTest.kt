@@ -5,7 +5,10 @@ import com.app.sugarcosmetics.entity.DraftOrder
 import com.app.sugarcosmetics.entity.addtocart.CartQuantity
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.address.AddressV2
+import android.os.Looper
+import com.microsoft.clarity.a7.e0
 import com.microsoft.clarity.b7.w
+import org.robolectric.Shadows.shadowOf
 import com.microsoft.clarity.j7.c
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,5 +53,31 @@ class OrderJobsTest : Backend() {
         assertEquals(Constants.ResponseStatus.FAILED,
             checkout.N(com.app.sugarcosmetics.entity.placedorder.JustPayVerifySignatureResbody("7001", draft?.juspay_order_id, draft?.receipt, null, null)).answer()?.statusId)
         assertEquals(1, bag.n(CartQuantity().apply { customer_id = 7001 }).answer()?.resbody?.cartCount)
+    }
+
+    @Test
+    fun ordersComePageByPageNewestFirst() {
+        repeat(11) {
+            bag.S(SingleProduct(102, 1021, 2, null).apply { customer_id = 7001 }).answer()
+            checkout.o(order(null)).answer()
+        }
+        val orders = e0()
+        orders.q(mapOf("customer_id" to "7001", "order_from" to "all"))
+        val pages = orders.p()
+        pages.observeForever { }
+        fun sizeBecomes(n: Int) {
+            val end = System.currentTimeMillis() + 10_000
+            while (pages.value?.size != n && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(n, pages.value?.size)
+        }
+        sizeBecomes(e0.PAGE_SIZE)
+        assertEquals("#SG1011", pages.value?.get(0)?.name)
+        assertEquals(Constants.Status.SUCCESS, orders.m().value?.statusForUI)
+        pages.value?.loadAround(e0.PAGE_SIZE - 1)
+        sizeBecomes(11)
+        assertEquals("#SG1001", pages.value?.get(10)?.name)
     }
 }
