@@ -52,7 +52,7 @@ final class CatalogueRoutes {
                     level2.add(obj("text", p.get("title"), "url", "https://shop.example/products/" + p.get("handle").getAsString(), "level3Categories", new JsonArray()));
                 }
                 top.add(obj("text", c.get("title"), "url", "https://shop.example/collections/" + c.get("handle").getAsString(),
-                        "image", b.baseUrl() + "images/collection-" + c.get("id").getAsString() + ".png", "level2Categories", level2));
+                        "new_image", b.baseUrl() + "images/collection-" + c.get("id").getAsString() + ".png", "level2Categories", level2));
             }
             return SugarBackend.ok(obj("category", top));
         });
