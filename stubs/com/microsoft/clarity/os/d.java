@@ -35,6 +35,11 @@ public final class d<T> {
         return new d<>(Optional.of(value));
     }
 
+    /** or(defaultValue) */
+    public T f(T defaultValue) {
+        return optional.or(defaultValue);
+    }
+
     /** orNull() */
     public T g() {
         return optional.orNull();

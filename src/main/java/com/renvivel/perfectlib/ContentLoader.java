@@ -49,7 +49,7 @@ public abstract class ContentLoader {
             Configuration.ImageSource source, com.microsoft.clarity.eq.a meta,
             com.microsoft.clarity.np.s.c priority, String skuGuid) {
         return com.microsoft.clarity.dt.h.t(SkuFutureCallable.create(skuGuid, strategy, source, meta, priority))
-                .y(SkuResultMapper.create())
+                .y(FutureResultMapper.create())
                 .D(com.microsoft.clarity.js.b.h_3);
     }
 
@@ -69,7 +69,7 @@ public abstract class ContentLoader {
         } catch (Throwable e) {
             throw com.microsoft.clarity.rp.t.a(e);
         }
-        h.disposables.b(disposable);
+        h.taskDisposables.b(disposable);
     }
 
     static com.microsoft.clarity.dt.j startDownloadTask(String skuGuid, com.microsoft.clarity.np.s.c priority,
@@ -108,7 +108,7 @@ public abstract class ContentLoader {
         if (downloadedLook.d()) {
             com.microsoft.clarity.rp.q.c("ApplyEffectUtility",
                     "[newLookUpdateFirstStrategySingle] Look status checking. lookGuid=" + lookGuid);
-            return LookHandler.queryLookMetadata(Collections.singletonList(lookGuid))
+            return LookHandler.loadMetadata(Collections.singletonList(lookGuid))
                     .y(FirstLookMapper.create())
                     .B(LookMetadataErrorHandler.create(lookGuid))
                     .p(LookUpdateMapper.create(lookGuid, listener, source, meta, downloadedLook));
@@ -131,7 +131,7 @@ public abstract class ContentLoader {
             com.microsoft.clarity.os.d downloadedLook, com.microsoft.clarity.os.d lookMetadata) {
         if (lookMetadata.d()) {
             final com.microsoft.clarity.vq.b look = (com.microsoft.clarity.vq.b) lookMetadata.c();
-            if (look.t() > LookHandler.getSavedModifiedDate(look)) {
+            if (look.t() > LookHandler.getLocalTimestamp(look)) {
                 com.microsoft.clarity.rp.q.c("ApplyEffectUtility",
                         "[newLookUpdateFirstStrategySingle] Updating outdated look. lookGuid=" + lookGuid);
                 // The stale look and its files are deleted before the download, so the old entry
@@ -1163,7 +1163,7 @@ public abstract class ContentLoader {
         com.microsoft.clarity.rp.q.c("ApplyEffectUtility", "[transformToRelatedSkuGuidObservable] start");
         return resultSingle
                 .s(com.microsoft.clarity.kt.a.h())
-                .B(ProductResponseMapper.getInstance())
+                .B(ProductResponseMapper.create())
                 .L(ResultSkuGuidMapper.getInstance())
                 .v(RelatedSkuGuidEndAction.instance());
     }
@@ -1767,7 +1767,7 @@ public abstract class ContentLoader {
      */
     static com.microsoft.clarity.dt.h querySkuMetadataMap(final Collection skuIds, final int intents) {
         return queryNormalSkuSetObservable(skuIds, DEFAULT_FLAG)
-                .m(new ConcurrentHashMap<>(), ResultMapConsumer.getInstance());
+                .m(new ConcurrentHashMap<>(), ResultMapConsumer.create());
     }
 
     static void fillHairDyeParameters(
@@ -2191,7 +2191,7 @@ public abstract class ContentLoader {
                 com.microsoft.clarity.eq.a meta, com.microsoft.clarity.vq.b look) {
             // Only a look that is newer on the server is re-downloaded, at low priority. Otherwise
             // its pending record is cleared.
-            if (look.t() > LookHandler.getSavedModifiedDate(look)) {
+            if (look.t() > LookHandler.getLocalTimestamp(look)) {
                 markLookDownloading(lookGuid, look);
                 com.microsoft.clarity.rp.q.c("LookCacheFirstThenUpdateStrategy",
                         "[startLookUpdateTask] Updating outdated look. lookGuid=" + lookGuid);
@@ -2310,7 +2310,7 @@ public abstract class ContentLoader {
      */
     static final class DelegatingProgressListener implements com.microsoft.clarity.np.t {
 
-        static final com.microsoft.clarity.np.t NO_OP_PROGRESS = EmptyProgressListener.getInstance();
+        static final com.microsoft.clarity.np.t NO_OP_PROGRESS = EmptyProgressListener.create();
 
         final com.microsoft.clarity.np.t delegate;
 

@@ -16,6 +16,6 @@ final class EmptyProgressListener implements com.microsoft.clarity.np.t {
     @Override // com.microsoft.clarity.np.t
     public final void a(double d) {
         // The progress value d is not forwarded.
-        ApplyEffectUtility.DelegatingProgressListener.update();
+        ContentLoader.DelegatingProgressListener.noOp();
     }
 }

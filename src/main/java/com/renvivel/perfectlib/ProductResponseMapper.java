@@ -16,6 +16,6 @@ final class ProductResponseMapper implements com.microsoft.clarity.ht.e {
     @Override // com.microsoft.clarity.ht.e
     public final Object apply(Object obj) {
         // Input must be a b.c response, otherwise the cast fails.
-        return ApplyEffectUtility.mapProductResponse((com.microsoft.clarity.mr.b.c) obj);
+        return ContentLoader.getResultItems((com.microsoft.clarity.mr.b.c) obj);
     }
 }

@@ -14,6 +14,11 @@ public final class a {
         return new File(new File(com.microsoft.clarity.hs.a.c(), "sku"), skuGuid);
     }
 
+    /** Where a downloaded file of the name is kept until it is unzipped. */
+    public static String b(String fileName) {
+        return new File(new File(com.microsoft.clarity.hs.a.c(), "download"), fileName).getAbsolutePath();
+    }
+
     /** The folder of a look's content. */
     public static String e(com.microsoft.clarity.vq.b look) {
         return new File(new File(com.microsoft.clarity.hs.a.c(), "look"), look.d()).getAbsolutePath();
