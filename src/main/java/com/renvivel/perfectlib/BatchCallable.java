@@ -6,15 +6,15 @@ import java.util.concurrent.Callable;
 final class BatchCallable implements Callable {
     private final int index;
     private final List items;
-    private final BaseEffectTask owner;
+    private final VtoApplierBase owner;
 
-    private BatchCallable(BaseEffectTask baseEffectTask, int i, List list) {
+    private BatchCallable(VtoApplierBase baseEffectTask, int i, List list) {
         this.owner = baseEffectTask;
         this.index = i;
         this.items = list;
     }
 
-    public static Callable create(BaseEffectTask baseEffectTask, int i, List list) {
+    public static Callable create(VtoApplierBase baseEffectTask, int i, List list) {
         return new BatchCallable(baseEffectTask, i, list);
     }
 
@@ -22,6 +22,6 @@ final class BatchCallable implements Callable {
     public final Object call() {
         // The index and items are bound at creation; every invocation runs the same batch against
         // the same owner.
-        return BaseEffectTask.access$32800(this.owner, this.index, this.items);
+        return VtoApplierBase.applyEffectIdsTask(this.owner, this.index, this.items);
     }
 }

@@ -4,12 +4,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Captures every argument for a deferred BaseEffectTask.access$35100 call, so the work happens
+ * Captures every argument for a deferred VtoApplierBase.downloadSkusTask call, so the work happens
  * only when call() runs and not when this object is built.
  */
 final class CacheLoadCallable implements Callable
 {
-	private final BaseEffectTask owner;
+	private final VtoApplierBase owner;
 
 	private final int index;
 
@@ -19,7 +19,7 @@ final class CacheLoadCallable implements Callable
 
 	private final com.microsoft.clarity.eq.a request;
 
-	private CacheLoadCallable(BaseEffectTask baseEffectTask, int index, List list, DownloadCacheStrategy downloadCacheStrategy, com.microsoft.clarity.eq.a loggingService) 
+	private CacheLoadCallable(VtoApplierBase baseEffectTask, int index, List list, DownloadCacheStrategy downloadCacheStrategy, com.microsoft.clarity.eq.a loggingService) 
 	{
 		this.owner = baseEffectTask;
 		this.index = index;
@@ -28,7 +28,7 @@ final class CacheLoadCallable implements Callable
 		this.request = loggingService;
 	}
 
-	public static Callable create(BaseEffectTask baseEffectTask, int index, List list, DownloadCacheStrategy downloadCacheStrategy, com.microsoft.clarity.eq.a loggingService) {
+	public static Callable create(VtoApplierBase baseEffectTask, int index, List list, DownloadCacheStrategy downloadCacheStrategy, com.microsoft.clarity.eq.a loggingService) {
 		return new CacheLoadCallable(baseEffectTask, index, list, downloadCacheStrategy, loggingService);
 	}
 
@@ -37,6 +37,6 @@ final class CacheLoadCallable implements Callable
 	 * change made to it after creation is seen here.
 	 */
 	public final Object call() {
-		return BaseEffectTask.access$35100(this.owner, this.index, this.items, this.strategy, this.request);
+		return VtoApplierBase.downloadSkusTask(this.owner, this.index, this.items, this.strategy, this.request);
 	}
 }

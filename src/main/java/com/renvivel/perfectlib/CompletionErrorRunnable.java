@@ -5,24 +5,24 @@ package com.renvivel.perfectlib;
  * another thread.
  */
 final class CompletionErrorRunnable implements Runnable {
-    private final BaseEffectTask baseEffectTask;
+    private final VtoApplierBase baseEffectTask;
     private final Throwable error;
-    private final BaseEffectTask.ApplyCallback applyCallback;
+    private final VtoApplierBase.ApplyCallback applyCallback;
 
-    private CompletionErrorRunnable(BaseEffectTask baseEffectTask, Throwable error,
-            BaseEffectTask.ApplyCallback applyCallback) {
+    private CompletionErrorRunnable(VtoApplierBase baseEffectTask, Throwable error,
+            VtoApplierBase.ApplyCallback applyCallback) {
         this.baseEffectTask = baseEffectTask;
         this.error = error;
         this.applyCallback = applyCallback;
     }
 
-    public static Runnable create(BaseEffectTask baseEffectTask, Throwable error,
-            BaseEffectTask.ApplyCallback applyCallback) {
+    public static Runnable create(VtoApplierBase baseEffectTask, Throwable error,
+            VtoApplierBase.ApplyCallback applyCallback) {
         return new CompletionErrorRunnable(baseEffectTask, error, applyCallback);
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        BaseEffectTask.access$23900(baseEffectTask, error, applyCallback);
+        VtoApplierBase.onApplyStateError(baseEffectTask, error, applyCallback);
     }
 }

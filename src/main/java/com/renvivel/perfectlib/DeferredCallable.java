@@ -8,21 +8,21 @@ import java.util.concurrent.Callable;
  */
 final class DeferredCallable
 implements Callable {
-    private final BaseEffectTask target;
+    private final VtoApplierBase target;
     private final boolean flag;
 
-    private DeferredCallable(BaseEffectTask baseEffectTask, boolean flag) {
+    private DeferredCallable(VtoApplierBase baseEffectTask, boolean flag) {
         this.target = baseEffectTask;
         this.flag = flag;
     }
 
-    public static Callable create(BaseEffectTask baseEffectTask, boolean flag) {
+    public static Callable create(VtoApplierBase baseEffectTask, boolean flag) {
         return new DeferredCallable(baseEffectTask, flag);
     }
 
     @Override
     public final Object call() {
         // Nothing runs at construction; the task and flag are read only when call is invoked.
-        return BaseEffectTask.lambda$obtainRecipe$1(this.target, this.flag);
+        return VtoApplierBase.getProductIdsTask(this.target, this.flag);
     }
 }

@@ -7,15 +7,15 @@ package com.renvivel.perfectlib;
 final class ErrorConsumer implements com.microsoft.clarity.ht.d
 {
 	private final VtoApplierBase owner;
-	private final VtoApplierBase.ApplyState state;
+	private final VtoApplierBase.ApplyCallback state;
 
-	private ErrorConsumer(VtoApplierBase owner, VtoApplierBase.ApplyState state)
+	private ErrorConsumer(VtoApplierBase owner, VtoApplierBase.ApplyCallback state)
 	{
 		this.owner = owner;
 		this.state = state;
 	}
 
-	public static com.microsoft.clarity.ht.d create(VtoApplierBase owner, VtoApplierBase.ApplyState state)
+	public static com.microsoft.clarity.ht.d create(VtoApplierBase owner, VtoApplierBase.ApplyCallback state)
 	{
 		return new ErrorConsumer(owner, state);
 	}
@@ -23,6 +23,6 @@ final class ErrorConsumer implements com.microsoft.clarity.ht.d
 	@Override
 	public final void accept(Object obj)
 	{
-		VtoApplierBase.access$20400(owner, state, (Throwable) obj);
+		VtoApplierBase.onApplySkusError(owner, state, (Throwable) obj);
 	}
 }

@@ -5,19 +5,19 @@ package com.renvivel.perfectlib;
  * built and are not read again from elsewhere.
  */
 final class ErrorForwarder implements com.microsoft.clarity.ht.d {
-    private final BaseEffectTask owner;
-    private final BaseEffectTask.ApplyCallback callback;
-    private ErrorForwarder(BaseEffectTask owner, BaseEffectTask.ApplyCallback callback) {
+    private final VtoApplierBase owner;
+    private final VtoApplierBase.ApplyCallback callback;
+    private ErrorForwarder(VtoApplierBase owner, VtoApplierBase.ApplyCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
-    public static com.microsoft.clarity.ht.d create(BaseEffectTask owner, BaseEffectTask.ApplyCallback callback) {
+    public static com.microsoft.clarity.ht.d create(VtoApplierBase owner, VtoApplierBase.ApplyCallback callback) {
         return new ErrorForwarder(owner, callback);
     }
     @Override
     public final void accept(Object object) {
         // The cast makes any non-Throwable value fail here with ClassCastException before it
         // reaches the owner.
-        BaseEffectTask.access$42600(owner, callback, (Throwable)object);
+        VtoApplierBase.onApplyEffectIdsFailure(owner, callback, (Throwable)object);
     }
 }

@@ -5,12 +5,12 @@ final class ErrorNotifyRunnable implements Runnable {
      * Holds the task, the failure and the callback so the error report can be posted to another
      * thread and run there later.
      */
-    private final BaseEffectTask owner;
+    private final VtoApplierBase owner;
     private final Throwable error;
-    private final BaseEffectTask.ProductIdCallback callback;
+    private final VtoApplierBase.ProductIdCallback callback;
 
     private ErrorNotifyRunnable(
-            BaseEffectTask owner, Throwable error, BaseEffectTask.ProductIdCallback callback
+            VtoApplierBase owner, Throwable error, VtoApplierBase.ProductIdCallback callback
     ) {
         this.owner = owner;
         this.error = error;
@@ -18,7 +18,7 @@ final class ErrorNotifyRunnable implements Runnable {
     }
 
     public static Runnable create(
-            BaseEffectTask owner, Throwable error, BaseEffectTask.ProductIdCallback callback
+            VtoApplierBase owner, Throwable error, VtoApplierBase.ProductIdCallback callback
     ) {
         return new ErrorNotifyRunnable(owner, error, callback);
     }
@@ -27,6 +27,6 @@ final class ErrorNotifyRunnable implements Runnable {
     public final void run() {
         // Hands all three captured values to the task's own error handler; this class adds no
         // handling of its own.
-        BaseEffectTask.lambda$applyImpl$0(this.owner, this.error, this.callback);
+        VtoApplierBase.onGetProductIdsStateError(this.owner, this.error, this.callback);
     }
 }

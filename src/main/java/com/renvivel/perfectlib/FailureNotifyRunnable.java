@@ -6,12 +6,12 @@ package com.renvivel.perfectlib;
  */
 final class FailureNotifyRunnable implements Runnable
 {
-    public static Runnable of(final BaseEffectTask arg0, final Throwable arg1, final BaseEffectTask.ApplyCallback arg2)
+    public static Runnable of(final VtoApplierBase arg0, final Throwable arg1, final VtoApplierBase.ApplyCallback arg2)
     {
         return new FailureNotifyRunnable(arg0, arg1, arg2);
     }
 
-    private FailureNotifyRunnable(final BaseEffectTask arg0, final Throwable arg1, final BaseEffectTask.ApplyCallback arg2)
+    private FailureNotifyRunnable(final VtoApplierBase arg0, final Throwable arg1, final VtoApplierBase.ApplyCallback arg2)
     {
         notifier = arg0;
         error = arg1;
@@ -21,11 +21,11 @@ final class FailureNotifyRunnable implements Runnable
     @Override
     public final void run()
     {
-        // All three values are passed unchanged to BaseEffectTask.handleFailure.
-        BaseEffectTask.handleFailure(notifier, error, listener);
+        // All three values are passed unchanged to VtoApplierBase.onApplyEffectIdsStateError.
+        VtoApplierBase.onApplyEffectIdsStateError(notifier, error, listener);
     }
 
-    private final BaseEffectTask notifier;
+    private final VtoApplierBase notifier;
     private final Throwable error;
-    private final BaseEffectTask.ApplyCallback listener;
+    private final VtoApplierBase.ApplyCallback listener;
 }

@@ -5,24 +5,24 @@ package com.renvivel.perfectlib;
  * later.
  */
 final class FailureRunnable implements Runnable {
-  private final BaseEffectTask task;
+  private final VtoApplierBase task;
   private final Throwable error;
-  private final BaseEffectTask.ApplyCallback listener;
+  private final VtoApplierBase.ApplyCallback listener;
 
   private FailureRunnable(
-      BaseEffectTask task, Throwable error, BaseEffectTask.ApplyCallback listener) {
+      VtoApplierBase task, Throwable error, VtoApplierBase.ApplyCallback listener) {
     this.task = task;
     this.error = error;
     this.listener = listener;
   }
 
   public static Runnable create(
-      BaseEffectTask task, Throwable error, BaseEffectTask.ApplyCallback listener) {
+      VtoApplierBase task, Throwable error, VtoApplierBase.ApplyCallback listener) {
     return new FailureRunnable(task, error, listener);
   }
 
   @Override
   public final void run() {
-    BaseEffectTask.notifyFailure(task, error, listener);
+    VtoApplierBase.onClearAllEffectsStateError(task, error, listener);
   }
 }

@@ -41,7 +41,7 @@ final class ImageSourceMapper2 implements com.microsoft.clarity.ht.e {
 
   @Override
   public final Object apply(Object infos) {
-    return ContentLoader.loadImageSource(
+    return ContentLoader.downloadSkuContents(
         source, guid, mapping, request, status, (List) infos);
   }
 }

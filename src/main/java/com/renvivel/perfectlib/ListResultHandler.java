@@ -21,6 +21,6 @@ final class ListResultHandler implements com.microsoft.clarity.ht.d {
    @Override
    public final void accept(Object list) {
       // Input must be a List.
-      VtoApplierBase.access$44500(this.handler, this.callback, (List)list);
+      VtoApplierBase.onGetEffectIdsSuccess(this.handler, this.callback, (List)list);
    }
 }

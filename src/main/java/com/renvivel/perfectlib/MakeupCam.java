@@ -124,6 +124,15 @@ public final class MakeupCam implements ApplierTarget
         observable.b(new com.microsoft.clarity.mt.b(rendererConsumer, errorConsumer));
     }
 
+    /**
+     * Redraws the camera picture after an effect was loaded (LoadEffectTask), from the last
+     * camera frame.
+     */
+    final void refresh()
+    {
+        camera.getPipeline().redraw();
+    }
+
     MakeupCam(final CameraView cameraView, boolean withVideoCapture)
     {
         // The render request comes after construction so the new filter chain is drawn.

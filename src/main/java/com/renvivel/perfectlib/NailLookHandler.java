@@ -238,7 +238,7 @@ final class NailLookHandler {
     }
 
     static com.microsoft.clarity.dt.j fetchLookMetadata(List items) {
-        return LookHandler.queryLookMetadata(com.microsoft.clarity.qs.j.j(items, NailLookMapper3.instance()))
+        return LookHandler.loadMetadata(com.microsoft.clarity.qs.j.j(items, NailLookMapper3.instance()))
                 .y(NailListMapper.create(items));
     }
 

@@ -197,7 +197,7 @@ abstract class VtoApplierBase
         }
         catch (final Throwable throwable)
         {
-            com.microsoft.clarity.cp.a.e(FailureNotifyRunnable.create(this, throwable, callback));
+            com.microsoft.clarity.cp.a.e(FailureNotifyRunnable.of(this, throwable, callback));
             return;
         }
 
@@ -305,7 +305,7 @@ abstract class VtoApplierBase
     {
         return (List) (PerfectLib.configuration.mappingMode
             ? com.microsoft.clarity.dt.e.H(skuGuids).T(com.microsoft.clarity.au.a.b()).E(VtoSettingMapper5.instance()).X()
-            : SkuDownloader.resolveSettings(skuGuids, hasGuid, null)).d();
+            : ContentLoader.handleNoSkuGuidSettings(skuGuids, hasGuid, null)).d();
     }
 
     final void applyParameter(com.microsoft.clarity.ur.a handParameter)
@@ -422,7 +422,7 @@ abstract class VtoApplierBase
         {
             final EffectId effectId = (EffectId) item;
             final VtoSetting.Parameter candidate = effectId.parameter;
-            if (candidate instanceof com.microsoft.clarity.ur.a && effectId.effect == applier.effect)
+            if (candidate instanceof com.microsoft.clarity.ur.a && effectId.type == applier.effect)
             {
                 parameter = (com.microsoft.clarity.ur.a) candidate;
                 break;
@@ -446,12 +446,12 @@ abstract class VtoApplierBase
         {
             final EffectId effectId = (EffectId) item;
             // Ids with product GUID "N/A" are always left out of the result.
-            if (!"N/A".equals(effectId.productGuid))
+            if (!"N/A".equals(effectId.skuGuid))
             {
                 // SKUs outside the product mask are dropped and logged instead of being reported.
-                if (!SkuHandler.getSkuGuidsInProductMask(effectId.productGuid).contains(effectId.skuGuid))
+                if (!SkuHandler.getSkuGuidsInProductMask(effectId.skuGuid).contains(effectId.skuItemGuid))
                 {
-                    com.microsoft.clarity.rp.q.c(applier.logTag, "[getProductIds] Filter out SKU by product mask. productGuid=" + effectId.productGuid + ", skuGuid=" + effectId.skuGuid);
+                    com.microsoft.clarity.rp.q.c(applier.logTag, "[getProductIds] Filter out SKU by product mask. productGuid=" + effectId.skuGuid + ", skuGuid=" + effectId.skuItemGuid);
                     continue;
                 }
                 builder.h(new ProductId(effectId));
@@ -472,8 +472,7 @@ abstract class VtoApplierBase
             applier.checkDownloadTaskSN(taskSN);
             // Each download is awaited in turn, so SKUs are fetched one at a time, and the first
             // failure aborts the whole request.
-            com.microsoft.clarity.jp.c.d(SkuDownloader.download(setting.skuGuid, strategy, applier.imageSource, cancelable, com.microsoft.clarity.np.s.c.NORMAL, null)
-                .asFuture());
+            com.microsoft.clarity.jp.c.d(ContentLoader.downloadSkuFuture(setting.skuGuid, strategy, applier.imageSource, cancelable, com.microsoft.clarity.np.s.c.NORMAL));
         }
         return resolvedSettings;
     }

@@ -6,7 +6,7 @@ import com.renvivel.perfectlib.PerfectEffect;
  * What the hand AR filter draws for one wrist or finger product: the 3D model and how it sits on
  * the hand. Built with {@link #a(PerfectEffect, String, String)}.
  */
-public final class a {
+public final class a implements com.renvivel.perfectlib.VtoSetting.Parameter {
     public final PerfectEffect a;
     /** Product GUID. */
     public final String b;

@@ -222,6 +222,18 @@ public final class CameraSession implements com.microsoft.clarity.gq.f {
         }
     }
 
+    /**
+     * Draws the last frame again, so that a change loaded off the GL thread shows without waiting
+     * for the next camera frame. Nothing happens before the first frame or while paused.
+     */
+    public final void redraw() {
+        final com.microsoft.clarity.tp.d.a frame = lastFrame;
+        final com.microsoft.clarity.ed.v renderer = request.getResult();
+        if (frame != null && renderer != null && resumed && !destroyed) {
+            renderer.M(frame.a(), null);
+        }
+    }
+
     private void trackFaces(com.microsoft.clarity.tp.d.a frame) {
         final ReentrantReadWriteLock.WriteLock lock = CameraController.WRITE_LOCK;
         lock.lock();
