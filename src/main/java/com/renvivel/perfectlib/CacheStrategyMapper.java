@@ -29,6 +29,6 @@ final class CacheStrategyMapper implements com.microsoft.clarity.ht.e {
     public final Object apply(Object obj) {
         // The cast assumes the upstream emits Strings; the strategy decides whether cached content
         // is used.
-        return ContentLoader.loadWithStrategy(this.strategy, this.source, this.session, this.options, (String) obj);
+        return ContentLoader.downloadSkuSetItem(this.strategy, this.source, this.session, this.options, (String) obj);
     }
 }

@@ -16,6 +16,6 @@ final class CheckUpdateConsumer2 implements com.microsoft.clarity.ht.d {
 
    public final void accept(Object input) {
       // A non-Boolean input fails the cast. A null passes the cast unchanged.
-      NailLookHandler.access$45600(this.callback, (Boolean)input);
+      NailLookHandler.onCheckNeedToUpdateSuccess(this.callback, (Boolean)input);
    }
 }

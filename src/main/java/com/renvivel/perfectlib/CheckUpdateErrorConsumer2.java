@@ -15,6 +15,6 @@ final class CheckUpdateErrorConsumer2 implements com.microsoft.clarity.ht.d {
     public final void accept(Object obj) {
         // Hands the error to the handler along with the captured callback so that callback can be
         // notified.
-        LookHandler.access$69000(this.callback, (Throwable) obj);
+        LookHandler.onCheckNeedToUpdateFailure(this.callback, (Throwable) obj);
     }
 }

@@ -18,6 +18,6 @@ final class CheckUpdateErrorConsumer4 implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object throwable) {
         // The value must be a Throwable.
-        NailLookHandler.access$49200(callback, (Throwable) throwable);
+        NailLookHandler.onCheckNeedToUpdateFailure(callback, (Throwable) throwable);
     }
 }

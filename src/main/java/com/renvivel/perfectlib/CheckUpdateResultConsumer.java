@@ -15,7 +15,7 @@ final class CheckUpdateResultConsumer implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object object) {
         // A non-Boolean value throws ClassCastException before the callback is reached.
-        LookHandler.notifyCheckResult(this.callback, (Boolean)object);
+        LookHandler.onCheckNeedToUpdateSuccess(this.callback, (Boolean)object);
     }
 
     private final LookHandler.CheckNeedToUpdateCallback callback;

@@ -31,6 +31,6 @@ final class ContentDownloadTask implements Callable {
 
     @Override
     public final Object call() {
-        return ContentLoader.access$29000(guid, request, source, config);
+        return ContentLoader.newLookCacheFirstStrategySingle(guid, request, source, config);
     }
 }

@@ -9,7 +9,7 @@ import com.renvivel.perfectlib.exceptions.LookNotFoundException;
 import com.renvivel.perfectlib.exceptions.LookNotSupportedException;
 import com.renvivel.perfectlib.exceptions.SkuNotFoundException;
 import com.renvivel.perfectlib.database.YMKDatabase;
-import com.renvivel.perfectlib.makeupcam.camera.ContourConfig;
+import com.renvivel.perfectlib.makeupcam.camera.FaceContourSettings;
 import com.renvivel.perfectlib.makeupcam.camera.FaceContourSettingHelper;
 import com.renvivel.perfectlib.makeupcam.camera.LipLinerConfig;
 import com.renvivel.perfectlib.makeupcam.camera.MakeupCamera;
@@ -73,7 +73,7 @@ public abstract class ContentLoader {
     }
 
     static com.microsoft.clarity.dt.j startDownloadTask(String skuGuid, com.microsoft.clarity.np.s.c priority,
-            com.microsoft.clarity.eq.a meta, SkuDownloader.Task task) {
+            com.microsoft.clarity.eq.a meta, SkuSetLoader.Task task) {
         return task.download(skuGuid, priority, meta).y(task.resultMapper()).D(com.microsoft.clarity.js.b.h_3);
     }
 
@@ -628,7 +628,7 @@ public abstract class ContentLoader {
         return com.microsoft.clarity.rr.b.P(look.d());
     }
 
-    static SkuDownloader passDownloader(SkuDownloader downloader) {
+    static SkuSetLoader passDownloader(SkuSetLoader downloader) {
         return downloader;
     }
 
@@ -997,7 +997,7 @@ public abstract class ContentLoader {
         CacheCleaner.deleteById(id, withFiles);
     }
 
-    static com.microsoft.clarity.ar.a insertSkuToDb(String skuGuid, SkuDownloader downloader) {
+    static com.microsoft.clarity.ar.a insertSkuToDb(String skuGuid, SkuSetLoader downloader) {
         com.microsoft.clarity.rp.q.c("ApplyEffectUtility", "[downloadSkuByProtocolMethod] insertToDb id=" + skuGuid);
         downloader.insertToDb();
         return downloader.findItem(skuGuid).getSku();
@@ -1697,16 +1697,16 @@ public abstract class ContentLoader {
         final boolean didApply =
                 !clearOldPayload && makeupSettings.hasEffect(com.microsoft.clarity.is.a.FACE_CONTOUR);
 
-        ContourConfig.ContourSetting highlightSetting =
+        FaceContourSettings.ContourSetting highlightSetting =
                 didApply ? FaceContourSettingHelper.getHighlightSetting(makeupSettings) : null;
-        ContourConfig.ContourSetting contourSetting =
+        FaceContourSettings.ContourSetting contourSetting =
                 didApply ? FaceContourSettingHelper.getContourSetting(makeupSettings) : null;
 
         // Both sides are built only when there are at least two indexes. With a single index and
         // both flags set, the highlight branch below is taken instead.
         if (colorIndexList.size() >= 2 && withHighlight && withContour) {
             // Highlight and contour
-            highlightSetting = new ContourConfig.ContourSetting(
+            highlightSetting = new FaceContourSettings.ContourSetting(
                     skuGuid,
                     applyingSkuGuid,
                     patternGuid,
@@ -1716,7 +1716,7 @@ public abstract class ContentLoader {
                     itemSubType,
                     0,
                     ((Integer) colorIndexList.get(0)).intValue());
-            contourSetting = new ContourConfig.ContourSetting(
+            contourSetting = new FaceContourSettings.ContourSetting(
                     skuGuid,
                     applyingSkuGuid,
                     patternGuid,
@@ -1728,7 +1728,7 @@ public abstract class ContentLoader {
                     ((Integer) colorIndexList.get(1)).intValue());
         } else if (withHighlight) {
             // Highlight only
-            highlightSetting = new ContourConfig.ContourSetting(
+            highlightSetting = new FaceContourSettings.ContourSetting(
                     skuGuid,
                     applyingSkuGuid,
                     patternGuid,
@@ -1740,7 +1740,7 @@ public abstract class ContentLoader {
                     ((Integer) colorIndexList.get(0)).intValue());
         } else if (withContour) {
             // Shadow only
-            contourSetting = new ContourConfig.ContourSetting(
+            contourSetting = new FaceContourSettings.ContourSetting(
                     skuGuid,
                     applyingSkuGuid,
                     patternGuid,
@@ -1982,7 +1982,7 @@ public abstract class ContentLoader {
             com.microsoft.clarity.np.t listener, List metadataList) {
         com.microsoft.clarity.rp.q.c("ApplyEffectUtility",
                 "[downloadSkuByProtocolMethod] metadataList.size=" + metadataList.size());
-        final SkuDownloader downloader = SkuDownloader.create(metadataList, source);
+        final SkuSetLoader downloader = SkuSetLoader.create(metadataList, source);
         // No tasks means nothing to fetch, so the downloader is returned at once and no progress
         // is reported.
         if (downloader.tasks.isEmpty()) {

@@ -15,6 +15,6 @@ final class DataMapperFunction implements com.microsoft.clarity.os.a {
 
     @Override // com.microsoft.clarity.os.a
     public final Object apply(Object obj) {
-        return ContentLoader.access$52400((com.microsoft.clarity.ar.p) obj);
+        return ContentLoader.getRelatedSkuGuid((com.microsoft.clarity.ar.p) obj);
     }
 }

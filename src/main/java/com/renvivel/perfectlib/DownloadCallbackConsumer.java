@@ -16,6 +16,6 @@ final class DownloadCallbackConsumer implements com.microsoft.clarity.ht.d {
     public final void accept(Object object) {
         // Every accepted value reaches the same callback, and a value of another type fails at the
         // cast.
-        LookHandler.access$69300(callback, (com.microsoft.clarity.np.e.b)object);
+        LookHandler.postProgress(callback, (com.microsoft.clarity.np.e.b)object);
     }
 }

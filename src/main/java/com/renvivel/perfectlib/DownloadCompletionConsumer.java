@@ -16,6 +16,6 @@ final class DownloadCompletionConsumer implements com.microsoft.clarity.ht.d {
 
     @Override // com.microsoft.clarity.ht.d
     public final void accept(Object obj) {
-        LookHandler.notifyDownloaded(this._callback);
+        LookHandler.onDownloadSuccess(this._callback);
     }
 }

@@ -21,7 +21,7 @@ public static com.microsoft.clarity.ht.d create(LookInfo info, LookHandler.Downl
 public final void accept(Object t) {
     // A non-Throwable argument fails with ClassCastException before LookHandler is reached; null
     // passes the cast.
-    LookHandler.access$34000(info, callback, (Throwable) t);
+    LookHandler.onDownloadFailure(info, callback, (Throwable) t);
 }
 
 private final LookInfo info;

@@ -17,6 +17,6 @@ final class DownloadLooksRunnable implements Runnable {
 
    @Override
    public final void run() {
-      LookHandler.access$4200(this.callback);
+      LookHandler.notifyEmptyResult(this.callback);
    }
 }

@@ -38,6 +38,6 @@ final class DownloadLooksTask implements Callable {
     public final Object call() {
         // The handler runs only when call() is invoked, not at creation, so the shared counter is
         // read at execution time.
-        return LookHandler.access$57700(this.handler, this.callback, this.index, this.visible, this.versionMap, this.counter, this.source, this.otherMap);
+        return LookHandler.loadRemainingLooks(this.handler, this.callback, this.index, this.visible, this.versionMap, this.counter, this.source, this.otherMap);
     }
 }

@@ -20,6 +20,6 @@ final class DownloadTaskMapper implements com.microsoft.clarity.ht.e {
 
     @Override
     public final Object apply(Object value) throws Exception {
-        return ContentLoader.startDownloadTask(skuGuid, priority, meta, (SkuDownloader.Task) value);
+        return ContentLoader.startDownloadTask(skuGuid, priority, meta, (SkuSetLoader.Task) value);
     }
 }

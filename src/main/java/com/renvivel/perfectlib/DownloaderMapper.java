@@ -4,13 +4,13 @@ package com.renvivel.perfectlib;
  * Gives the downloader once its tasks are done.
  */
 final class DownloaderMapper implements com.microsoft.clarity.ht.e {
-    private final SkuDownloader downloader;
+    private final SkuSetLoader downloader;
 
-    private DownloaderMapper(SkuDownloader downloader) {
+    private DownloaderMapper(SkuSetLoader downloader) {
         this.downloader = downloader;
     }
 
-    static com.microsoft.clarity.ht.e create(SkuDownloader downloader) {
+    static com.microsoft.clarity.ht.e create(SkuSetLoader downloader) {
         return new DownloaderMapper(downloader);
     }
 

@@ -18,6 +18,6 @@ final class ExtractorFunction implements com.microsoft.clarity.os.a {
     }
 
     public final Object apply(Object object) {
-        return ContentLoader.access$43400((com.microsoft.clarity.ar.p) object);
+        return ContentLoader.getFirstRelatedSkuGuid((com.microsoft.clarity.ar.p) object);
     }
 }

@@ -19,6 +19,6 @@ implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object t) {
         // The incoming value must be a Throwable; any other type fails with ClassCastException.
-        LookHandler.lambda$getListAsync$7(this.callback, (Throwable)t);
+        LookHandler.onGetListFailure(this.callback, (Throwable)t);
     }
 }

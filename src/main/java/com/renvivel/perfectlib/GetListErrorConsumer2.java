@@ -15,6 +15,6 @@ final class GetListErrorConsumer2 implements com.microsoft.clarity.ht.d {
     public final void accept(Object obj) {
         // Failures are routed through the nail handler even though the callback type belongs to
         // the look handler.
-        NailLookHandler.access$52400(this.callback, (Throwable) obj);
+        NailLookHandler.onGetListFailure(this.callback, (Throwable) obj);
     }
 }

@@ -14,6 +14,6 @@ final class GetListRunner implements Runnable {
     @Override
     public final void run() {
         // Only the callback is supplied; no list is passed from here.
-        NailLookHandler.access$5200(callback);
+        NailLookHandler.onGetListWhileSyncing(callback);
     }
 }

@@ -26,6 +26,6 @@ final class IterableDbCallable implements Callable {
    @Override
    public final Object call() {
       // Iterates the items at call time, so later changes to the iterable are visible.
-      return ContentLoader.access$66700(this.items, this.database);
+      return ContentLoader.filterOutdatedMetadata(this.items, this.database);
    }
 }

@@ -19,6 +19,6 @@ final class IterableMapper2 implements com.microsoft.clarity.ht.e {
    @Override
    public final Object apply(Object items) {
       // A non-Iterable input fails with ClassCastException.
-      return ContentLoader.access$32800(this.listener, this.key, (Iterable)items);
+      return ContentLoader.findMatchedLook(this.listener, this.key, (Iterable)items);
    }
 }

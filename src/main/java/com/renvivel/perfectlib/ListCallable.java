@@ -22,6 +22,6 @@ final class ListCallable implements Callable {
     @Override
     public final Object call() {
         // The list is held by reference, so changes made to it before call() are visible here.
-        return ContentLoader.loadSkuSettings(this.items, this.flag);
+        return ContentLoader.handleNoProductIdSettings(this.items, this.flag);
     }
 }

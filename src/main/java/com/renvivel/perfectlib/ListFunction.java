@@ -23,6 +23,6 @@ final class ListFunction implements com.microsoft.clarity.ht.e
 	}
 
 	public final Object apply(Object object) {
-		return ContentLoader.access$34000((List)object);
+		return ContentLoader.querySkuSetRecommendations((List)object);
 	}
 }

@@ -15,6 +15,6 @@ final class ListMapper implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object object) {
         // The raw List cast does not check element types.
-        return ContentLoader.access$66800((List)object);
+        return ContentLoader.getFirstColorGuid((List)object);
     }
 }

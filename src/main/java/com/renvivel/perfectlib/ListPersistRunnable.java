@@ -24,6 +24,6 @@ final class ListPersistRunnable implements Runnable {
    @Override
    public final void run() {
       // The database handle is used at run time, so it must still be open then.
-      NailLookHandler.access$65600(this.items, this.database);
+      NailLookHandler.deleteLooks(this.items, this.database);
    }
 }

@@ -22,6 +22,6 @@ final class LookApplyConsumer implements com.microsoft.clarity.ht.d {
      * Because the object argument is ignored, this does the same work for every emission.
      */
     public final void accept(Object object) {
-        LookHandler.access$67600(this.handler, this.request);
+        LookHandler.clearSyncTask(this.handler, this.request);
     }
 }

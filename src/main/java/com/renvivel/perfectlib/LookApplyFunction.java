@@ -17,6 +17,6 @@ package com.renvivel.perfectlib;
    * Each element must be the entry type cast here; the look info is fixed per instance.
    */
   public final Object apply(final Object elementType) {
-    return LookHandler.access$66400(this.handler, this.info, (com.microsoft.clarity.np.e.a) elementType);
+    return LookHandler.cacheDownloadedLook(this.handler, this.info, (com.microsoft.clarity.np.e.a) elementType);
   }
 }

@@ -19,6 +19,6 @@ final class LookApplyRunnable implements com.microsoft.clarity.ht.a {
     @Override
     public final void run() {
         // Runs once, with the session captured at creation.
-        LookHandler.applyLook(this.handler, this.session);
+        LookHandler.releaseSyncTask(this.handler, this.session);
     }
 }

@@ -20,6 +20,6 @@ implements Callable {
     @Override
     public final Object call() {
         // The source is read at call time, not at creation, so work happens on the calling thread.
-        return LookHandler.lambda$null$4(this.source);
+        return LookHandler.requestLookList(this.source);
     }
 }

@@ -18,6 +18,6 @@ final class LookCallable2 implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        return LookHandler.access$68600();
+        return LookHandler.getLookGuids();
     }
 }

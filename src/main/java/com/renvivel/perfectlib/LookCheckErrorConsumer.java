@@ -17,6 +17,6 @@ final class LookCheckErrorConsumer implements com.microsoft.clarity.ht.d {
 
     @Override // com.microsoft.clarity.ht.d
     public final void accept(Object obj) {
-        LookHandler.access$69100(checkNeedToUpdateWithGuidsCallback, (Throwable) obj);
+        LookHandler.onCheckNeedToUpdateWithGuidsFailure(checkNeedToUpdateWithGuidsCallback, (Throwable) obj);
     }
 }

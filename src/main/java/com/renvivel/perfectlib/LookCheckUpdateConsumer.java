@@ -23,6 +23,6 @@ final class LookCheckUpdateConsumer implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object obj) {
         // The emitted value is ignored; only the map and callback bound at creation are passed on.
-        LookHandler.access$42600(this.map, this.callback);
+        LookHandler.onCheckNeedToUpdateWithGuidsSuccess(this.map, this.callback);
     }
 }

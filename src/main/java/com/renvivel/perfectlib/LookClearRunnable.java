@@ -22,6 +22,6 @@ final class LookClearRunnable implements Runnable
     @Override
     public final void run()
     {
-        LookHandler.clearLooksTask(list);
+        LookHandler.deleteCachedLooks(list);
     }
 }

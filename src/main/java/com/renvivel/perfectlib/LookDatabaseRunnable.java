@@ -23,6 +23,6 @@ final class LookDatabaseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LookHandler.access$41400(this.list, this.database);
+        LookHandler.deleteLooksFromDatabase(this.list, this.database);
     }
 }

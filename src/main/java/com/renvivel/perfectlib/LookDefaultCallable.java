@@ -17,6 +17,6 @@ final class LookDefaultCallable implements Callable {
     @Override
     public final Object call() {
         // Each call delegates to LookHandler with no arguments.
-        return LookHandler.access$68800();
+        return LookHandler.checkNeedToUpdateInternal();
     }
 }

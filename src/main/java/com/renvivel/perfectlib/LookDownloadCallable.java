@@ -74,7 +74,7 @@ final class LookDownloadCallable implements Callable {
     public final Object call() {
         // Arguments are passed on in the same order they were captured; this must match
         // downloadLook's parameter order.
-        return LookHandler.downloadLook(
+        return LookHandler.startLookDownload(
                 handler, request, session, lookName, looks, callback, counter, index);
     }
 }

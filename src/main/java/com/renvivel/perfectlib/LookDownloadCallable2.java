@@ -27,6 +27,6 @@ final class LookDownloadCallable2 implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        return LookHandler.access$68300(lookHandler, request, options, downloadCallback);
+        return LookHandler.startDownload(lookHandler, request, options, downloadCallback);
     }
 }

@@ -23,6 +23,6 @@ final class LookDownloadErrorConsumer implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(Object o) {
         // The maps are passed by reference, so any changes are visible to the creator.
-        LookHandler.access$7300(callback, looks, lookCache, (Throwable) o);
+        LookHandler.onDownloadLooksError(callback, looks, lookCache, (Throwable) o);
     }
 }

@@ -29,6 +29,6 @@ final class LookDownloadErrorHandler implements d
     @Override
     public final void accept(final Object value)
     {
-        LookHandler.onDownloadLooksError(looks, callback, productMap);
+        LookHandler.onDownloadLooksSuccess(looks, callback, productMap);
     }
 }

@@ -40,6 +40,6 @@ final class LookDownloadFunction implements com.microsoft.clarity.ht.e
 	 * index but the same counter and callback.
 	 */
 	public final Object apply(Object object) {
-		return LookHandler.access$66200(this.owner, this.request, this.map, this.callback, this.counter, this.slot, (com.microsoft.clarity.vq.b) object);
+		return LookHandler.downloadLookOfList(this.owner, this.request, this.map, this.callback, this.counter, this.slot, (com.microsoft.clarity.vq.b) object);
 	}
 }

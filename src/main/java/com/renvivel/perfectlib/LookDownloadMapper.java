@@ -26,6 +26,6 @@ final class LookDownloadMapper implements com.microsoft.clarity.ht.e {
   @Override
   public final Object apply(Object batches) {
     // The input must be a com.microsoft.clarity.vq.b; the mapped value replaces it downstream.
-    return LookHandler.mapBatches(handler, config, callback, (com.microsoft.clarity.vq.b) batches);
+    return LookHandler.downloadLook(handler, config, callback, (com.microsoft.clarity.vq.b) batches);
   }
 }

@@ -33,6 +33,6 @@ final class LookDownloadRunnable implements Runnable {
     @Override
     public final void run() {
         // The index was fixed when this object was built.
-        LookHandler.downloadLooks(counter, callback, index);
+        LookHandler.notifyDownloadProgress(counter, callback, index);
     }
 }

@@ -13,6 +13,6 @@ final class LookErrorConsumer implements com.microsoft.clarity.ht.d {
     @Override // com.microsoft.clarity.ht.d
     public final void accept(Object obj) {
         // A single shared instance is used, so no per-call state may ever be added to this class.
-        LookHandler.access$35100((Throwable) obj);
+        LookHandler.onClearAllFailure((Throwable) obj);
     }
 }

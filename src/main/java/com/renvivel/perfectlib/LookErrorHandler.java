@@ -16,6 +16,6 @@ final class LookErrorHandler implements com.microsoft.clarity.ht.d {
    @Override
    public final void accept(Object error) {
       // Input must be a Throwable.
-      LookHandler.access$67800((Throwable)error);
+      LookHandler.onDeleteLooksFailure((Throwable)error);
    }
 }

@@ -13,6 +13,6 @@ final class LookErrorMapper implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object object) {
         // A non-Throwable input throws ClassCastException here.
-        return LookHandler.access$58900((Throwable)object);
+        return LookHandler.onGetDownloadedLookInfoError((Throwable)object);
     }
 }

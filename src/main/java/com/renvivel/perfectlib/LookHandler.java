@@ -319,7 +319,7 @@ public final class LookHandler {
     static void deleteLooksInternal(LookHandler handler, List<String> lookGuids) {
         SharedPreferences.Editor editor = com.microsoft.clarity.dq.a.b.edit();
         for (String guid : lookGuids) {
-            CacheCleaner.deleteByGuid(guid, true);
+            CacheCleaner.deleteById(guid, true);
             handler.lookCache.remove(guid);
             editor.remove(guid);
         }
@@ -353,7 +353,7 @@ public final class LookHandler {
     static void deleteLooksFromDatabase(List<String> lookGuids, SQLiteDatabase db) {
         SharedPreferences.Editor editor = com.microsoft.clarity.dq.a.b.edit();
         for (String guid : lookGuids) {
-            CacheCleaner.deleteByGuid(guid, true);
+            CacheCleaner.deleteById(guid, true);
             com.microsoft.clarity.vq.a.d(db, guid);
             editor.remove(guid);
         }
@@ -568,8 +568,8 @@ public final class LookHandler {
     static com.microsoft.clarity.dt.j downloadLook(LookHandler handler, com.microsoft.clarity.eq.a task,
             DownloadCallback callback, com.microsoft.clarity.vq.b metadata) {
         task.f();
-        return com.microsoft.clarity.dt.h.t(DownloadFutureCallable.create(handler, metadata, task, callback))
-                .y(DownloadResultFunction.getInstance()).D(com.microsoft.clarity.js.b.h_3)
+        return com.microsoft.clarity.dt.h.t(LookDownloadCallable2.create(handler, metadata, task, callback))
+                .y(FutureFunction.getInstance()).D(com.microsoft.clarity.js.b.h_3)
                 .z(com.microsoft.clarity.au.a.b());
     }
 
@@ -587,23 +587,23 @@ public final class LookHandler {
         try {
             // Invalid metadata fails only that guid: it is recorded, counted and replaced by an
             // empty result.
-            ContentLoader.validateMetadata(metadata);
+            ContentLoader.checkLookReady(metadata);
         } catch (Throwable e) {
             com.microsoft.clarity.rp.q.f("LookHandler", "Invalid look metadata. guid=" + guid, e);
             errorMap.put(guid, e);
             reportProgress(callback, completeCount, totalCount);
             return com.microsoft.clarity.dt.h.x(com.microsoft.clarity.os.d.a());
         }
-        return com.microsoft.clarity.dt.h.t(LookDownloadFutureCallable.create(handler, metadata, task, guid, errorMap,
+        return com.microsoft.clarity.dt.h.t(LookDownloadCallable.create(handler, metadata, task, guid, errorMap,
                         callback, completeCount, totalCount))
-                .y(LookDownloadResultFunction.getInstance())
+                .y(FutureResultFunction.create())
                 .D(com.microsoft.clarity.js.b.h_3).z(com.microsoft.clarity.au.a.b());
     }
 
     static void deleteCachedLooks(List<String> lookGuids) {
         SharedPreferences.Editor editor = com.microsoft.clarity.dq.a.b.edit();
         for (String guid : lookGuids) {
-            CacheCleaner.deleteByGuid(guid, true);
+            CacheCleaner.deleteById(guid, true);
             editor.remove(guid);
         }
         editor.commit();
@@ -838,7 +838,7 @@ public final class LookHandler {
         // Downloads prefer cached content (CACHE_FIRST) at LOW priority and are tied to the task,
         // so cancelling the task stops them.
         return com.microsoft.clarity.lq.a.a(metadata).h(DownloadCacheStrategy.CACHE_FIRST).g(handler.imageSource)
-                .a(task).d(com.microsoft.clarity.np.s.c.LOW).p().a(DownloadProgressConsumer.create(callback), null)
+                .a(task).d(com.microsoft.clarity.np.s.c.LOW).p().a(DownloadCallbackConsumer.create(callback), null)
                 .E();
     }
 
@@ -986,15 +986,15 @@ public final class LookHandler {
             NailLookHandler nailHandler = this.nailLookHandler;
             Objects.requireNonNull(callbackProxy, "callback can't be null");
             com.microsoft.clarity.rp.q.c("LookHandler", "[checkNeedToUpdate] start");
-            com.microsoft.clarity.gt.b disposable = com.microsoft.clarity.dt.h.h(NailCheckNeedToUpdateCallable.getInstance())
+            com.microsoft.clarity.gt.b disposable = com.microsoft.clarity.dt.h.h(NailLookCallable4.instance())
                             .D(com.microsoft.clarity.au.a.b())
                             .z(com.microsoft.clarity.ft.a.a())
-                            .C(NailCheckUpdateResultConsumer.create(callbackProxy), NailCheckUpdateErrorConsumer.create(callbackProxy));
-            nailHandler.taskDisposables.b(disposable);
+                            .C(CheckUpdateConsumer2.of(callbackProxy), CheckUpdateErrorConsumer4.create(callbackProxy));
+            nailHandler.compositeDisposable.b(disposable);
             return;
         }
 
-        com.microsoft.clarity.gt.b disposable = com.microsoft.clarity.dt.h.h(LookDefaultCallable.getInstance())
+        com.microsoft.clarity.gt.b disposable = com.microsoft.clarity.dt.h.h(LookDefaultCallable.create())
                         .D(com.microsoft.clarity.au.a.b())
                         .z(com.microsoft.clarity.ft.a.a())
                         .C(CheckUpdateResultConsumer.create(callbackProxy), CheckUpdateErrorConsumer2.create(callbackProxy));
@@ -1045,9 +1045,9 @@ public final class LookHandler {
             com.microsoft.clarity.rp.q.c("LookHandler", "[clearAll] start");
             com.microsoft.clarity.gt.b disposable = NailLookHandler.clearAllCompletable()
                             .u(com.microsoft.clarity.ft.a.a())
-                            .r(NailClearCallbackRunnable.create(callback))
-                            .w(NailClearCompleteRunnable.getInstance(), NailClearErrorConsumer.getInstance());
-            nailHandler.taskDisposables.b(disposable);
+                            .r(ClearCallbackRunnable.create(callback))
+                            .w(NailLookFlushTask.getInstance(), NailLookErrorConsumer.getInstance());
+            nailHandler.compositeDisposable.b(disposable);
             return;
         }
 

@@ -16,7 +16,7 @@ final class LookHandlerConsumer implements com.microsoft.clarity.ht.d {
 
     @Override
     public final void accept(Object object) {
-        LookHandler.loadLook(this.handler, this.request);
+        LookHandler.resetSyncTask(this.handler, this.request);
     }
 
     private final LookHandler handler;

@@ -13,7 +13,7 @@ final class LookHandlerFlushTask implements Runnable {
 
     @Override
     public final void run() {
-        LookHandler.flushTasks();
+        LookHandler.clearLookData();
     }
 
     private static final LookHandlerFlushTask INSTANCE = new LookHandlerFlushTask();

@@ -15,6 +15,6 @@ final class LookHandlerRunnable implements com.microsoft.clarity.ht.a {
 
    @Override
    public final void run() {
-      LookHandler.access$67400();
+      LookHandler.onClearAllEnded();
    }
 }

@@ -20,6 +20,6 @@ final class LookInfosConsumer implements com.microsoft.clarity.ht.d {
   @Override
   public final void accept(Object lookInfos) {
     // The value must be a List; the callback is reached only through deliverInfoObjects.
-    LookHandler.deliverInfoObjects(callback, (List) lookInfos);
+    LookHandler.onGetLookInfosSuccess(callback, (List) lookInfos);
   }
 }

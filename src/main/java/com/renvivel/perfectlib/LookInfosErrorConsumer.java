@@ -15,6 +15,6 @@ package com.renvivel.perfectlib;
    * Delivers the failure to the callback registered when this consumer was created.
    */
   public final void accept(final Object throwable) {
-    LookHandler.access$20400(this.callback, (Throwable) throwable);
+    LookHandler.onGetLookInfosFailure(this.callback, (Throwable) throwable);
   }
 }

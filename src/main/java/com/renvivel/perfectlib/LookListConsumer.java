@@ -21,6 +21,6 @@ final class LookListConsumer implements com.microsoft.clarity.ht.d {
     public final void accept(Object obj) {
         // The cast assumes the upstream stream always emits a List; any other type fails here with
         // ClassCastException.
-        LookHandler.lambda$getPatternList$1(this.callback, (List) obj);
+        LookHandler.onGetListSuccess(this.callback, (List) obj);
     }
 }

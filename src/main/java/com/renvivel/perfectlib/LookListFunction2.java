@@ -16,6 +16,6 @@ final class LookListFunction2 implements com.microsoft.clarity.ht.e {
    }
 
    public final Object apply(Object input) {
-      return LookHandler.access$66500((List)input);
+      return LookHandler.requestLooksByGuids((List)input);
    }
 }

@@ -21,6 +21,6 @@ final class LookListRunnable implements Runnable {
    @Override
    public final void run() {
       // The list is held by reference and read only when run() executes.
-      LookHandler.access$32800(this.handler, this.items);
+      LookHandler.deleteLooksInternal(this.handler, this.items);
    }
 }

@@ -16,6 +16,6 @@ final class LookListTask implements Runnable {
 
    @Override
    public final void run() {
-      LookHandler.access$7900(this.callback);
+      LookHandler.notifySynchronizing(this.callback);
    }
 }

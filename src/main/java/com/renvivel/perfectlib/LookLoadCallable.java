@@ -21,7 +21,7 @@ public static Callable create(com.microsoft.clarity.eq.a source) {
 public final Object call() {
     com.microsoft.clarity.eq.a source = this.source;
     // The captured source is read once into a local and then passed on unchanged.
-    return LookHandler.access$52400(source);
+    return LookHandler.clearAllIfNeeded(source);
 }
 
 private final com.microsoft.clarity.eq.a source;

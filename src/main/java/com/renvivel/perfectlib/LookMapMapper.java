@@ -20,7 +20,7 @@ final class LookMapMapper implements com.microsoft.clarity.ht.e
     @Override
     public final Object apply(final Object arg0)
     {
-        return LookHandler.buildLookMap(lookMap, (com.microsoft.clarity.vq.b)arg0);
+        return LookHandler.putItemStatus(lookMap, (com.microsoft.clarity.vq.b)arg0);
     }
 
     private final Map lookMap;

@@ -15,6 +15,6 @@ final class LookMapper2 implements com.microsoft.clarity.os.a {
     @Override
     public final Object apply(Object object) {
         // Throws if the item is not a kr.c.a result.
-        return LookHandler.mapLookResult((com.microsoft.clarity.kr.c.a)object);
+        return LookHandler.extractGuid((com.microsoft.clarity.kr.c.a)object);
     }
 }

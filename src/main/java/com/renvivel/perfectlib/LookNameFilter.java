@@ -22,6 +22,6 @@ final class LookNameFilter implements com.microsoft.clarity.os.f
 	@Override
 	public final boolean apply(Object obj)
 	{
-		return LookHandler.access$45600(names, (String) obj);
+		return LookHandler.isNotInList(names, (String) obj);
 	}
 }

@@ -15,7 +15,7 @@ final class LookNameMapper implements com.microsoft.clarity.ht.e
     @Override
     public final Object apply(final Object arg0)
     {
-        return LookHandler.mapLookName((String)arg0);
+        return LookHandler.queryMetadata((String)arg0);
     }
 
     private static final LookNameMapper INSTANCE = new LookNameMapper();

@@ -14,6 +14,6 @@ final class LookResultMapper implements com.microsoft.clarity.ht.e {
     @Override
     public final Object apply(Object object) {
         // Values that are not vq.b fail at the cast with ClassCastException.
-        return LookHandler.access$67300(handler, (com.microsoft.clarity.vq.b)object);
+        return LookHandler.toLookInfo(handler, (com.microsoft.clarity.vq.b)object);
     }
 }

@@ -14,6 +14,6 @@ final class LookRunnable implements com.microsoft.clarity.ht.a {
    }
 
    public final void run() {
-      LookHandler.access$68200();
+      LookHandler.onDeleteLooksSuccess();
    }
 }

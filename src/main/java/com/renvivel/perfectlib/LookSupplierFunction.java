@@ -24,6 +24,6 @@ final class LookSupplierFunction implements com.microsoft.clarity.ht.e
 	 * Ignores its argument completely and always returns whatever access$49200 produces.
 	 */
 	public final Object apply(Object object) {
-		return LookHandler.access$49200();
+		return LookHandler.completeImmediately();
 	}
 }

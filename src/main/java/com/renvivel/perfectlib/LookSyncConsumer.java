@@ -16,6 +16,6 @@ final class LookSyncConsumer implements com.microsoft.clarity.ht.d {
 
     @Override
     public final void accept(Object o) {
-        LookHandler.access$24900(callback);
+        LookHandler.onSyncServerSuccess(callback);
     }
 }

@@ -20,6 +20,6 @@ final class LooksCallable implements Callable {
 
     @Override
     public final Object call() {
-        return LookHandler.access$68000(this.looks);
+        return LookHandler.splitGuids(this.looks);
     }
 }

@@ -24,6 +24,6 @@ final class SkuFilterFunction implements com.microsoft.clarity.ht.e
 
 	public final Object apply(Object object) {
 		// The argument must be a SkuInfo. The set is read at call time, not copied here.
-		return VtoPattern.PaletteMajor.access$4200(this.pattern, this.skus, (SkuInfo) object);
+		return VtoPattern.PaletteMajor.filterSku(this.pattern, this.skus, (SkuInfo) object);
 	}
 }

@@ -455,12 +455,13 @@ public final class SkuHandler {
     /**
      * The product infos of the ids by id; with refresh, the stored SKUs are downloaded again.
      */
-    final Map getProductInfoMap(List skuIds, boolean refresh) {
+    final Map getProductInfoMap(Collection skuIds, boolean refresh) {
+        final List skuIdList = new ArrayList(skuIds);
         if (refresh) {
-            downloadSkuMetadata(skuIds);
+            downloadSkuMetadata(skuIdList);
         }
         final Map<String, ProductInfo> map = new HashMap<>();
-        for (ProductInfo info : (List<ProductInfo>) fetchSkuInfos(skuIds)) {
+        for (ProductInfo info : (List<ProductInfo>) fetchSkuInfos(skuIdList)) {
             access$81600(map, info);
         }
         return map;

@@ -71,7 +71,7 @@ public final class SkuSetInfo {
         if (com.microsoft.clarity.tr.a.k(skuSetType)) {
             groupedItems = com.microsoft.clarity.rr.q.d.i(skuSetId);
 
-            Collection skuIds = (Collection) io.reactivex.Observable.fromIterable(groupedItems).map(SkuSetInfoMapper.instance()).flatMapIterable(io.reactivex.internal.functions.Functions.identity()).map(SkuSetInfoMapper2.instance()).collect(new HashSet(), StringSetAdder.getInstance()).blockingGet();
+            Collection skuIds = (Collection) io.reactivex.Observable.fromIterable(groupedItems).map(SkuSetInfoMapper.instance()).flatMapIterable(io.reactivex.internal.functions.Functions.identity()).map(SkuSetInfoMapper2.instance()).collectInto(new HashSet(), StringSetAdder.getInstance()).blockingGet();
             Map productInfoMap = SkuHandler.getInstance().getProductInfoMap(skuIds, refresh);
 
             skuSetItems = com.google.common.collect.ImmutableList.builder();
@@ -91,7 +91,7 @@ public final class SkuSetInfo {
         } else if (com.microsoft.clarity.tr.a.q(skuSetType)) {
             groupedItems = com.microsoft.clarity.rr.q.d.j(skuSetId);
             Collection skuIds2 = (Collection) io.reactivex.Observable.fromIterable(groupedItems).map(SkuSetInfoFunction.getInstance()).flatMapIterable(io.reactivex.internal.functions.Functions.identity()).map(SkuSetInfoFunction2.getInstance())
-                    .collect(new HashSet(), StringSetAdder2.getInstance()).blockingGet();
+                    .collectInto(new HashSet(), StringSetAdder2.getInstance()).blockingGet();
             Map productInfoMap = SkuHandler.getInstance().getProductInfoMap(skuIds2, refresh);
 
             skuSetItems = com.google.common.collect.ImmutableList.builder();

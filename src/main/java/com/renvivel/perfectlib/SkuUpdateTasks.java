@@ -29,7 +29,7 @@ final class SkuUpdateTasks {
                     if (latest.lastModified > sku.f()) {
                         com.microsoft.clarity.pq.a.c(new com.microsoft.clarity.pq.a.a_2(sku.h(), com.microsoft.clarity.pq.a.c.SKU,
                                 com.microsoft.clarity.ip.a.b.p(latest), com.microsoft.clarity.pq.a.b.DOWNLOADING));
-                        for (SkuDownloader.Task task : SkuDownloader.create(skus, source).tasks) {
+                        for (SkuSetLoader.Task task : SkuSetLoader.create(skus, source).tasks) {
                             task.download(sku.h(), com.microsoft.clarity.np.s.c.LOW, meta).d();
                         }
                         com.microsoft.clarity.pq.a.e(sku.h(), com.microsoft.clarity.pq.a.b.DOWNLOADED);

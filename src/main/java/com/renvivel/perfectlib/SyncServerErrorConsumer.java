@@ -18,6 +18,6 @@ final class SyncServerErrorConsumer implements com.microsoft.clarity.ht.d {
     @Override
     public final void accept(final Object obj) {
         // The value must be a Throwable.
-        LookHandler.notifySyncError(callback, (Throwable) obj);
+        LookHandler.onSyncServerFailure(callback, (Throwable) obj);
     }
 }

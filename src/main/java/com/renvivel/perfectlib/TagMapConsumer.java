@@ -16,6 +16,6 @@ final class TagMapConsumer implements com.microsoft.clarity.ht.b {
     public final void accept(Object obj, Object obj2) {
         // Shared stateless consumer; both arguments must be of the expected types or the casts
         // fail.
-        ContentLoader.access$69100((Map) obj, (com.microsoft.clarity.ar.t) obj2);
+        ContentLoader.putBackgroundMetadata((Map) obj, (com.microsoft.clarity.ar.t) obj2);
     }
 }

@@ -16,6 +16,6 @@ final class TagNameMapper implements com.microsoft.clarity.ht.e{
 
     @Override
     public final Object apply(Object o) {
-        return ContentLoader.access$66400(name, (SkuSetLoader) o);
+        return ContentLoader.insertSkuToDb(name, (SkuSetLoader) o);
     }
 }

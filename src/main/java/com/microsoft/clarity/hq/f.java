@@ -12,21 +12,21 @@ public final class f {
         return Integer.valueOf(value);
     }
 
-    /** The parts a face contour pattern has, as its type string names them. */
+    /** The parts a face contour pattern has, as bits of its type code. */
     public enum b {
-        HIGHLIGHT("highlight"),
-        CONTOUR("contour"),
+        HIGHLIGHT(1),
+        CONTOUR(2),
         ;
 
-        private final String name;
+        private final int bit;
 
-        b(String name) {
-            this.name = name;
+        b(int bit) {
+            this.bit = bit;
         }
 
-        /** Whether a pattern of the type has this part. */
-        public boolean i(String patternType) {
-            return patternType != null && patternType.toLowerCase(java.util.Locale.US).contains(name);
+        /** Whether a pattern of the type code has this part. */
+        public boolean i(int patternType) {
+            return (patternType & bit) != 0;
         }
     }
 }

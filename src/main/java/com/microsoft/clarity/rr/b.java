@@ -70,6 +70,14 @@ public final class b {
                 .build();
     }
 
+    /**
+     * The masks of the stored pattern. The database keeps a pattern's row and content JSON, not
+     * its masks, so there are none to give.
+     */
+    public static List<MakeupPatterns.MaskInfo> N(String patternGuid) {
+        return java.util.Collections.emptyList();
+    }
+
     /** The stored palette with its colors, or null. */
     public static MakeupPatterns.PaletteInfo K(String paletteGuid) {
         final String skuGuid = com.microsoft.clarity.yq.a.b(db(), paletteGuid);

@@ -33,7 +33,12 @@ public final class i0 {
         return dimension;
     }
 
-    public String q() {
-        return type;
+    /** The pattern's type code: the parts of a face contour, the form of a lip liner; 0 when unset. */
+    public int q() {
+        try {
+            return type == null || type.isEmpty() ? 0 : Integer.parseInt(type.trim());
+        } catch (NumberFormatException notACode) {
+            return 0;
+        }
     }
 }

@@ -14,18 +14,18 @@ import java.util.List;
  * one task each, unzipped into the SKU's folder; then stores the SKUs with their items and cache
  * records.
  */
-final class SkuDownloader {
+final class SkuSetLoader {
     final List<Task> tasks = new ArrayList<>();
     private final List<com.microsoft.clarity.ar.t> skus;
     private final Configuration.ImageSource source;
 
-    private SkuDownloader(List<com.microsoft.clarity.ar.t> skus, Configuration.ImageSource source) {
+    private SkuSetLoader(List<com.microsoft.clarity.ar.t> skus, Configuration.ImageSource source) {
         this.skus = skus;
         this.source = source;
     }
 
-    static SkuDownloader create(List metadataList, Configuration.ImageSource source) {
-        final SkuDownloader downloader = new SkuDownloader(new ArrayList<>((List<com.microsoft.clarity.ar.t>) metadataList), source);
+    static SkuSetLoader create(List metadataList, Configuration.ImageSource source) {
+        final SkuSetLoader downloader = new SkuSetLoader(new ArrayList<>((List<com.microsoft.clarity.ar.t>) metadataList), source);
         for (com.microsoft.clarity.ar.t sku : downloader.skus) {
             if (!TextUtils.isEmpty(sku.content_zip)) {
                 downloader.tasks.add(new Task(sku, com.microsoft.clarity.qr.m.a.CONTENT_ZIP, sku.content_zip));
@@ -48,7 +48,7 @@ final class SkuDownloader {
                         com.microsoft.clarity.util.FileUtils.sizeOf(folder));
             }
         });
-        com.microsoft.clarity.rp.q.c("SkuDownloader", "stored " + skus.size() + " SKUs, source=" + source);
+        com.microsoft.clarity.rp.q.c("SkuSetLoader", "stored " + skus.size() + " SKUs, source=" + source);
     }
 
     /** The stored SKU of the GUID. */
@@ -89,7 +89,7 @@ final class SkuDownloader {
                 com.microsoft.clarity.eq.a meta) {
             return com.microsoft.clarity.dt.h.t(() -> {
                 meta.f();
-                com.microsoft.clarity.rp.q.c("SkuDownloader", "download " + kind + " of " + sku.skuGUID + " for " + skuGuid
+                com.microsoft.clarity.rp.q.c("SkuSetLoader", "download " + kind + " of " + sku.skuGUID + " for " + skuGuid
                         + ", priority=" + priority);
                 return com.microsoft.clarity.np.e.c(url, new File(com.microsoft.clarity.cs.a.b(com.microsoft.clarity.qr.m.a(sku, kind))),
                         null);
