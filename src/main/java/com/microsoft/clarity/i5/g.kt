@@ -1,17 +1,313 @@
 package com.microsoft.clarity.i5
 
+import com.app.sugarcosmetics.entity.CartCountReponse
+import com.app.sugarcosmetics.entity.CustomerCare
+import com.app.sugarcosmetics.entity.addtocart.Discount
+import com.app.sugarcosmetics.entity.category.CategoryResponse
+import com.app.sugarcosmetics.entity.CartDetailResponse
+import com.app.sugarcosmetics.entity.DraftOrder
+import com.app.sugarcosmetics.entity.GuestDraftOrder
+import com.app.sugarcosmetics.entity.ProductAddToCartResponse
+import com.app.sugarcosmetics.entity.ProductScreenResponse
+import com.app.sugarcosmetics.entity.VellvetteMasterResponse
+import com.app.sugarcosmetics.entity.addtocart.CartQuantity
+import com.app.sugarcosmetics.entity.addtocart.ProductWithGiftCard
+import com.app.sugarcosmetics.entity.addtocart.ProductWithKit
+import com.app.sugarcosmetics.entity.addtocart.ProductWithSwatches
+import com.app.sugarcosmetics.entity.addtocart.SingleProduct
+import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
+import com.app.sugarcosmetics.entity.juspay.JusPayDraftOrderData
+import com.app.sugarcosmetics.entity.login.OtpUserRegister
+import com.app.sugarcosmetics.entity.login.OtpUserRegisterV2
+import com.app.sugarcosmetics.entity.loot.LootTimerResponse
+import com.app.sugarcosmetics.entity.new_offer.OfferRequest
+import com.app.sugarcosmetics.entity.new_offer.ResponseDTO
+import com.app.sugarcosmetics.entity.notifyme.NotifyProduct
+import com.app.sugarcosmetics.entity.notifyme.NotifyProductResponse
+import com.app.sugarcosmetics.entity.orders.CustomerOrderRatingRequest
+import com.app.sugarcosmetics.entity.otp.MapUserWithPhoneNo
+import com.app.sugarcosmetics.entity.otp.MapUserWithPhoneNoResponseBody
+import com.app.sugarcosmetics.entity.otp.MapUserWithPhoneNoV2
+import com.app.sugarcosmetics.entity.otp.SendOtp
+import com.app.sugarcosmetics.entity.otp.SendOtpResponseBody
+import com.app.sugarcosmetics.entity.otp.VerifyOTPResponse
+import com.app.sugarcosmetics.entity.otp.VerifyOtpRequest
+import com.app.sugarcosmetics.entity.placedorder.CheckSumResponse
+import com.app.sugarcosmetics.entity.placedorder.JustPayVerifySignatureResbody
+import com.app.sugarcosmetics.entity.placedorder.JustPayVpa
+import com.app.sugarcosmetics.entity.placedorder.JustpayDraftOrderResponse
+import com.app.sugarcosmetics.entity.placedorder.PaytmResponse
+import com.app.sugarcosmetics.entity.placedorder.PlacedOrderDetailsResponse
+import com.app.sugarcosmetics.entity.product.DeliveryCheckResponse
+import com.app.sugarcosmetics.entity.product.RecentlyViewedProductResponse
+import com.app.sugarcosmetics.entity.razorpay.LastPaymentDetails
+import com.app.sugarcosmetics.entity.razorpay.LastPaymentModel
+import com.app.sugarcosmetics.entity.referral.FetchReferralRequest
+import com.app.sugarcosmetics.entity.referral.FetchReferralResponse
+import com.app.sugarcosmetics.entity.referral.ReferralCodeRequest
+import com.app.sugarcosmetics.entity.referral.ReferralCodeResponse
+import com.app.sugarcosmetics.entity.referral.ReferralRequest
+import com.app.sugarcosmetics.entity.referral.UpdateUpiRequest
+import com.app.sugarcosmetics.entity.referral.UpdateUpiResponse
+import com.app.sugarcosmetics.entity.review.DeleteReviewResponse
+import com.app.sugarcosmetics.entity.truecaller.VerifyTruecallerUserRequest
+import com.app.sugarcosmetics.entity.urlredirect.RedirectDTO
+import com.app.sugarcosmetics.entity.urlredirect.Url
+import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse
+import com.app.sugarcosmetics.entity.wishlist.GetWishListResponse
+import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
+import com.app.sugarcosmetics.entity.wishlist.WishList
+import com.app.sugarcosmetics.entity.wishlist.WishListResponse
+import com.app.sugarcosmetics.sugar_customs.SugarRequest
+import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.app.sugarcosmetics.entity.referral.ReferralMappingRequest
 import com.app.sugarcosmetics.entity.referral.ReferralMappingResponse
 import com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRequest
 import com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone
+import com.app.sugarcosmetics.entity.product.SimilarProductResponse
+import com.app.sugarcosmetics.entity.review.RatingRequestV2
+import com.app.sugarcosmetics.entity.review.RatingResponse
+import com.app.sugarcosmetics.entity.product.ProductBundleResponse
 import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /** The app's API (Retrofit); each part adds the endpoints its screens call. */
 interface g {
+    // Streaming (short videos): suspend calls answering the whole HTTP response, see y7.a
+    @retrofit2.http.GET("streaming/categories")
+    suspend fun streamingCategories(): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.SugarStreamingCategoriesResponse>
+
+    @retrofit2.http.POST("streaming/categories/preferred")
+    suspend fun streamingPreferredCategories(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.PostSelectedCategoriesRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
+
+    @retrofit2.http.GET("streaming/feed")
+    suspend fun streamingUserFeed(@retrofit2.http.Query("customer_id") customerId: String): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.SugarStreamingUserFeedResponse>
+
+    @retrofit2.http.GET("streaming/feed/category")
+    suspend fun streamingCategoryFeed(@retrofit2.http.Query("category") category: String, @retrofit2.http.Query("customer_id") customerId: String): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.FeedResponse>
+
+    @retrofit2.http.GET("streaming/feed/after")
+    suspend fun streamingFeedAfter(@retrofit2.http.Query("videoId") videoId: String): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.FeedResponse>
+
+    @retrofit2.http.GET("streaming/saved")
+    suspend fun streamingSavedVideos(@retrofit2.http.Query("customer_id") customerId: String): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.SavedVideoResponse>
+
+    @retrofit2.http.GET("streaming/video")
+    suspend fun streamingVideo(@retrofit2.http.Query("videoId") videoId: String): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.VideoDataResponse>
+
+    @retrofit2.http.POST("streaming/video/save")
+    suspend fun streamingSaveVideo(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.SaveVideoRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
+
+    @retrofit2.http.POST("streaming/video/like")
+    suspend fun streamingLikeVideo(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.VideoAddLikeRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
+
+    @retrofit2.http.POST("streaming/video/view")
+    suspend fun streamingViewVideo(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.AddViewRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
+
+    @retrofit2.http.GET("streaming/video/likes")
+    suspend fun streamingVideoLikes(@retrofit2.http.Query("videoId") videoId: String): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.LikesResponse>
+
+    @retrofit2.http.GET("streaming/comments")
+    suspend fun streamingComments(@retrofit2.http.QueryMap query: Map<String, @JvmSuppressWildcards Any?>): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.CommentResponse>
+
+    @retrofit2.http.GET("streaming/replies")
+    suspend fun streamingReplies(@retrofit2.http.QueryMap query: Map<String, @JvmSuppressWildcards Any?>): retrofit2.Response<com.app.sugarcosmetics.entity.sugar_streaming.RepliesResponse>
+
+    @retrofit2.http.POST("streaming/comments")
+    suspend fun streamingAddComment(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.CommentRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
+
+    @retrofit2.http.POST("streaming/comments/like")
+    suspend fun streamingLikeComment(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.AddLikeRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
+
+    @retrofit2.http.POST("streaming/replies/like")
+    suspend fun streamingLikeReply(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.AddLikeReplyRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
+
+    @retrofit2.http.POST("streaming/comments/reply")
+    suspend fun streamingReply(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.ReplyToCommentRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
+
+    @retrofit2.http.POST("streaming/comments/delete")
+    suspend fun streamingDeleteComment(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.DeleteCommentRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
+
+    @retrofit2.http.POST("streaming/replies/delete")
+    suspend fun streamingDeleteReply(@retrofit2.http.Body request: com.app.sugarcosmetics.entity.sugar_streaming.DeleteReplyRequest): retrofit2.Response<com.app.sugarcosmetics.sugar_customs.SugarResponse>
+
     @POST("customer/refresh-token")
     fun refreshToken(@Body request: RefreshTokenMainRequest): e<RefreshTokenMainRespone>
 
     @POST("referral/mapping")
     fun referralMapping(@Body request: ReferralMappingRequest): e<ReferralMappingResponse>
+
+    // Product page and reviews
+
+    /** One product, by the values of the query (handle, or product and variant ids). */
+    @GET("products")
+    fun r(@HeaderMap headers: Map<String, String>, @QueryMap query: Map<String, @JvmSuppressWildcards Any>): e<ProductScreenResponse>
+
+    /** The products of a list of ids or handles (bundles). */
+    @GET("products/bundle")
+    fun J0(@Query("ids") request: String): e<ProductBundleResponse>
+
+    @GET("products/{id}/similar")
+    fun similarProducts(@Path("id") productId: String): e<SimilarProductResponse>
+
+    @POST("reviews/product")
+    fun productReviews(@Body request: RatingRequestV2): e<RatingResponse>
+
+    // Bag: every kind of product is added through cart/add (its sugar_product_type tells them apart).
+    @POST("cart/add")
+    fun addToCart(@Body request: SingleProduct?): e<ProductAddToCartResponse>
+
+    @POST("cart/add")
+    fun addSwatchesToCart(@Body request: ProductWithSwatches?): e<ProductAddToCartResponse>
+
+    @POST("cart/add")
+    fun addKitToCart(@Body request: ProductWithKit?): e<ProductAddToCartResponse>
+
+    @POST("cart/add")
+    fun addGiftCardToCart(@Body request: ProductWithGiftCard?): e<ProductAddToCartResponse>
+
+    // A line set to a quantity; the answer is the bag with its totals.
+    @POST("cart/update")
+    fun updateCart(@Body request: SingleProduct?): e<CartDetailResponse>
+
+    @POST("cart/update")
+    fun updateCart(@Body request: ProductWithSwatches?): e<CartDetailResponse>
+
+    @POST("cart/update")
+    fun updateCart(@Body request: ProductWithKit?): e<CartDetailResponse>
+
+    @POST("cart/update")
+    fun updateCart(@Body request: ProductWithGiftCard?): e<CartDetailResponse>
+
+    @POST("cart/coupon/apply")
+    fun applyCoupon(@Body request: Discount?): e<CartDetailResponse>
+
+    @POST("cart/coupon/remove")
+    fun removeCoupon(@Body request: Discount?): e<CartDetailResponse>
+
+    @POST("cart/count")
+    fun cartCount(@Body request: CartQuantity?): e<CartCountReponse>
+
+    @POST("cart/detail")
+    fun cartDetail(@Body request: CartQuantity?): e<CartDetailResponse>
+
+    // Catalogue
+    @GET("product")
+    fun product(@QueryMap params: Map<String, String>): e<ProductScreenResponse>
+
+    @POST("categories")
+    fun categories(@Body request: SugarRequest?): e<CategoryResponse>
+
+    @POST("customer-care")
+    fun customerCare(@Body request: SugarRequest?): e<CustomerCare>
+
+    @POST("product/notify-me")
+    fun notifyMe(@Body request: NotifyProduct?): e<NotifyProductResponse>
+
+    @GET("product/recently-viewed")
+    fun recentlyViewed(@Query("profile_id") profileId: String?): e<RecentlyViewedProductResponse>
+
+    @POST("url/redirect")
+    fun redirect(@Body request: Url?): e<RedirectDTO>
+
+    // Reviews
+    @GET("review/eligibility")
+    fun reviewEligibility(@QueryMap params: Map<String, String>): e<DeliveryCheckResponse>
+
+    @POST("review/delete")
+    fun deleteReview(@Body request: CustomerOrderRatingRequest?): e<DeleteReviewResponse>
+
+    // Wishlist
+    @POST("wishlist")
+    fun wishlist(@Body request: SugarRequest?): e<GetWishListResponse>
+
+    @POST("wishlist/ids")
+    fun wishlistIds(@Body request: SugarRequest?): e<CustomerWishlistIdsResponse>
+
+    @POST("wishlist/add")
+    fun addToWishlist(@Body request: WishList?): e<WishListResponse>
+
+    @POST("wishlist/remove")
+    fun removeFromWishlist(@Body request: WishList?): e<RemoveWishListResponse>
+
+    // Membership (Club Vellvette), minute loot, offers
+    @POST("cv/master")
+    fun vellvetteMaster(@Body request: SugarRequest?): e<VellvetteMasterResponse>
+
+    @POST("loot/banner")
+    fun lootBanner(@Body request: SugarRequest?): e<LootBannerResponse>
+
+    @GET("loot/timer")
+    fun lootTimer(@QueryMap params: Map<String, String>): e<LootTimerResponse>
+
+    @POST("offers")
+    fun offers(@Body request: OfferRequest?): e<ResponseDTO>
+
+    // Orders and payment
+    @POST("order/draft")
+    fun draftOrder(@Body request: DraftOrder?): e<JusPayDraftOrderData>
+
+    @POST("order/guest-draft")
+    fun guestDraftOrder(@Body request: GuestDraftOrder?): e<JustpayDraftOrderResponse>
+
+    @POST("order/place")
+    fun placeOrder(@Body request: DraftOrder?): e<PlacedOrderDetailsResponse>
+
+    @POST("order/checksum")
+    fun checksum(@Body request: DraftOrder?): e<CheckSumResponse>
+
+    @POST("payment/paytm-response")
+    fun paytmResponse(@Body request: PaytmResponse?): e<PlacedOrderDetailsResponse>
+
+    @POST("payment/verify-signature")
+    fun verifySignature(@Body request: JustPayVerifySignatureResbody?): e<PlacedOrderDetailsResponse>
+
+    @POST("payment/vpa")
+    fun submitVpa(@Body request: JustPayVpa?): e<SugarResponse>
+
+    @POST("payment/last")
+    fun lastPayment(@Body request: LastPaymentDetails?): e<LastPaymentModel>
+
+    // OTP login and sign-up
+    @POST("otp/send")
+    fun sendOtp(@Body request: SendOtp?): e<SendOtpResponseBody>
+
+    @POST("otp/resend")
+    fun resendOtp(@Body request: SendOtp?): e<SendOtpResponseBody>
+
+    @POST("otp/verify")
+    fun verifyOtp(@Body request: VerifyOtpRequest?): e<VerifyOTPResponse>
+
+    @POST("login/truecaller")
+    fun verifyTruecaller(@Body request: VerifyTruecallerUserRequest?): e<VerifyOTPResponse>
+
+    @POST("customer/map-phone")
+    fun mapPhone(@Body request: MapUserWithPhoneNo?): e<MapUserWithPhoneNoResponseBody>
+
+    @POST("customer/map-phone")
+    fun mapPhoneV2(@Body request: MapUserWithPhoneNoV2?): e<MapUserWithPhoneNoResponseBody>
+
+    @POST("customer/register")
+    fun register(@Body request: OtpUserRegister?): e<MapUserWithPhoneNoResponseBody>
+
+    @POST("customer/register")
+    fun registerV2(@Body request: OtpUserRegisterV2?): e<MapUserWithPhoneNoResponseBody>
+
+    // Referral
+    @POST("referral/code")
+    fun referralCode(@Body request: ReferralCodeRequest?): e<ReferralCodeResponse>
+
+    @POST("referral/info")
+    fun referralInfo(@Body request: ReferralRequest?): e<ReferralCodeResponse>
+
+    @POST("referral/earnings")
+    fun referralEarnings(@Body request: FetchReferralRequest?): e<FetchReferralResponse>
+
+    @POST("referral/upi")
+    fun updateUpi(@Body request: UpdateUpiRequest?): e<UpdateUpiResponse>
 }
