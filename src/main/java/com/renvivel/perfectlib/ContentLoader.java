@@ -381,7 +381,7 @@ public abstract class ContentLoader {
         String subItemGuid;
         // Pattern-first and sub-palette modes carry the sub item in paletteGuid, and all other
         // modes carry it in patternGuid.
-        if (com.microsoft.clarity.rr.a.c(typeForSubItem) || SubItemInfo.supportsSubPalette(typeForSubItem)) {
+        if (com.microsoft.clarity.rr.a.c(typeForSubItem) || SubItemInfo.supportsSubItems(typeForSubItem)) {
             subItemGuid = setting.paletteGuid;
         } else {
             subItemGuid = setting.patternGuid;
@@ -391,7 +391,7 @@ public abstract class ContentLoader {
         final String subSubItemGuid;
         // Only sub-palette modes that are not pattern-first have a sub-sub item, which is the
         // pattern.
-        if (!com.microsoft.clarity.rr.a.c(typeForSubSubItem) && SubItemInfo.supportsSubPalette(typeForSubSubItem)) {
+        if (!com.microsoft.clarity.rr.a.c(typeForSubSubItem) && SubItemInfo.supportsSubItems(typeForSubSubItem)) {
             subSubItemGuid = setting.patternGuid;
         } else {
             subSubItemGuid = "";
@@ -411,7 +411,7 @@ public abstract class ContentLoader {
             return new ApplySkuInfo(product, beautyMode, skuSetGuid, colors);
         }
         final int defaultIntensity = MakeupSettings.getDefaultIntensity(beautyMode);
-        final boolean subPalette = SubItemInfo.supportsSubPalette(beautyMode);
+        final boolean subPalette = SubItemInfo.supportsSubItems(beautyMode);
         String firstItemGuid = "";
         if (subPalette) {
             com.microsoft.clarity.rp.q.c("ApplyEffectUtility",
@@ -947,7 +947,7 @@ public abstract class ContentLoader {
         final com.microsoft.clarity.qs.e.a stream = com.microsoft.clarity.qs.e.w();
         stream.h(new ProductId(EffectId.newBuilder(effectId.type).setSkuSetGuid(effectId.skuSetGuid).build()));
 
-        if (com.microsoft.clarity.tr.a.k(effectId.type.makeupType)) {
+        if (com.microsoft.clarity.tr.a.k(effectId.type.effectCategory)) {
             final List recommendation2dList = com.microsoft.clarity.rr.q.d
                     .i(com.microsoft.clarity.tr.a.r(effectId.skuSetGuid));
             for (Pair typeListPair : (List<Pair>) recommendation2dList) {
@@ -956,13 +956,13 @@ public abstract class ContentLoader {
                         final com.microsoft.clarity.br.c gid = (com.microsoft.clarity.br.c) recommendation.first;
                         stream.h(new ProductId(EffectId.newBuilder(effectId.type)
                                 .setSkuGuid(gid.a())
-                                .setSubSkuGuid(gid.b())
+                                .setSkuItemGuid(gid.b())
                                 .build()));
                     }
                     break;
                 }
             }
-        } else if (com.microsoft.clarity.tr.a.q(effectId.type.makeupType)) {
+        } else if (com.microsoft.clarity.tr.a.q(effectId.type.effectCategory)) {
             final List recommendationList = com.microsoft.clarity.rr.q.d
                     .j(com.microsoft.clarity.tr.a.r(effectId.skuSetGuid));
             for (Pair typeListPair : (List<Pair>) recommendationList) {
@@ -971,7 +971,7 @@ public abstract class ContentLoader {
                         final com.microsoft.clarity.br.c gid = (com.microsoft.clarity.br.c) recommendation.first;
                         stream.h(new ProductId(EffectId.newBuilder(effectId.type)
                                 .setSkuGuid(gid.a())
-                                .setSubSkuGuid(gid.b())
+                                .setSkuItemGuid(gid.b())
                                 .build()));
                     }
                     break;
@@ -979,7 +979,7 @@ public abstract class ContentLoader {
             }
         } else {
             throw new UnsupportedOperationException("unsupported SKU set type "
-                    + effectId.type.makeupType.getFeatureType().toString());
+                    + effectId.type.effectCategory.getFeatureType().toString());
         }
 
         return stream.l();
@@ -1695,7 +1695,7 @@ public abstract class ContentLoader {
 
         // Keep the current face contour settings unless the old payload is cleared.
         final boolean didApply =
-                !clearOldPayload && makeupSettings.hasEffect(com.microsoft.clarity.is.a.FACE_CONTOUR);
+                !clearOldPayload && makeupSettings.getActiveFeatures().contains(com.microsoft.clarity.is.a.FACE_CONTOUR);
 
         FaceContourSettings.ContourSetting highlightSetting =
                 didApply ? FaceContourSettingHelper.getHighlightSetting(makeupSettings) : null;
@@ -1880,7 +1880,7 @@ public abstract class ContentLoader {
 
         cameraCtrl
                 .setFoundationColor(((MakeupPatterns.HairDyeColor) colors.get(0)).getColor())
-                .setFoundationCoverage(((MakeupPatterns.HairDyeColor) colors.get(0)).getCoverage());
+                .setFoundationCoverage(((MakeupPatterns.HairDyeColor) colors.get(0)).getCoverageIntensity());
     }
 
     /**
@@ -1928,7 +1928,7 @@ public abstract class ContentLoader {
 
         if (!TextUtils.isEmpty(lookId)) {
             lookInfo = com.microsoft.clarity.rr.b.P(lookId);
-            lookInfo = (lookInfo == null || !lookId.equals(lookInfo.getGuid())) ? null : lookInfo;
+            lookInfo = (lookInfo == null || !lookId.equals(lookInfo.getId())) ? null : lookInfo;
         }
         return com.microsoft.clarity.os.d.b(lookInfo);
     }
@@ -2003,7 +2003,7 @@ public abstract class ContentLoader {
         // they all have the same pattern and palette, and otherwise nothing is mapped.
         if (sameColorEffects.size() == 1) {
             final MakeupPatterns.ColorEffect colorEffect = (MakeupPatterns.ColorEffect) sameColorEffects.get(0);
-            targetMap.put(colorEffect.getGuid(),
+            targetMap.put(colorEffect.getId(),
                     buildPatternGuidFromIndex(colorEffect.getPaletteGuid(), colorEffect.getColorIndex()));
         } else if (sameColorEffects.size() >= 2) {
             final Iterator iterator = sameColorEffects.iterator();
@@ -2028,7 +2028,7 @@ public abstract class ContentLoader {
             final String fullGuid =
                     buildSubPaletteGuid(firstEffect.getPaletteGuid(), colorIndexBuilder.toString());
             for (MakeupPatterns.ColorEffect effect : (List<MakeupPatterns.ColorEffect>) sameColorEffects) {
-                targetMap.put(effect.getGuid(), fullGuid);
+                targetMap.put(effect.getId(), fullGuid);
             }
         }
     }
