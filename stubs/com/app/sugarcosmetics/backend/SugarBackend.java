@@ -77,6 +77,7 @@ public final class SugarBackend {
         OrderRoutes.register(this);
         LoginRoutes.register(this);
         MemberRoutes.register(this);
+        AccountRoutes.register(this);
         PdpRoutes.register(this);
         StreamingRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
