@@ -18,7 +18,7 @@ class DeliveryCheckObserver(
     handler: SugarHttpHandler,
     private val fragment: ProductFragment,
     private val view: View,
-    activity: FragmentActivity
+    activity: FragmentActivity?
 ) : SugarBlockingUiNetworkObserver<DeliveryCheckResponse>(
     activity as AppCompatActivity,
     handler
@@ -60,7 +60,7 @@ class DeliveryCheckObserver(
                 payload)
         } else {
             // Reviews are not enabled: show the server's message
-            b(getAppCompatActivity()).a(result?.message.toString())
+            b(appCompatActivity).a(result?.message.toString())
             // Unlike the success branch, this uses the fragment's product and selected variant
             // rather than the view tag.
             i.a.J2("product screen", fragment.product, fragment.selectedVariant, "no")

@@ -28,7 +28,7 @@ class FetchProductHandler(
         fragment.getDeliveryViewModel().checkDelivery(params.element as Map<*, *>?)
             ?.observe(
                 fragment,
-                FetchProductObserver(
+                DeliveryCheckObserver(
                     this, fragment, view, fragment.activity
                 )
             )

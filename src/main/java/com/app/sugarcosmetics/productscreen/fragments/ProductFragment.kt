@@ -13,7 +13,9 @@ import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.home.Variants
 import com.app.sugarcosmetics.entity.product.Product
+import com.app.sugarcosmetics.entity.review.CustomerReview
 import com.app.sugarcosmetics.entity.review.RatingRequestV2
+import kotlin.jvm.internal.Ref
 import com.app.sugarcosmetics.productscreen.repository.ProductDetailViewModel
 import com.bumptech.glide.Glide
 import com.microsoft.clarity.p5.pe
@@ -73,6 +75,9 @@ class ProductFragment : Hilt_ProductFragment() {
 
     /** The variant the customer reviews or deletes a review of (sku and ids as text). */
     var sku: String? = null
+    /** The customer's own review of the product, when the review list brought one. */
+    var review: CustomerReview? = null
+    val product: Product? get() = fragmentProductBinding.T()
     var reviewId: String? = null
     var variantId: String? = null
 
@@ -147,6 +152,7 @@ class ProductFragment : Hilt_ProductFragment() {
             updatePrice(variant)
         }
         fragmentProductBinding.buttonAddToCart.setOnClickListener { addSelectedVariantToCart() }
+        fragmentProductBinding.x0.buttonWriteReview.setOnClickListener { checkReviewEligibility(it) }
         loadProduct()
     }
 
@@ -175,6 +181,20 @@ class ProductFragment : Hilt_ProductFragment() {
             SingleProduct(product.product_id ?: product.id, variant.id, 1, product.sugar_type),
             activity
         ).start()
+    }
+
+    /**
+     * Asks whether the customer may review the selected variant; the answer opens the review form
+     * (the variant travels on the clicked view's tag).
+     */
+    private fun checkReviewEligibility(view: View) {
+        val variant = selectedVariant ?: return
+        sku = variant.sku
+        variantId = variant.id?.toString()
+        view.setTag(R.string.tag_variant, variant)
+        val params = Ref.ObjectRef<HashMap<String, String?>>()
+        params.element = hashMapOf("sku" to variant.sku, "customer_id" to com.microsoft.clarity.j5.b.c())
+        DeliveryCheckHandler(this, params, view, activity).start()
     }
 
     /** The selected variant holder, which the screen sets from a shade picked elsewhere. */
