@@ -1,0 +1,88 @@
+package com.app.sugarcosmetics.productscreen
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import com.app.sugarcosmetics.backend.SugarBackend
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.core.BackendRule
+import com.app.sugarcosmetics.productscreen.fragments.ProductFragment
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** J23: the product page shows the product of its handle from the backend and adds it to the bag. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductPageApplication::class)
+class ProductFragmentTest {
+    @get:Rule val server = BackendRule()
+
+    private fun openPage(handle: String): ProductFragment {
+        val host = Robolectric.buildActivity(ProductPageHost::class.java).setup().get()
+        online(host)
+        val fragment = ProductFragment()
+        fragment.arguments = Bundle().apply { putString(Constants.Bundle.handle, handle) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        server.awaitMain { fragment.fragmentProductBinding.T() != null }
+        return fragment
+    }
+
+    /** The device is on Wi-Fi with validated internet, so the page's requests go out. */
+    private fun online(context: Context) {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @Test
+    fun pageShowsTheProductOfItsHandleAndAddsTheSelectedShadeToTheBag() {
+        val added = ArrayList<JsonObject>()
+        // The bag's answer to an add: one more item, the invoice of the bag.
+        server.backend.route("POST", "cart/add") { request, _ ->
+            added.add(request.body)
+            val answer = SugarBackend.ok(JsonObject())
+            answer.addProperty("bag_quantity", added.size)
+            answer.add("invoice", JsonObject().apply { addProperty("total", "499") })
+            answer
+        }
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        val binding = page.fragmentProductBinding
+
+        assertEquals("Smudge Me Not Liquid Lipstick", binding.f1.text.toString())
+        assertEquals("01 Brazen Raisin", binding.g1.text.toString())
+        assertEquals("₹499", binding.b1.text.toString())
+        assertEquals("₹599", binding.U0.text.toString())
+        assertEquals("17% Off", binding.Z0.text.toString())
+        assertTrue(binding.buttonAddToCart.isEnabled)
+
+        binding.buttonAddToCart.performClick()
+        server.awaitMain { binding.i1.text.toString() == "1" }
+
+        assertEquals(1, added.size)
+        assertEquals(101L, added[0].get("product_id").asLong)
+        assertEquals(1011L, added[0].get("variant_id").asLong)
+    }
+
+    @Test
+    fun shadeOutOfStockCannotBeAdded() {
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        val outOfStock = page.fragmentProductBinding.T()!!.variants!!.single { it.id == 1012L }
+        page.selectedVariant().value = outOfStock
+        server.idleFor(100)
+
+        assertEquals("02 Tan Fan", page.fragmentProductBinding.g1.text.toString())
+        assertEquals(false, page.fragmentProductBinding.buttonAddToCart.isEnabled)
+    }
+}
