@@ -40,6 +40,7 @@ object Constants {
     @JvmField val collection_ID = Collection_ID
 
     val Source_Screen_Name = "source_screen_name"
+    @JvmField val source_Screen_Name = Source_Screen_Name
 
     @JvmField val source_Screen_Name = Source_Screen_Name
     val Search_Text = "search_text"
@@ -65,6 +66,7 @@ object Constants {
         val SwatchesShadeActivity: String = "SwatchesShadeActivity"
         @JvmField val swatchesShadeActivity = SwatchesShadeActivity
         val ProductScreenActivity: String = "ProductScreenActivity"
+        @JvmField val productScreenActivity: String = ProductScreenActivity
         @JvmField val productScreenActivity = ProductScreenActivity
         val CollectionActivity: String = "CollectionActivityV2"
         val WishListActivity: String = "WishListActivity"
