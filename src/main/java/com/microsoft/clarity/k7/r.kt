@@ -2,5 +2,5 @@ package com.microsoft.clarity.k7
 
 import androidx.lifecycle.ViewModel
 
-/** The view model of the promotion (coupon list) sheet; the sheet calls none of its members yet. */
+/** The promotions list's view model; the screen holds it, reading nothing of it yet. */
 class r : ViewModel()
