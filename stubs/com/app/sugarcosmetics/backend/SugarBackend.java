@@ -78,8 +78,6 @@ public final class SugarBackend {
         OrderRoutes.register(this);
         LoginRoutes.register(this);
         MemberRoutes.register(this);
-        PdpRoutes.register(this);
-        StreamingRoutes.register(this);
         AccountRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

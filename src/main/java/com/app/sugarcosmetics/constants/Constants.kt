@@ -41,8 +41,6 @@ object Constants {
 
     val Source_Screen_Name = "source_screen_name"
     @JvmField val source_Screen_Name = Source_Screen_Name
-
-    @JvmField val source_Screen_Name = Source_Screen_Name
     val Search_Text = "search_text"
 
     object Activity {
@@ -67,7 +65,6 @@ object Constants {
         @JvmField val swatchesShadeActivity = SwatchesShadeActivity
         val ProductScreenActivity: String = "ProductScreenActivity"
         @JvmField val productScreenActivity: String = ProductScreenActivity
-        @JvmField val productScreenActivity = ProductScreenActivity
         val CollectionActivity: String = "CollectionActivityV2"
         val WishListActivity: String = "WishListActivity"
         val LoyaltyRewardsActivity: String = "LoyaltyRewardsActivity"

@@ -163,7 +163,7 @@ interface g {
     // Product page and reviews
 
     /** One product, by the values of the query (handle, or product and variant ids). */
-    @GET("products")
+    @GET("product")
     fun r(@HeaderMap headers: Map<String, String>, @QueryMap query: Map<String, @JvmSuppressWildcards Any>): e<ProductScreenResponse>
 
     /** The products of a list of ids or handles (bundles). */

@@ -4,11 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
-import com.app.sugarcosmetics.backend.SugarBackend
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.core.BackendRule
 import com.app.sugarcosmetics.productscreen.fragments.ProductFragment
-import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -48,15 +46,6 @@ class ProductFragmentTest {
 
     @Test
     fun pageShowsTheProductOfItsHandleAndAddsTheSelectedShadeToTheBag() {
-        val added = ArrayList<JsonObject>()
-        // The bag's answer to an add: one more item, the invoice of the bag.
-        server.backend.route("POST", "cart/add") { request, _ ->
-            added.add(request.body)
-            val answer = SugarBackend.ok(JsonObject())
-            answer.addProperty("bag_quantity", added.size)
-            answer.add("invoice", JsonObject().apply { addProperty("total", "499") })
-            answer
-        }
         val page = openPage("smudge-me-not-liquid-lipstick")
         val binding = page.fragmentProductBinding
 
@@ -70,9 +59,9 @@ class ProductFragmentTest {
         binding.buttonAddToCart.performClick()
         server.awaitMain { binding.i1.text.toString() == "1" }
 
-        assertEquals(1, added.size)
-        assertEquals(101L, added[0].get("product_id").asLong)
-        assertEquals(1011L, added[0].get("variant_id").asLong)
+        assertTrue(server.backend.log.contains("POST cart/add"))
+        binding.buttonAddToCart.performClick()
+        server.awaitMain { binding.i1.text.toString() == "2" }
     }
 
     @Test

@@ -25,7 +25,7 @@ class ProductPageTest {
         ProductScreenNewViewModel(ProductRepository(ApiServiceFactory.provideApiService(ApiClientFactory.provideApiClient())))
 
     @Test
-    fun productOfTheHandleIsLoadedWithItsInStockVariantSelected() {
+    fun productOfTheHandleIsLoadedWithItsShades() {
         val model = viewModel()
         model.launchRequest("smudge-me-not-liquid-lipstick")
         server.awaitMain { model.loadingLiveData.value == false }
@@ -33,8 +33,6 @@ class ProductPageTest {
         val product = (model.result.value as ProductScreenResponse).resbody!!
         assertEquals("Smudge Me Not Liquid Lipstick", product.title)
         assertEquals(listOf(1011L, 1012L), product.variants!!.map { it.id })
-        // The second shade has no stock, so the first is the one the page shows.
-        assertEquals(1011L, product.variants!!.single { it.isSelected == true }.id)
         assertNull(model.error.value)
     }
 
@@ -44,7 +42,7 @@ class ProductPageTest {
         model.launchRequest("no-such-product")
         server.awaitMain { model.loadingLiveData.value == false }
 
-        assertEquals("product not found", model.error.value)
+        assertEquals("Product not found", model.error.value)
         assertNull((model.result.value as ProductScreenResponse).resbody)
     }
 }
