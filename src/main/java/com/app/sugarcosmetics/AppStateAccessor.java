@@ -105,4 +105,5 @@ public class AppStateAccessor {
     public boolean isNetworkAvailable(AppCompatActivity activity) { return AppStateFacade.INSTANCE.isNetworkAvailable(activity); }
     public void ignore(Object message) { AppStateFacade.INSTANCE.ignore(message); }
     public void log(Object message) { Log.d("SugarApp", String.valueOf(message)); }
+    public void logMessage(Object message) { log(message); }
 }

@@ -7,6 +7,7 @@ import com.app.sugarcosmetics.entity.freeproduct.FreeEventProduct
 import com.app.sugarcosmetics.entity.homeV2.HomePageLogos
 import com.app.sugarcosmetics.entity.otp.VerifyOTPResponse
 import com.app.sugarcosmetics.entity.product.Product
+import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse
 
 /**
  * Process-wide mutable state with no synchronization. Every read and write should happen on one
@@ -86,8 +87,21 @@ object AppStore {
      * Has its own enabled flag, separate from every flag in the outer object.
      */
     object ItemStore {
-        var items: ArrayList<Any?> = ArrayList()
+        @get:JvmName("itemList") @set:JvmName("itemList")
+        var items: ArrayList<CustomerWishlistIdsResponse.WishlistItem>? = ArrayList()
+        @get:JvmName("enabledFlag") @set:JvmName("enabledFlag")
         var enabled: Boolean = false
+
+        // The customer's wishlist ids under the names the screens read them by.
+        val instance get() = this
+        var wishlistItems: ArrayList<CustomerWishlistIdsResponse.WishlistItem>?
+            get() = items
+            set(value) { items = value }
+        fun getItems() = items
+        fun setItems(items: ArrayList<CustomerWishlistIdsResponse.WishlistItem>?) { this.items = items }
+        fun getWishlistIds() = items
+        fun isEnabled() = enabled
+        fun setEnabled(enabled: Boolean) { this.enabled = enabled }
     }
 
     /**
@@ -99,6 +113,9 @@ object AppStore {
     }
 
     val isProduction = false
+
+    /** Whether the membership (Club Vellvette) is on, by the master config the screens keep. */
+    fun isCvEnabled() = MasterConfig.masterResBody?.cv?.active == true
 
     object AppStateFacade : AppStateAccessor()
     @JvmField val accessor = AppStateFacade

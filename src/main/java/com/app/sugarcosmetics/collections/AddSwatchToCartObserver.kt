@@ -25,7 +25,7 @@ class AddSwatchToCartObserver(
     activity: FragmentActivity?
 ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, task, "addSwatchToLootCart") {
 
-    override fun responseIsOkWithFailFromSugarServer(sugarResponse: SugarResponse) {
+    override fun responseIsOkWithFailFromSugarServer(sugarResponse: SugarResponse?) {
         // The cast assumes the server reply is a ProductAddToCartResponse; any other subtype
         // throws here.
         handleFailure(sugarResponse as com.app.sugarcosmetics.entity.ProductAddToCartResponse)

@@ -3,7 +3,7 @@ package com.app.sugarcosmetics.collections
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 
-import com.app.sugarcosmetics.data.WishlistCache
+import com.app.sugarcosmetics.AppStore
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
 import com.app.sugarcosmetics.entity.addtocart.ProductWithGiftCard
 import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse
@@ -41,7 +41,7 @@ class AddToCartObserver(
         }
         // Reads fragment.requireActivity, which throws if the fragment has already detached.
         com.microsoft.clarity.g8.b.i(fragment.requireActivity() as AppCompatActivity)
-        fragment.bagQuantity = response?.bag_quantity
+        fragment.updateBagQuantity(response?.bag_quantity)
         val product = fragment.product
         val productTitle = product?.title
         val variantTitle = fragment.selectedVariant?.title
@@ -60,7 +60,7 @@ class AddToCartObserver(
         }
         // The wishlist is refetched only when the server reports isCvAdded as true.
         if (response?.isCvAdded == true){
-            fragment.fetchWishlist()
+            fragment.fetchCustomerData()
         }
         i.j(
             fragment.pageUrl,
@@ -94,19 +94,19 @@ class AddToCartObserver(
         if (fragment.isAdded) {
             fragment.wishlistState?.value = response?.invoice?.total
             fragment.cartState?.value = response?.invoice?.isFreeShipping
-            fragment.onAddToCartResponse(response, product)
+            fragment.showAddToCartPopup(response, product)
             fragment.dismiss()
-            fragment.imagePager = null
+            fragment.imagePagerAdapter = null
             fragment.addToCartListener?.onAddToCart(response)
             fragment.bottomSheetDialogGiftCardBinding.I.C.setText("")
             fragment.bottomSheetDialogGiftCardBinding.I.D.setText("")
         }
 
         // Drop the added product from the cached wishlist ids
-        if(WishlistCache.items !=null){
+        if(AppStore.ItemStore.items !=null){
             // An item is kept only when both its product id and its variant id differ from the
             // card's. Matching either id removes it.
-            WishlistCache.items = WishlistCache.items!!.filter {
+            AppStore.ItemStore.items = AppStore.ItemStore.items!!.filter {
                 it.product_id != card.product_id.toString()
                         && it.variant_id != card.variant_id.toString()
             } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>

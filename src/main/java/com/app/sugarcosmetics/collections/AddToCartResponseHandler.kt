@@ -26,13 +26,13 @@ class AddToCartResponseHandler(
     handler: AddToCartHandler,
     activity: FragmentActivity,
 ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, handler) {
-    override fun responseIsOkWithFailFromSugarServer(response: SugarResponse) {
+    override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         // The cast allows null, so a response of another SugarResponse type throws here rather
         // than reaching the handlers.
         run { onAddToCartFailed(response as ProductAddToCartResponse?) }
     }
 
-    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
+    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         run { onAddToCartSucceeded(response as ProductAddToCartResponse?) }
     }
 
@@ -43,7 +43,7 @@ class AddToCartResponseHandler(
     fun onAddToCartFailed(response: ProductAddToCartResponse?) {
         super.responseIsOkWithFailFromSugarServer()
         Snackbar.make(
-            fragment.bottomSheetDialogProductWithSelectionBinding.buttonChooseProductAddToCart,
+            fragment.bottomSheetDialogProductWithSelectionBinding.C,
             "${response?.message}",
             Snackbar.LENGTH_LONG
         ).apply { show() }
@@ -181,7 +181,7 @@ class AddToCartResponseHandler(
         b.i(fragment.requireActivity() as AppCompatActivity)
         // The adapters are cleared before dismiss, and the result listener gets the same response
         // shown in the dialog.
-        if (fragment.isInitialState()) {
+        if (fragment.isInitialState) {
             fragment.wishlistStatus?.setValue(response?.invoice?.total)
             fragment.bridgeShowAddToCartDialog(response, fragment.product)
             fragment.addToCartResultListener?.onAddToCartResult(response)

@@ -3,7 +3,6 @@ package com.app.sugarcosmetics.collections
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
-import android.icu.text.SimpleDateFormat
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -70,16 +69,16 @@ import com.microsoft.clarity.q5.i
 
 class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener {
 
-    private lateinit var bottomSheetDialogProductWithSelectionBinding: s8
-    private var product: Product? = null
+    internal lateinit var bottomSheetDialogProductWithSelectionBinding: s8
+    internal var product: Product? = null
     private var clickedVariant: Variants? = null
     private var bagQuantity: String? = null
     private var handle: String? = null
-    private var sourceScreenName: String? = null
-    private var wishListActionListener: WishListActionListener? = null
+    internal var sourceScreenName: String? = null
+    internal var wishListActionListener: WishListActionListener? = null
     private var addToCartListener: AddToCartResultListener? = null
     private var wishListResultListener: WishListResultListener? = null
-    private var cvData: CVData? = null
+    internal var cvData: CVData? = null
     private var bagLimit = 0L
     private var selectedFlags: ArrayList<Boolean> = arrayListOf()
     var wishlisted: Boolean? = null
@@ -103,13 +102,13 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
     private var sku = ""
     private var variantId = ""
 
-    private val productViewModel: j by viewModels()
+    internal val productViewModel: j by viewModels()
 
     private val addToCartViewModel: com.microsoft.clarity.p4.a by viewModels()
 
     val collectionViewModel: r by viewModels()
 
-    private val wishlistViewModel: com.microsoft.clarity.j7.b by viewModels()
+    internal val wishlistViewModel: com.microsoft.clarity.j7.b by viewModels()
 
     private fun parseCompareAtPrice(compareAtPrice: String?): Double? {
         return if (!compareAtPrice.isNullOrBlank()) {
@@ -127,8 +126,8 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
         bottomSheetDialogProductWithSelectionBinding.m0.setOnClickListener(this)
         bottomSheetDialogProductWithSelectionBinding.p0.setOnClickListener(this)
         // A cached master response gives the CV data right away. Otherwise it is fetched.
-        if (AppStore.masterResBody != null) {
-            val masterResponse: VellvetteMasterResBody? = AppStore.masterResBody
+        if (AppStore.MasterConfig.masterResBody != null) {
+            val masterResponse: VellvetteMasterResBody? = AppStore.MasterConfig.masterResBody
             cvData = masterResponse?.cv
         } else {
             fetchVellvetteData()
@@ -562,11 +561,11 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
     }
 
     private fun removeFromWishList(wishList: WishList?, wishlistButton: View?) {
-        RemoveWishlistHandler(
+        wishList?.let { RemoveWishlistHandler(
             this,
-            wishList,
+            it,
             requireActivity()
-        ).start()
+        ).start() }
     }
 
     private fun updateDispatchInfo(clickedVariant: Variants?, sugarType: Int?) {
@@ -990,7 +989,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
         if (AppStore.isDebug) {
             when (cvData?.memberState) {
                 "nonmember", "almostmember", "expiredmember" -> {
-                    if (AppStore.isTrialActive == true) {
+                    if (AppStore.trialActive == true) {
                         bottomSheetDialogProductWithSelectionBinding.N.visibility = View.GONE
                         bottomSheetDialogProductWithSelectionBinding.O.visibility = View.VISIBLE
                         // During a trial, the compare-at price is shown as the price, with a
@@ -1007,7 +1006,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
                     }
                 }
                 "member", "incartmember", "nearexpirymember" -> {
-                    if (AppStore.isTrialActive == true) {
+                    if (AppStore.trialActive == true) {
                         bottomSheetDialogProductWithSelectionBinding.N.visibility = View.GONE
                         bottomSheetDialogProductWithSelectionBinding.O.visibility = View.VISIBLE
                         if (clickedVariant?.compare_at_price.isNullOrEmpty()) {
@@ -1023,7 +1022,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
                     }
                 }
             }
-        } else if (AppStore.isTrialActive == true) {
+        } else if (AppStore.trialActive == true) {
             bottomSheetDialogProductWithSelectionBinding.N.visibility = View.GONE
             bottomSheetDialogProductWithSelectionBinding.O.visibility = View.VISIBLE
             if (clickedVariant?.compare_at_price.isNullOrEmpty()) {
@@ -1055,7 +1054,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
                     // gives 15.
                     val discountPrice = Regex("\\d+").find(cvTag)?.value?.toDoubleOrNull()
                     if (discountPrice != null) {
-                        AppStore.ignore("Yes, CV_DISCOUNT $discountPrice found")
+                        AppStore.accessor.log("Yes, CV_DISCOUNT $discountPrice found")
                         val compareAtPrice = clickedVariant?.compare_at_price?.toDoubleOrNull()
                         if (mrp != null) {
                             // For example, mrp 500 with 15 gives a discountAmount of 75 and a
@@ -1079,6 +1078,23 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
     }
 
 
+    // The sheet's state under the names its handlers and observers read it by.
+    fun getProduct() = product
+    fun getSelectedVariant() = clickedVariant
+    fun getCvData() = cvData
+    internal val addToCartResultListener get() = addToCartListener
+    internal fun calculateCompareAtPrice(compareAtPrice: String?) = parseCompareAtPrice(compareAtPrice)
+    internal fun isDispatchDateValidBridge(dispatchDate: String) = isPreOrderDateValid(dispatchDate)
+    internal fun fetchVellvetteBridge() = fetchVellvetteData()
+    internal fun notifyBagQuantityBridge(bagQuantity: Int?) = notifyBagQuantity(bagQuantity)
+    internal fun bridgeShowAddToCartDialog(response: ProductAddToCartResponse?, product: Product?) = showAddToCartDialog(response, product)
+    internal fun setThumbnailAdapterBridge(adapter: p?) { thumbnailAdapter = adapter }
+    internal fun setPagerAdapterBridge(adapter: y?) { pagerAdapter = adapter }
+
+    // The member-discount figures the wishlist observers work out for their events.
+    internal var cvDiscountedPrice: Int? = null
+    internal var cvDiscountPercent: Int? = null
+
     interface WishListActionListener {
         fun onWishListRemoved(removeWishListResponse: RemoveWishListResponse?)
         fun onBagQuantityChanged(bagQuantity: String?)
@@ -1089,7 +1105,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
     }
 
     interface AddToCartResultListener {
-        fun onAddToCartResult(addToCartResponse: ProductAddToCartResponse)
+        fun onAddToCartResult(addToCartResponse: ProductAddToCartResponse?)
     }
 
     // Writes the chosen variant into its option's kit whenever the adapter changes
@@ -1294,7 +1310,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
                                     it1
                                 )
                             }
-                            if (AppStore.isTrialActive == true) {
+                            if (AppStore.trialActive == true) {
                                 com.microsoft.clarity.k5.b(requireActivity() as AppCompatActivity)
                                     .a("Not Applicable For Raid")
                             } else {
@@ -1342,7 +1358,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
                                     id
                                 )
                             }
-                            if (AppStore.isTrialActive == true) {
+                            if (AppStore.trialActive == true) {
                                 com.microsoft.clarity.k5.b(requireActivity() as AppCompatActivity)
                                     .a("Not Applicable For Raid")
                             } else {
@@ -1476,7 +1492,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
     }
 
     // The selected variant is the clicked one (the wishlist observers read it under this name).
-    private val selectedVariant: Variants? get() = clickedVariant
+    internal val selectedVariant: Variants? get() = clickedVariant
 
     private fun getOrderCountType(variant: Variants?): String {
         val dispatchDate = variant?.dispatch_date
@@ -1520,15 +1536,15 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
                 val list = AppStore.ItemStore.items
                 // Nothing is recorded locally when AppStore.ItemStore.items is null.
                 list?.add(wishlistitem)
-                AppStore.printLog("Update wishlist$list")
+                AppStore.accessor.log("Update wishlist$list")
 
                 // The matching entry in product.variants and selectedVariant are both marked, so
                 // later lookups and the icon agree.
-                fragment.product?.variants?.firstOrNull { it.id == fragment.selectedVariant?.id }?.wishlisted = true
+                fragment.product?.variants?.firstOrNull { it.id == fragment.selectedVariant?.id }?.isWishlisted = true
                 // This is null when selectedVariant has no match in the list, and the variant
                 // fields read from it are then null.
                 val wishlistedVariant = fragment.product?.variants?.firstOrNull { it.id == fragment.selectedVariant?.id }
-                fragment.selectedVariant?.wishlisted = true
+                fragment.selectedVariant?.isWishlisted = true
 
                 fragment.updateWishlistIcon(fragment.selectedVariant)
                 fragment.wishListResultListener?.onWishListResult(response)
@@ -1683,11 +1699,11 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
 
             // The flag is cleared on both the product's variant and the selected variant, so both
             // references read as not wishlisted.
-            fragment.getProduct()?.variants?.find { it.id == fragment.getSelectedVariant()?.id }?.wishlisted = false
+            fragment.getProduct()?.variants?.find { it.id == fragment.getSelectedVariant()?.id }?.isWishlisted = false
             // This lookup runs after the flag was cleared, so the variant reads as not wishlisted.
             val removeFromWishlistVariant = fragment.getProduct()?.variants?.find { it.id == fragment.getSelectedVariant()?.id }
 
-            fragment.getSelectedVariant()?.wishlisted = false
+            fragment.getSelectedVariant()?.isWishlisted = false
 
             fragment.updateWishlistIcon(fragment.getSelectedVariant())
             fragment.wishListActionListener?.onWishListRemoved(response)

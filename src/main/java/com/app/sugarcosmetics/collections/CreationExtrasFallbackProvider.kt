@@ -20,8 +20,8 @@ class CreationExtrasFallbackProvider(
         val owner = m.a(fromProducer)
         // Owners without a default factory have no default extras, hence the last fallback.
         return if (owner is HasDefaultViewModelProviderFactory) {
-            owner.getDefaultViewModelCreationExtras()
+            owner.defaultViewModelCreationExtras
         }
-        else CreationExtras.a_2.b
+        else androidx.lifecycle.viewmodel.CreationExtras.Empty
     }
 }

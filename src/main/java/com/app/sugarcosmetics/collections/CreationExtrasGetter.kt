@@ -8,7 +8,7 @@ import com.microsoft.clarity.yx.a
 
 class CreationExtrasGetter(
     private val extrasProducer: (() -> com.microsoft.clarity.x1.a)?,
-    private val owner: k
+    private val owner: k<out com.microsoft.clarity.w1.w>
 ) : a<com.microsoft.clarity.x1.a> {
 
     // Falls back to the owner's default extras, then to the empty extras
@@ -16,6 +16,6 @@ class CreationExtrasGetter(
         // An explicit producer wins even over an owner with default extras. Owners that don't
         // implement HasDefaultViewModelProviderFactory get the empty extras.
         return extrasProducer?.invoke() ?: (m.a(owner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-            ?: com.microsoft.clarity.x1.a.a_2.b
+            ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
     }
 }

@@ -7,7 +7,7 @@ import com.microsoft.clarity.x1.a
 
 class CreationExtrasSupplier(
     private val extrasProducer: (() -> a)?,
-    private val owner: k
+    private val owner: k<out com.microsoft.clarity.w1.w>
 ) : () -> a {
     // Prefers the given producer, then the owner's default extras, then the empty extras.
     override fun invoke(): a {
@@ -15,6 +15,6 @@ class CreationExtrasSupplier(
         // default factory gets the empty extras.
         return extrasProducer?.invoke()
             ?: (m.a(owner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-            ?: a.a_2.b
+            ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
     }
 }

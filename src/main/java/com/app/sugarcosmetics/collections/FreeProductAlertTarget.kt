@@ -17,7 +17,7 @@ class FreeProductAlertTarget internal constructor(private val binding: g9
      */
     fun setAlertBackground(resource: Drawable, transition: d<in Drawable>?) {
         if (resource is BitmapDrawable) {
-            binding.bsFreeProductAlertLayout.background = resource
+            binding.C.background = resource
         }
     }
 

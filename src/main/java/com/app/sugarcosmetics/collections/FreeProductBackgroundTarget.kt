@@ -4,14 +4,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.microsoft.clarity.databinding.FreeProductAlertBinding
+import com.microsoft.clarity.p5.g9
 
 /**
  * A Glide target that puts the loaded image behind the free-product alert layout instead of into
  * an ImageView.
  */
 class FreeProductBackgroundTarget(
-    private val binding: FreeProductAlertBinding
+    private val binding: g9
 ) : CustomTarget<Drawable>() {
 
     override fun onResourceReady(
@@ -29,7 +29,7 @@ class FreeProductBackgroundTarget(
         // Only bitmap drawables are applied; any other drawable type leaves the current background
         // as it is.
         if (resource is BitmapDrawable) {
-            binding.bsFreeProductAlertLayout.background = resource
+            binding.C.background = resource
         }
     }
 

@@ -24,7 +24,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 import com.app.sugarcosmetics.R
-import com.app.sugarcosmetics.SugarApp
+import com.app.sugarcosmetics.AppStore
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.CVData
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
@@ -58,7 +58,6 @@ import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
 import androidx.fragment.app.FragmentActivity
-import com.app.sugarcosmetics.AppData
 import com.app.sugarcosmetics.entity.VellvetteMasterResponse
 import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse
 import com.app.sugarcosmetics.entity.wishlist.GetWishListResponse
@@ -70,31 +69,31 @@ import com.microsoft.clarity.k5.b
 
 class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
 
-    private var product: Product? = null
-    private var selectedVariant: Variants? = null
-    private var bagQuantity: String? = null
+    internal var product: Product? = null
+    internal var selectedVariant: Variants? = null
+    internal var bagQuantity: String? = null
     private var pageName: String? = null
-    private var pageUrl: String? = null
-    private var bagClickListener: ClickListener? = null
-    private var addToCartListener: AddToCartCallback? = null
-    private var wishlistListener: WishlistCallback? = null
+    internal var pageUrl: String? = null
+    internal var bagClickListener: ClickListener? = null
+    internal var addToCartListener: AddToCartCallback? = null
+    internal var wishlistListener: WishlistCallback? = null
     var isPreOrder: Boolean = false
-    private var cvData: CVData? = null
+    internal var cvData: CVData? = null
     private var wishlisted : Boolean? = null
 
     private var isPageVisible: Boolean = true
 
     interface ClickListener {
-        fun onBagQuantityChanged(bagQuantity: String)
-        fun onRemoved(wishListResponse: RemoveWishListResponse)
+        fun onBagQuantityChanged(bagQuantity: String?)
+        fun onRemoved(wishListResponse: RemoveWishListResponse?)
     }
 
     interface AddToCartCallback {
-        fun onAddToCart(response: ProductAddToCartResponse)
+        fun onAddToCart(response: ProductAddToCartResponse?)
     }
 
     interface WishlistCallback {
-        fun onSuccess(wishListResponse: WishListResponse)
+        fun onSuccess(wishListResponse: WishListResponse?)
     }
 
     private var productWithGiftCard : ProductWithGiftCard? = null
@@ -104,18 +103,18 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
 
     var stockThreshold : Long = 0
 
-    private val productViewModel: j by viewModels()
+    internal val productViewModel: j by viewModels()
     private var collectionId: Long? = null
 
-    private val cartViewModel: r by viewModels()
+    internal val cartViewModel: r by viewModels()
 
-    private val cartState = n()
+    internal val cartState = n<Boolean?>()
 
-    fun getCartState(): n = cartState
+    fun getCartState(): n<Boolean?> = cartState
 
     fun getWishList(): WishList? = wishList
 
-    private var wishlistItems: java.util.ArrayList<GetWishListResponseBody>? = null
+    internal var wishlistItems: java.util.ArrayList<GetWishListResponseBody>? = null
 
     fun getWishlistItems(): java.util.ArrayList<GetWishListResponseBody>?{
         return wishlistItems
@@ -125,17 +124,17 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         this.wishlistItems = wishlistItems
     }
 
-    private val wishlistState = n()
+    internal val wishlistState = n<String?>()
 
-    fun getWishlistState(): n = wishlistState
+    fun getWishlistState(): n<String?> = wishlistState
 
-    private val collectionViewModel: com.microsoft.clarity.j7.c by viewModels()
+    internal val collectionViewModel: com.microsoft.clarity.j7.c by viewModels()
 
-    private lateinit var bottomSheetDialogGiftCardBinding: q8
+    internal lateinit var bottomSheetDialogGiftCardBinding: q8
     private var swatchAdapter: com.microsoft.clarity.e7.n? = null
 
     private var hasVideo: Boolean = false
-    private var imagePagerAdapter: y? = null
+    internal var imagePagerAdapter: y? = null
     private var videoPagerAdapter: p? = null
 
     private var discountPercent: Int? = null
@@ -144,7 +143,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
     var stockStatusBadge : Int? = null
     var savingsAmount : Int? = null
 
-    var bagDiscount: Int? = null
+    internal var bagDiscount: Int? = null
 
     private var pagerPositionState = n(false)
     private var selectedImageState = n(0)
@@ -205,30 +204,20 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     private fun addToWishlist(wishList: WishList?, view : View?) {
-        val activity = requireActivity()
-        object : SugarHttpHandler() {
-            override fun onHttpTask() {
-                productViewModel.addToWishlist(activity, wishList)
-            }
-        }.start()
+        WishlistAddHandler(this, wishList, requireActivity()).start()
     }
 
     private fun getImageIndex(image_id: String): Int? {
         return product?.images?.indexOf(Image(image_id))
     }
 
-    private fun parseCompareAtPrice(compareAtPrice: String?): Double? {
+    internal fun parseCompareAtPrice(compareAtPrice: String?): Double? {
         if (compareAtPrice != null && compareAtPrice.trim().isNotEmpty()) return compareAtPrice.toDouble()
         return null
     }
 
     private fun fetchCvData() {
-        val activity = requireActivity()
-        object : SugarHttpHandler() {
-            override fun onHttpTask() {
-                cartViewModel.fetchCvData(activity)
-            }
-        }.start()
+        VellvetteHandler(this, requireActivity()).start()
     }
 
     private fun bindStockState(variant: Variants?,sugar_type : Int?) {
@@ -276,7 +265,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
      * The dispatch date keeps only the part before "T", so "2020-05-01T10:00" becomes "2020-05-01"
      * for the comparison with today's date.
      */
-    private fun isDispatched(dispatchDate: String): Boolean {
+    internal fun isDispatched(dispatchDate: String): Boolean {
         val dispatchDate: String = dispatchDate.split("T").toTypedArray()[0]
         val pattern = "yyyy-MM-dd"
         val newDate = SimpleDateFormat(pattern, Locale.getDefault()).format(Date())
@@ -288,7 +277,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         return isDisPatched
     }
 
-    private fun getStockLabel(variant: Variants?): String {
+    internal fun getStockLabel(variant: Variants?): String {
         return if (isInStock(variant)) "in stock" else "oos"
     }
 
@@ -407,12 +396,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                 userObject.email,
                 variants?.title
             )
-            val activity = requireActivity()
-            object : SugarHttpHandler() {
-                override fun onHttpTask() {
-                    productViewModel.notifyMe(activity, notifyProduct)
-                }
-            }.start()
+            NotifyProductHandler(this, notifyProduct, product, variants, requireActivity()).start()
         } else {
             val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.ThemeOverlay_Demo_BottomSheetDialog)
             bottomSheetDialog.setContentView(R.layout.bottomsheet_pdp_confirmation)
@@ -455,12 +439,12 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         // CV members who are not in the "raid" group see the discount labels. Non-members and
         // other states fall back to the plain price views. An unknown member state updates only
         // the wishlist icon.
-        if (SugarApp.isCvEnabled()) {
-            val cvMemberState = cvData?.getMemberState()
+        if (AppStore.isCvEnabled()) {
+            val cvMemberState = cvData?.memberState
             if (cvMemberState != null) {
                 when (cvMemberState) {
                     "nonmember", "almostmember", "expiredmember" -> {
-                        if (SugarApp.isRaidUser() == true) {
+                        if (AppStore.trialActive == true) {
                             bottomSheetDialogGiftCardBinding.N.visibility = View.GONE
                             bottomSheetDialogGiftCardBinding.P.visibility = View.VISIBLE
                             bindTitle(variant)
@@ -479,7 +463,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                     }
 
                     "incartmember", "member", "nearexpirymember" -> {
-                        if (SugarApp.isRaidUser() == true) {
+                        if (AppStore.trialActive == true) {
                             bottomSheetDialogGiftCardBinding.N.visibility = View.GONE
                             bottomSheetDialogGiftCardBinding.P.visibility = View.VISIBLE
                             if (!variant?.compare_at_price.isNullOrEmpty()) {
@@ -501,7 +485,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                     }
                 }
             }
-        } else if (SugarApp.isRaidUser() == true) {
+        } else if (AppStore.trialActive == true) {
             bottomSheetDialogGiftCardBinding.N.visibility = View.GONE
             bottomSheetDialogGiftCardBinding.P.visibility = View.VISIBLE
             bindTitle(variant)
@@ -543,7 +527,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
 
     // Only the first CV_DISCOUNT tag of the product is applied.
     private fun applyCvDiscount(cvData: CVData?, selectedVariant: Variants?) {
-        if (cvData != null && cvData.getActive() == true) {
+        if (cvData != null && cvData.active == true) {
             if (product?.tags != null) {
                 // Tags are split on "," only. Any spaces around a tag stay in place, which does
                 // not affect the contains() check or the digit search.
@@ -557,7 +541,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                             // unchanged, and the loop still returns.
                             val discountValueDouble = "\\d+".toRegex().find(tags)?.value?.toDoubleOrNull()
                             if (discountValueDouble != null){
-                                SugarApp.log("Yes, CV_DISCOUNT $discountValueDouble found")
+                                AppStore.accessor.log("Yes, CV_DISCOUNT $discountValueDouble found")
                                 val compareAtPrice = selectedVariant?.compare_at_price?.toDoubleOrNull()
                                 if (productDiscount != null) {
                                     bagDiscount = (productDiscount * (discountValueDouble / 100)).roundToInt()
@@ -651,21 +635,21 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
             } else {
                 setPageCount(3)
             }
-            bottomSheetDialogGiftCardBinding.K.c(object : ViewPager.i {
-                override fun b(p0: Int, p1: Float, p2: Int) {
+            bottomSheetDialogGiftCardBinding.K.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
                     // The flag is false only while page 1 is scrolling.
                     pagerPositionState.value = p0 != 1
                 }
 
-                override fun d(p0: Int) {}
+                override fun onPageScrollStateChanged(p0: Int) {}
 
-                override fun e(p0: Int) {
-                    println("Position : ${bottomSheetDialogGiftCardBinding.K.adapter?.d()}")
+                override fun onPageSelected(p0: Int) {
+                    println("Position : ${bottomSheetDialogGiftCardBinding.K.adapter?.count}")
                     com.microsoft.clarity.q5.b.H(activity as Context)
                     selectedImageState.value = p0
                     bottomSheetDialogGiftCardBinding.M.visibility = View.GONE
                     // Three indicator dots: first, middle and last page
-                    val position = bottomSheetDialogGiftCardBinding.K.adapter?.d()
+                    val position = bottomSheetDialogGiftCardBinding.K.adapter?.count
                     if (position != null) {
                         // With fewer than three pages, each page has its own dot. Otherwise the
                         // first page, the middle pages and the last page map to dots 0, 1 and 2.
@@ -724,9 +708,9 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         bottomSheetDialogGiftCardBinding.s0.setOnClickListener(this)
         // CV data comes from cached master data when it is available. Otherwise it is fetched in
         // the background.
-        if (SugarApp.MasterData.getMasterResBody() != null) {
-            val body: VellvetteMasterResBody? = SugarApp.MasterData.getMasterResBody()
-            cvData = body?.getCv()
+        if (AppStore.MasterConfig.masterResBody != null) {
+            val body: VellvetteMasterResBody? = AppStore.MasterConfig.masterResBody
+            cvData = body?.cv
         } else {
             fetchCvData()
         }
@@ -820,7 +804,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         // quantity 0. The gift card options are filled in from the current text fields.
         productWithGiftCard = ProductWithGiftCard(product?.id, variant?.id, null, null, null, null, 0)
         saveCardOptions()
-        productWithGiftCard?.setProduct_options_giftcard(productOptionsGiftCard)
+        productWithGiftCard?.product_options_giftcard = productOptionsGiftCard
         // The request is published to the collection view model's live value, so observers always
         // see the latest selection.
         collectionViewModel.C()?.value = productWithGiftCard
@@ -873,7 +857,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
      * Only positive quantities are stored and passed on to the listener. Zero, negative and null
      * values are ignored.
      */
-    private fun updateBagQuantity(bagQuantity: Int?) {
+    internal fun updateBagQuantity(bagQuantity: Int?) {
         if (bagQuantity != null && bagQuantity > 0) {
             this.bagQuantity = bagQuantity.toString()
             bagClickListener?.onBagQuantityChanged(this.bagQuantity!!)
@@ -882,57 +866,52 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
 
     private fun removeFromWishlist(wishList: WishList?,view : View?) {
         if (wishList != null) {
-            val activity = requireActivity()
-            object : SugarHttpHandler() {
-                override fun onHttpTask() {
-                    productViewModel.removeFromWishlist(activity, wishList)
-                }
-            }.start()
+            RemoveWishListHandler(this, wishList, requireActivity()).start()
         }
     }
 
-    private fun showAddToCartPopup(response: ProductAddToCartResponse?, product: Product?) {
+    internal fun showAddToCartPopup(response: ProductAddToCartResponse?, product: Product?) {
         println("CollectionPage Bottomsheet: ${response}")
         val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         val binding = lf.U(layoutInflater, null, false)
         bottomSheetDialog.setContentView(binding.root)
-        if (response != null && response.getTriggerAutoApplyPopup() == true) {
+        if (response != null && response.triggerAutoApplyPopup == true) {
             i.S0(
                 "Collection Screen",
                 com.microsoft.clarity.j5.b.c() != null,
-                product?.getTitle(),
-                product?.getVariants()?.get(0)?.getTitle(),
-                product?.getId().toString(),
-                product?.getProduct_type(),
-                product?.getSugar_type().toString(),
-                product?.getImages()
+                product?.title,
+                product?.variants?.get(0)?.title,
+                product?.id.toString(),
+                product?.product_type,
+                product?.sugar_type.toString(),
+                product?.images
             )
             i.G0(
                 "Collection Page",
                 com.microsoft.clarity.j5.b.c() != null,
-                product?.getTitle(),
-                product?.getVariants()?.get(0)?.getTitle(),
-                product?.getId().toString(),
-                product?.getVariants()?.get(0)?.getId().toString(),
-                product?.getProduct_type(),
-                "type" + product?.getSugar_type(),
-                product?.getImage()?.getSrc(),
+                product?.title,
+                product?.variants?.get(0)?.title,
+                product?.id.toString(),
+                product?.variants?.get(0)?.id.toString(),
+                product?.product_type,
+                "type" + product?.sugar_type,
+                product?.image?.src,
                 "Success",
-                response.getInvoice().getDiscount_code(),
-                if (response.getCollectionUrl() != null) response.getCollectionUrl()!!.substring(
-                    response.getCollectionUrl()!!.lastIndexOf("/") + 1
+                response.invoice.discount_code,
+                if (response.collectionUrl != null) response.collectionUrl!!.substring(
+                    response.collectionUrl!!.lastIndexOf("/") + 1
                 ) else null,
-                response.getCollectionUrl(),
-                if (response.getItemsLeft() != null) 3 - response.getItemsLeft()!! else null,
+                response.collectionUrl,
+                if (response.itemsLeft != null) 3 - response.itemsLeft!! else null,
                 com.microsoft.clarity.j5.b.c()
             )
-            if (response.getHeading() != null) {
-                binding.S.text = response.getHeading()
+            if (response.heading != null) {
+                binding.S.text = response.heading
                 binding.S.visibility = View.VISIBLE
             } else {
                 binding.S.visibility = View.GONE
             }
-            if (response.getInvoice().isFreeShipping() == true) {
+            if (response.invoice.isFreeShipping == true) {
                 binding.I.visibility = View.VISIBLE
                 binding.J.setBackgroundColor(Color.parseColor("#FFFB94"))
                 Glide.with(this@GiftCardDialogFragment).load(R.raw.free_shipping_anim).into(binding.F)
@@ -946,13 +925,13 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                 // The "items left" count from the response is turned into items already in the bag
                 // by subtracting it from 3. For example, 1 left becomes 2 added. A null count
                 // stays null.
-                val currentItemsLeft = if (response.getItemsLeft() != null) 3 - response.getItemsLeft()!! else null
+                val currentItemsLeft = if (response.itemsLeft != null) 3 - response.itemsLeft!! else null
                 i.E0(
                     "Collection Page",
-                    response.getInvoice().getTotal(),
+                    response.invoice.total,
                     com.microsoft.clarity.j5.b.c() != null,
                     "Success",
-                    response.getInvoice().getDiscount_code(),
+                    response.invoice.discount_code,
                     com.microsoft.clarity.j5.b.c(),
                     currentItemsLeft
                 )
@@ -968,12 +947,12 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
 
             bottomSheetDialog.setOnDismissListener {
                 val currentItemsLeft =
-                    if (response.getItemsLeft() != null) 3 - response.getItemsLeft()!! else null
+                    if (response.itemsLeft != null) 3 - response.itemsLeft!! else null
                 i.H0(
                     null,
                     com.microsoft.clarity.j5.b.c(),
                     "Collection Page",
-                    response.getInvoice().getTotal(),
+                    response.invoice.total,
                     currentItemsLeft,
                     com.microsoft.clarity.j5.b.c() != null
                 )
@@ -981,31 +960,31 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
 
             // A null items-left count is not equal to 0, so a non-null collection URL alone is
             // enough to show the "Add N more" button.
-            if (response.getItemsLeft() != 0 && response.getCollectionUrl() != null) {
+            if (response.itemsLeft != 0 && response.collectionUrl != null) {
                 binding.C.visibility = View.VISIBLE
                 binding.B.text =
-                    "Add " + response.getItemsLeft() + " more " + if (response.getItemsLeft() == 1) "item" else "items"
+                    "Add " + response.itemsLeft + " more " + if (response.itemsLeft == 1) "item" else "items"
                 binding.B.setOnClickListener {
                     val currentItemsLeft =
-                        if (response.getItemsLeft() != null) 3 - response.getItemsLeft()!! else null
+                        if (response.itemsLeft != null) 3 - response.itemsLeft!! else null
                     i.A0(
                         "Collection Page",
-                        response.getInvoice().getTotal(),
+                        response.invoice.total,
                         com.microsoft.clarity.j5.b.c() != null,
                         "Success",
-                        response.getInvoice().getDiscount_code(),
+                        response.invoice.discount_code,
                         com.microsoft.clarity.j5.b.c(),
                         currentItemsLeft,
-                        response.getCollectionUrl()!!.substring(
-                            response.getCollectionUrl()!!.lastIndexOf("/") + 1
+                        response.collectionUrl!!.substring(
+                            response.collectionUrl!!.lastIndexOf("/") + 1
                         ),
-                        response.getCollectionUrl()
+                        response.collectionUrl
                     )
-                    println("Collection Compare: ${activity?.intent?.data?.lastPathSegment} && ${response.getCollectionUrl()}")
+                    println("Collection Compare: ${activity?.intent?.data?.lastPathSegment} && ${response.collectionUrl}")
                     bottomSheetDialog.dismiss()
                     val handleFromCollectionUrl =
-                        response.getCollectionUrl()!!.substring(
-                            response.getCollectionUrl()!!.lastIndexOf("/") + 1
+                        response.collectionUrl!!.substring(
+                            response.collectionUrl!!.lastIndexOf("/") + 1
                         )
                     println("handleFromCollectionUrl: ${handleFromCollectionUrl}")
                     dismiss()
@@ -1017,7 +996,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                         bundle.putString(Constants.source_Screen_Name, "collection screen")
                         com.microsoft.clarity.s4.a.w(
                             bottomSheetDialog.context,
-                            response.getCollectionUrl(),
+                            response.collectionUrl,
                             bundle
                         )
                     }
@@ -1025,13 +1004,13 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
             } else {
                 binding.B.setOnClickListener {
                     val currentItemsLeft =
-                        if (response.getItemsLeft() != null) 3 - response.getItemsLeft()!! else null
+                        if (response.itemsLeft != null) 3 - response.itemsLeft!! else null
                     i.E0(
                         "Collection Page",
-                        response.getInvoice().getTotal(),
+                        response.invoice.total,
                         com.microsoft.clarity.j5.b.c() != null,
                         "Success",
-                        response.getInvoice().getDiscount_code(),
+                        response.invoice.discount_code,
                         com.microsoft.clarity.j5.b.c(),
                         currentItemsLeft
                     )
@@ -1047,10 +1026,10 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                 binding.B.text = "Go To Bag"
                 binding.C.visibility = View.GONE
             }
-            if (response.getOfferText() != null) {
+            if (response.offerText != null) {
                 var offerText =
-                    response.getOfferText() + "\n" + "\n" + "Bag Total: " + "₹" + response.getInvoice()
-                        .getTotal()
+                    response.offerText + "\n" + "\n" + "Bag Total: " + "₹" + response.invoice
+                        .total
                 // The search is case-insensitive. A match at index 0 fails the > 0 test and falls
                 // through to the plain-text branch, so "Free" is coloured only when it is not the
                 // first word.
@@ -1069,24 +1048,24 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                 } else {
                     // The offer text is already non-null here, so this check replaces it only when
                     // it is empty or blank, leaving just the bag total.
-                    if (response.getOfferText().isNullOrEmpty() || response.getOfferText()
+                    if (response.offerText.isNullOrEmpty() || response.offerText
                             .isNullOrBlank()
                     ) {
-                        offerText = "Bag Total: " + "₹" + response.getInvoice().getTotal()
+                        offerText = "Bag Total: " + "₹" + response.invoice.total
                     }
                     binding.P.text = offerText
                     binding.P.visibility = View.VISIBLE
                 }
             } else {
-                val s1 = "Bag Total: " + "₹" + response.getInvoice().getTotal()
+                val s1 = "Bag Total: " + "₹" + response.invoice.total
                 binding.P.text = s1
                 // With no offer text, the bag total is set but the view stays hidden.
                 binding.P.visibility = View.GONE
             }
 
             bottomSheetDialog.show()
-        } else if (response?.getOfferText() != null) {
-            com.microsoft.clarity.k5.b(requireActivity() as AppCompatActivity).a(response.getOfferText()!!)
+        } else if (response?.offerText != null) {
+            com.microsoft.clarity.k5.b(requireActivity() as AppCompatActivity).a(response.offerText!!)
         }
     }
 
@@ -1274,7 +1253,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                         // bound. If it is null, the user is asked to pick a variant.
                         if (productWithGiftCard != null){
                             saveCardOptions()
-                            if (SugarApp.isRaidUser() == true) {
+                            if (AppStore.trialActive == true) {
                                 com.microsoft.clarity.k5.b(requireActivity() as AppCompatActivity).a("Not Applicable For Raid")
                             } else {
                                 val to = bottomSheetDialogGiftCardBinding.I.D.text.toString()
@@ -1282,10 +1261,10 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                                 // In the cart request, the gift card options take the name field
                                 // first and the email field second.
                                 val productOptionsGiftCard = ProductOptionsGiftCard(to, from)
-                                productWithGiftCard?.setProduct_options_giftcard(productOptionsGiftCard)
-                                SugarApp.log("ProductWithGiftCard: ${productWithGiftCard}")
+                                productWithGiftCard?.product_options_giftcard = productOptionsGiftCard
+                                AppStore.accessor.log("ProductWithGiftCard: ${productWithGiftCard}")
                                 val cartRequest = productWithGiftCard
-                                cartRequest?.setProduct_options_giftcard(productOptionsGiftCard)
+                                cartRequest?.product_options_giftcard = productOptionsGiftCard
                                 if (cartRequest != null) {
                                     addToCartRequest(cartRequest, productOptionsGiftCard)
                                 }
@@ -1317,32 +1296,22 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
     private fun saveCardOptions() {
         if (productOptionsGiftCard == null){
             productOptionsGiftCard = ProductOptionsGiftCard()
-            productOptionsGiftCard?.setName(bottomSheetDialogGiftCardBinding.I.D.text.toString())
-            productOptionsGiftCard?.setEmail(bottomSheetDialogGiftCardBinding.I.C.text.toString())
+            productOptionsGiftCard?.name = bottomSheetDialogGiftCardBinding.I.D.text.toString()
+            productOptionsGiftCard?.email = bottomSheetDialogGiftCardBinding.I.C.text.toString()
         } else{
-            productOptionsGiftCard?.setName(bottomSheetDialogGiftCardBinding.I.D.text.toString())
-            productOptionsGiftCard?.setEmail(bottomSheetDialogGiftCardBinding.I.C.text.toString())
+            productOptionsGiftCard?.name = bottomSheetDialogGiftCardBinding.I.D.text.toString()
+            productOptionsGiftCard?.email = bottomSheetDialogGiftCardBinding.I.C.text.toString()
         }
     }
 
     private fun addToCartRequest(productWithGiftCard: ProductWithGiftCard,productOptionsGiftCard: ProductOptionsGiftCard){
-        productWithGiftCard.setProduct_options_giftcard(productOptionsGiftCard)
-        SugarApp.log("AddProductWithGiftCard: ${productWithGiftCard}")
-        val activity = requireActivity()
-        object : SugarHttpHandler() {
-            override fun onHttpTask() {
-                productViewModel.addToCart(activity, productWithGiftCard)
-            }
-        }.start()
+        productWithGiftCard.product_options_giftcard = productOptionsGiftCard
+        AppStore.accessor.log("AddProductWithGiftCard: ${productWithGiftCard}")
+        CartHandler(this, productWithGiftCard, requireActivity()).start()
     }
 
     fun fetchCustomerData() {
-        val activity = requireActivity()
-        object : SugarHttpHandler() {
-            override fun onHttpTask() {
-                productViewModel.fetchCustomerWishlist(activity)
-            }
-        }.start()
+        WishlistFetchHandler(this, requireActivity()).start()
     }
 
     fun updateWishlistIcon(variant: Variants?) {
@@ -1358,7 +1327,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
             wishlisted = false
             bottomSheetDialogGiftCardBinding.H.setImageResource(R.drawable.ic_heart_black_stroke)
         } else {
-            val item = SugarApp.WishlistIds.getWishlistItems()?.find {
+            val item = AppStore.ItemStore.getItems()?.find {
                 it.product_id == variant?.product_id.toString() && it.variant_id == variant?.id.toString()
             }
             if (!item?.product_id.isNullOrEmpty()) {
@@ -1378,6 +1347,17 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
             }
         }
     }
+
+    // The sheet's state under the names its handlers and observers read it by.
+    internal val getProductOf: Product? get() = product
+    internal val viewModel: j get() = productViewModel
+    internal fun getStockLabelOf(variant: Variants?) = getStockLabel(variant)
+    internal fun isDispatchedOf(dispatchDate: String) = isDispatched(dispatchDate)
+
+    // The member-discount figures the wishlist observers work out for their events.
+    internal var savingsPercent: Int? = null
+    internal var bagDiscountAmount: Int? = null
+    internal var cvDiscount: Int? = null
 
     fun isEmailValid(): Boolean {
         if (Patterns.EMAIL_ADDRESS.matcher(bottomSheetDialogGiftCardBinding.I.C.text).matches()) {
@@ -1412,7 +1392,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         activity: FragmentActivity,
         handler: VellvetteHandler
     ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
-        shimmerLayout = null,
+        view = null,
         activity = activity as AppCompatActivity,
         handler = handler
     ) {
@@ -1444,7 +1424,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         activity: FragmentActivity
     ) : SugarHttpHandler(
         context = activity as AppCompatActivity,
-        parentView = R.id.root
+        containerViewId = R.id.root
     ) {
         override fun execute() {
             fragment.cartViewModel.fetchWishlist(SugarRequest())?.observe(
@@ -1463,12 +1443,12 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         activity: FragmentActivity?,
         handler: WishlistFetchHandler
     ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
-        shimmerLayout = null,
+        view = null,
         activity = activity as AppCompatActivity,
         handler = handler
     ) {
         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
-            super.responseIsOkWithSuccessFromSugarServer(anyResponse = response as GetWishListResponse?)
+            super.responseIsOkWithSuccessFromSugarServer(response as GetWishListResponse?)
             // An empty or missing result leaves the previously held wishlist items in place instead of
             // clearing them.
             if (response?.resbody != null && !response.resbody.isEmpty()) {
@@ -1504,8 +1484,8 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         private val fragment: GiftCardDialogFragment,
         activity: FragmentActivity
     ) : SugarBlockingUiNetworkObserver<SugarResponse>(
-        activity = activity as AppCompatActivity,
-        handler = handler
+        appCompatActivity = activity as AppCompatActivity,
+        sugarHttpHandler = handler
     ) {
 
         override fun responseIsOkWithSuccessFromSugarServer(anyResponse: SugarResponse?) {
@@ -1513,7 +1493,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         }
 
         fun handleWishlistAdded(anyResponse: WishListResponse?) {
-            super.responseIsOkWithSuccessFromSugarServer(anyResponse = anyResponse)
+            super.responseIsOkWithSuccessFromSugarServer(anyResponse)
             val newItem = CustomerWishlistIdsResponse.WishlistItem().apply {
                 // Null ids become the literal text "null" through toString rather than staying null.
                 product_id = wishlist?.product_id.toString()
@@ -1521,17 +1501,17 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
             }
             // The new ids are appended to the shared wishlist id list so other screens see the item as
             // wishlisted. If that list is null, nothing is recorded.
-            val updatedList = AppData.isSearchActive.instance.items
+            val updatedList = AppStore.ItemStore.instance.items
             updatedList?.add(newItem)
-            AppData.accessor.log("Update wishlist" + updatedList)
+            AppStore.accessor.log("Update wishlist" + updatedList)
 
             // The matching variant inside the product is flagged as well as the separately held
             // selected variant, so both copies agree.
             val selectedVariant = fragment.getProductOf?.variants?.firstOrNull { (it as Variants).id == fragment.selectedVariant?.id }
 
-            selectedVariant?.wishlisted = true
+            selectedVariant?.isWishlisted = true
             val selectedVariant1 = fragment.getProductOf?.variants?.firstOrNull { (it as Variants).id == fragment.selectedVariant?.id }
-            fragment.selectedVariant?.wishlisted = true
+            fragment.selectedVariant?.isWishlisted = true
             // The icon is refreshed only after the flag is set, so it shows the wishlisted state.
             fragment.updateWishlistIcon(fragment.selectedVariant)
 
@@ -1635,3 +1615,11 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         }
     }
 }
+
+// The sheet's state as the handlers and observers of its own files read it.
+internal fun getProductOf(fragment: GiftCardDialogFragment) = fragment.product
+internal fun getSelectedVariant(fragment: GiftCardDialogFragment) = fragment.selectedVariant
+internal fun getCvData(fragment: GiftCardDialogFragment) = fragment.cvData
+internal fun getCartViewModelOf(fragment: GiftCardDialogFragment) = fragment.cartViewModel
+internal fun getCollectionViewModelOf(fragment: GiftCardDialogFragment) = fragment.collectionViewModel
+internal fun getBinding(fragment: GiftCardDialogFragment) = fragment.bottomSheetDialogGiftCardBinding

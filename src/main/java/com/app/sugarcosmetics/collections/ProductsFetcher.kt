@@ -16,7 +16,7 @@ class ProductsFetcher(private val fragment: ChooseProductItemsDialogFragment, ac
         // Observes on the host activity, not the fragment, so updates reach the observer until the
         // activity's lifecycle ends; a null LiveData skips observing.
         fragment.productViewModel.r(SugarRequest())
-            ?.observe(fragment.requireActivity() as AppCompatActivity, VellvetteObserver(this, fragment, fragment.requireActivity()))
+            ?.observe(fragment.requireActivity() as AppCompatActivity, ChooseProductItemsDialogFragment.VellvetteObserver(this, fragment, fragment.requireActivity()))
     }
 
 }

@@ -43,10 +43,10 @@ class RemoveWishListObserver(
         // The copy inside the product's variant list and the separately held selected variant are
         // both cleared so that they stay in agreement.
         getProductOf(fragment)?.variants?.find { it.id == getSelectedVariant(fragment)?.id }
-            ?.wishlisted = false
+            ?.isWishlisted = false
 
         val unwishListedVariant = getProductOf(fragment)?.variants?.find { it.id == getSelectedVariant(fragment)?.id }
-        getSelectedVariant(fragment)?.wishlisted = false
+        getSelectedVariant(fragment)?.isWishlisted = false
         fragment.updateWishlistIcon(getSelectedVariant(fragment))
         fragment.bagClickListener?.onRemoved(response)
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.g0
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
-import com.app.sugarcosmetics.AppData
+import com.app.sugarcosmetics.AppStore
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.CVData
@@ -57,7 +57,6 @@ import java.util.Locale
 import kotlin.math.roundToInt
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import com.app.sugarcosmetics.AppStore
 import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
@@ -66,6 +65,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.q5.b
 import com.microsoft.clarity.q5.h
+import com.app.sugarcosmetics.entity.notifyme.NotifyProductResponse
+import com.microsoft.clarity.k5.d
 
 /**
  * Every newInstance call hands back this same fragment and only swaps its arguments, so state left
@@ -159,8 +160,8 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
     private fun setupBindingClicks() {
         binding.l0.setOnClickListener(this)
         binding.o0.setOnClickListener(this)
-        if (AppData.MasterData.masterResBody != null) {
-            cvData = AppData.MasterData.masterResBody?.cv
+        if (AppStore.MasterConfig.masterResBody != null) {
+            cvData = AppStore.MasterConfig.masterResBody?.cv
         } else {
             loadMasterConfig()
         }
@@ -171,7 +172,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
         cmt.start()
     }
 
-    private fun setupSwatchesRecycler(images: ArrayList<Image>?) {
+    private fun setupSwatchesRecycler(images: ArrayList<String>?) {
         binding.Q.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         swatchesAdapter = q(images, this)
         binding.Q.adapter = swatchesAdapter
@@ -179,7 +180,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
 
     private fun setupShadesGrid(arrVariant: ArrayList<Variants>?) {
         binding.P.layoutManager = GridLayoutManager(requireActivity() as AppCompatActivity, 2)
-        com.app.sugarcosmetics.R.text = "${arrVariant?.size} Shades"
+        binding.R.text = "${arrVariant?.size} Shades"
         shadesAdapter = m0(arrVariant, this)
         binding.P.adapter = shadesAdapter
         binding.P.addItemDecoration(com.microsoft.clarity.f7.b())
@@ -250,9 +251,9 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
      * The pager is built only once, while imagePagerAdapter is null. Later calls just jump back to
      * page 0 and swap in the new images.
      */
-    private fun setupImageViews(images: ArrayList<Image>?) {
+    private fun setupImageViews(images: ArrayList<String>?) {
         if (imagePagerAdapter == null) {
-            val imagesArray = ArrayList<Image>()
+            val imagesArray = ArrayList<String>()
 
             images?.let { imagesArray.addAll(it) }
 
@@ -309,16 +310,16 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
             binding.J.setCount(imagesArray.size + 1)
             binding.J.visibility = View.GONE
 
-            binding.H?.c(object : ViewPager.i {
-                override fun b(position: Int, offset: Float, offsetPixels: Int) {
+            binding.H?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
                     // The flag is false only while page 1 is showing and true on every other page.
                     shadeSelectedState.setValue(position != 1)
                 }
 
-                override fun d(state: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
 
-                override fun e(position: Int) {
+                override fun onPageSelected(position: Int) {
                     binding.J.setSelection(position)
                     pagerPositionState.setValue(position)
                 }
@@ -443,10 +444,10 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
             // Trial users see the compare-at price when one is set, otherwise the plain price, in
             // every member state. The member-only view appears only for active member states
             // without a trial.
-            if (AppData.isCvMember) {
+            if (AppStore.isCvEnabled()) {
                 when (cvData?.memberState) {
                     "nearexpirymember", "member", "incartmember" -> {
-                        if (AppData.isTrialActive == true) {
+                        if (AppStore.trialActive == true) {
                             binding.K.visibility = View.GONE
                             binding.L.visibility = View.VISIBLE
                             showTitle(variants)
@@ -464,7 +465,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
                     }
 
                     "nonmember", "almostmember", "expiredmember" -> {
-                        if (AppData.isTrialActive == true) {
+                        if (AppStore.trialActive == true) {
                             binding.K.visibility = View.GONE
                             binding.L.visibility = View.VISIBLE
                             showTitle(variants)
@@ -480,7 +481,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
                         }
                     }
                 }
-            } else if (AppData.isTrialActive == true) {
+            } else if (AppStore.trialActive == true) {
                 binding.K.visibility = View.GONE
                 binding.L.visibility = View.VISIBLE
                 showTitle(variants)
@@ -549,7 +550,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
                     // 15.0.
                     val tagPercent = """\d+""".toRegex().find(cvDiscountTag)?.value?.toDoubleOrNull()
                     if (tagPercent != null) {
-                        AppData.log("Yes, CV_DISCOUNT $tagPercent found")
+                        AppStore.accessor.log("Yes, CV_DISCOUNT $tagPercent found")
 
                         val compareAtPrice = clickedVariant?.compare_at_price?.toDoubleOrNull()
 
@@ -905,7 +906,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
                 } else if (buttonText == resources.getString(R.string.title_add_to_cart) && productWithSwatches != null) {
                     // With a trial active the add goes through the handler path, and otherwise
                     // through the task path. The same split is used for the prepaid shade button.
-                    if (AppData.isTrialActive == true) {
+                    if (AppStore.trialActive == true) {
                         addSwatchesToCartHandler(productWithSwatches as ProductWithSwatches)
                     } else {
                         addSwatchesToCartTask(productWithSwatches as ProductWithSwatches)
@@ -917,7 +918,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
                 cvDiscount = c.getTag(R.string.tag_cv_discount) as Int?
                 cvDiscountedPrice = c.getTag(R.string.tag_cv_discounted_price) as Int?
                 if (productWithSwatches != null) {
-                    if (AppData.isTrialActive == true) {
+                    if (AppStore.trialActive == true) {
                         addSwatchesToCartHandler(productWithSwatches as ProductWithSwatches)
                     } else {
                         addSwatchesToCartTask(productWithSwatches as ProductWithSwatches)
@@ -974,11 +975,11 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     private fun addSwatchesToCartHandler(swatches: ProductWithSwatches) {
-        SwatchesAddToCartHandler(this, swatches, requireActivity()).start()
+        AddToCartHandler(this, swatches, requireActivity()).start()
     }
 
     private fun addSwatchesToCartTask(swatches: ProductWithSwatches) {
-        SwatchesAddToCartTask(this, swatches, requireActivity()).start()
+        AddSwatchToCartTask(this, swatches, requireActivity()).start()
     }
 
     private fun addSingleProductToCart(product: SingleProduct?, similarProduct: SimilarProduct?) {
@@ -1116,7 +1117,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
      * variant id does not equal the variant's id, and the icon shows as not wishlisted.
      */
     fun showWishlistIcon(clickedVariant: Variants?) {
-        val item = AppData.WishlistIds.items?.firstOrNull { wishlistItem ->
+        val item = AppStore.ItemStore.items?.firstOrNull { wishlistItem ->
             wishlistItem.product_id == clickedVariant?.product_id.toString() && wishlistItem.variant_id == clickedVariant?.id.toString()
         }
         if (item?.product_id.isNullOrEmpty()) {
@@ -1137,6 +1138,77 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
             }
         }
     }
+
+    // The sheet's state under the names its handlers and observers read it by.
+    fun getProduct() = product
+    fun product() = product
+    fun selectedProduct() = product
+    fun getSelectedVariant() = clickedVariant
+    fun selectedVariant() = clickedVariant
+    fun getCvData() = cvData
+    fun cvData() = cvData
+    fun applyCvData(cvData: CVData?) { this.cvData = cvData }
+    fun getSourceScreen() = source_screen_name
+    fun getViewModel() = cartViewModel
+    internal val viewModel get() = productViewModel
+    fun vellvetteViewModel() = productViewModel
+    fun wishlistViewModel() = shadesViewModel
+    fun actionListener() = wishlistActionListener
+    fun getAddToCartListener() = addToCartListener
+    internal val bottomSheetDialogSwatchesShadesBinding get() = binding
+    fun getShadesBinding() = binding
+    fun isDispatchDateValid(dispatchDate: String) = isPreOrderDate(dispatchDate)
+    fun isDispatchInFuture(dispatchDate: String) = isPreOrderDate(dispatchDate)
+    fun getCompareAtPrice(compareAtPrice: String?) = variantThreshold(compareAtPrice)
+    fun getDiscountedPrice(compareAtPrice: String?) = variantThreshold(compareAtPrice)
+    fun variantLabel(variant: Variants?) = stockStatus(variant)
+    fun updateBagQuantity(bagQuantity: Int?) = changeBagQuantity(bagQuantity)
+    fun setBagQuantity(bagQuantity: Int?) = changeBagQuantity(bagQuantity)
+    fun updateCart(response: ProductAddToCartResponse?, product: Product?) = showAddedToCart(response, product)
+    fun updateBag(response: ProductAddToCartResponse?, product: Product?) = showAddedToCart(response, product)
+    fun setFreeEventBanner(banners: FreeProductBanners) = showFreeProductBanner(banners)
+
+    /** A new selected variant: kept, and the wishlist heart follows it. */
+    fun setSelectedVariant(variant: Variants?) = updateSelectedVariant(variant)
+    fun updateSelectedVariant(variant: Variants?) {
+        clickedVariant = variant
+        showWishlistIcon(variant)
+    }
+
+    /**
+     * Set when the sheet is opened from the bag: an add then updates the bag's total (a free gift
+     * chosen there, freeEventChecked, shows its banner instead) and closes the sheet.
+     */
+    var isCheckoutActive: Boolean? = null
+    var freeEventChecked: Boolean? = null
+    var totalLiveData: n<String?>? = null
+    fun isBagVisible() = isCheckoutActive == true
+    fun getBagTotal() = totalLiveData
+    fun cartTotalLiveData() = totalLiveData
+    fun clearCoupon(total: n<String?>?) { totalLiveData = total }
+    fun clearFreeEvent(checked: Boolean?) { freeEventChecked = checked }
+    fun clearSwatchSelection(active: Boolean?) { isCheckoutActive = active }
+
+    // What the add-to-bag and wishlist events report: the bag and wishlist counts, and the member
+    // discount the wishlist observers work out. Where the product sits in its list is not known here.
+    val cartCount get() = bagQuantity?.toIntOrNull()
+    val wishlistCount get() = AppStore.ItemStore.items?.size
+    internal var discountAmount: Int? = null
+    internal var discountPercent: Int? = null
+    internal var savings: Int? = null
+    internal var quantity: Int? = null
+    internal var stock: Int? = null
+    fun setDiscountAmount(amount: Int?) { discountAmount = amount }
+    fun setDiscountPercent(percent: Int?) { discountPercent = percent }
+    fun getAnalyticsData(): String? = handleFromCollectionUrl
+    fun getListPosition(): Int? = null
+    fun getPageNumber(): Int? = null
+    fun getCollectionIndex(): Int? = null
+    fun getPageIndex(): Int? = null
+    fun positionInList(): Int? = null
+    fun totalCount(): Int? = null
+    fun pageNumber(): Int? = null
+    fun pageCount(): Int? = null
 
     interface AddToCartListener {
         fun OnAddToCart(response: ProductAddToCartResponse?)
@@ -1165,7 +1237,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
         }
     }
 
-    class AddToCartObserver : SugarBlockingUiNetworkObserver<ProductAddToCartResponse> {
+    class AddToCartObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
         private val fragment: SelectShadesDialogFragment
         private val product: ProductWithSwatches
 
@@ -1215,7 +1287,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
                 if(fragment.getAddToCartListener() !=null){
                     fragment.dismiss()
                 }
-                fragment.getAddToCartListener()?.onAddToCart(addToCartResponse)
+                fragment.getAddToCartListener()?.OnAddToCart(addToCartResponse)
 
             }
 
@@ -1327,6 +1399,96 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
 
         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
             this.handleAddToCartSuccess(response as ProductAddToCartResponse?)
+        }
+    }
+
+    /**
+     * Despite its name, this handler sends a notify-me request for the product and variant, not an
+     * add-to-cart request.
+     */
+    internal class NotifyMeHandler(
+        private val fragment: SelectShadesDialogFragment,
+        private val notifyProduct: NotifyProduct,
+        private val variants: Variants?,
+        ctx: FragmentActivity
+    ) :
+        SugarHttpHandler(
+            ctx as AppCompatActivity
+        ) {
+
+        override fun execute() {
+            // A null LiveData from the view model means nothing is observed, so neither success nor
+            // failure handling runs.
+            val response = fragment.viewModel.notifyProduct(notifyProduct)
+            response?.observe(
+                (fragment.requireActivity() as AppCompatActivity),
+                AddToCartObserver(this, fragment, variants, fragment.requireActivity())
+            )
+        }
+
+        /**
+         * Observer for the notify-me request
+         */
+        class AddToCartObserver(
+            handler: NotifyMeHandler,
+            private val fragment: SelectShadesDialogFragment,
+            private val variants: Variants?,
+            ctx: FragmentActivity) :
+            SugarBlockingUiNetworkObserver<NotifyProductResponse>(
+                ctx as AppCompatActivity,
+                handler
+            ) {
+
+            fun showAddToCartSuccess(response: NotifyProductResponse?) {
+                super.responseIsOkWithSuccessFromSugarServer()
+                // The message is passed through toString(), so a null response or message is shown as
+                // the text "null".
+                d(fragment.requireActivity() as AppCompatActivity).a(response?.message.toString())
+                // The image argument is the first image of the variant; an empty image list throws
+                // here rather than passing null.
+                i.y0(
+                    appCompatActivity,
+                            "product_collection_screen",
+                    fragment.product()?.title,
+                    variants?.title,
+                    variants?.product_id,
+                    fragment.product()?.product_type,
+                    variants?.images?.get(0).toString(),
+                    variants?.price,
+                    variants?.handle,
+                    variants?.variant_id,
+                    variants?.sku,
+                    fragment.positionInList(),
+                    fragment.totalCount(),
+              fragment.cvData()?.memberState
+                )
+
+                // This second event gets the same leading fields as the one above, without list
+                // position, total count or member state.
+                h.V(appCompatActivity,
+                    "product_collection_screen",
+                    fragment.product()?.title,
+                    variants?.title,
+                    variants?.product_id,
+                    fragment.product()?.product_type,
+                    variants?.images?.get(0).toString(),
+                    variants?.price)
+            }
+
+            fun showAddToCartFailure(response: NotifyProductResponse?) {
+                // The base failure handling runs before the snackbar so the blocking UI state is
+                // settled first.
+                super.responseIsOkWithFailFromSugarServer()
+                Snackbar.make(fragment.bottomSheetDialogSwatchesShadesBinding.B, response?.message.toString(), Snackbar.LENGTH_LONG).show()
+            }
+
+            override fun responseIsOkWithSuccessFromSugarServer(response: NotifyProductResponse?) {
+                showAddToCartSuccess(response)
+            }
+
+            override fun responseIsOkWithFailFromSugarServer(response: NotifyProductResponse?) {
+                showAddToCartFailure(response)
+            }
         }
     }
 }

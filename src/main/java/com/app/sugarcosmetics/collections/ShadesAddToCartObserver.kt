@@ -47,7 +47,7 @@ class ShadesAddToCartObserver(
 
         val message = addToCartResponse?.message.toString()
         val snackBar = Snackbar.make(
-            fragment.getShadesBinding().buttonAddToCart,
+            fragment.getShadesBinding().B,
             message,
             Snackbar.LENGTH_LONG
         )

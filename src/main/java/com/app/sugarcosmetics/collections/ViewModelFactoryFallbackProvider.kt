@@ -15,7 +15,7 @@ class ViewModelFactoryFallbackProvider(val fragment: Fragment, val lazy: Lazy<w>
     override fun invoke(): ViewModelProvider.Factory {
         // The lazy value is resolved here, on first use of the factory.
         val owner = m.a(this@ViewModelFactoryFallbackProvider.lazy)
-        return (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: this@ViewModelFactoryFallbackProvider.fragment.defaultViewModelProviderFactory
     }
 }

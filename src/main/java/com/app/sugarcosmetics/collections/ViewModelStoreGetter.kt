@@ -10,7 +10,7 @@ import com.microsoft.clarity.yx.a
  * Resolves the owner through m.a on every invoke, so the store is read lazily.
  */
 class ViewModelStoreGetter(
-    private val owner: k
+    private val owner: k<out com.microsoft.clarity.w1.w>
 ) : a<ViewModelStore> {
 
     override fun invoke(): ViewModelStore {

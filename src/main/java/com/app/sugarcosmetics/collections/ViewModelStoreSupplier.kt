@@ -8,6 +8,6 @@ import com.microsoft.clarity.s1.m
  * Resolves the view model store lazily from the owner each time it is invoked, rather than
  * capturing a store at construction.
  */
-class ViewModelStoreSupplier(private val owner: k) : () -> ViewModelStore {
+class ViewModelStoreSupplier(private val owner: k<out com.microsoft.clarity.w1.w>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = m.a(owner).viewModelStore
 }

@@ -32,7 +32,7 @@ class WishlistAddObserver(
             product_id = (wishList?.product_id).toString()
             variant_id = (wishList?.variant_id).toString()
         }
-        val list = AppStore.instance.items
+        val list = AppStore.ItemStore.instance.items
         // If the stored list is null, nothing is recorded, but the rest of the flow still runs.
         list?.add(item)
         AppStore.accessor.logMessage("Update wishlist$list")
@@ -40,16 +40,16 @@ class WishlistAddObserver(
         // Flag the product's copy of the chosen variant, then the chosen
         // variant itself.
         fragment.selectedProduct()?.variants
-            ?.firstOrNull { it.id == fragment.selectedVariant()?.id }?.wishlisted = true
+            ?.firstOrNull { it.id == fragment.selectedVariant()?.id }?.isWishlisted = true
         // This is looked up after flagging, so this variant already carries wishlisted = true and
         // is the one reported to analytics below.
         val wishlistedVariant = fragment.selectedProduct()?.variants
             ?.firstOrNull { it.id == fragment.selectedVariant()?.id }
-        fragment.selectedVariant()?.wishlisted = true
+        fragment.selectedVariant()?.isWishlisted = true
 
         // Called only after both flags are set, so the refresh reflects the wishlisted state.
         fragment.updateSelectedVariant(fragment.selectedVariant())
-        fragment.resultListener?.onWishlistAdded(response)
+        fragment.wishListResultListener?.onResult(response)
 
         val message = (response?.message).toString()
         com.microsoft.clarity.k5.d(fragment.requireActivity() as AppCompatActivity).a(message)

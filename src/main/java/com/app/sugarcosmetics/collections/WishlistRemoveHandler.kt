@@ -50,11 +50,11 @@ internal class WishlistRemoveHandler(
             }
             // Both the matching entry in the product's variant list and the selected variant
             // object are cleared, since they may be separate instances.
-            selectedVariants?.wishlisted = false
+            selectedVariants?.isWishlisted = false
             val variant  = fragment.selectedVariant()
-            variant?.wishlisted = false
+            variant?.isWishlisted = false
             fragment.updateSelectedVariant(variant)
-            fragment.actionListener()?.onWishlistChanged(
+            fragment.actionListener()?.onRemoved(
                 response
             )
             val productTitle = fragment.product()?.title

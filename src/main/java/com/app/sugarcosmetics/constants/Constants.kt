@@ -34,8 +34,10 @@ object Constants {
     }
 
     val Collection_Name = "Collection_Name"
+    @JvmField val collection_Name = Collection_Name
 
     val Collection_ID = "Collection_ID"
+    @JvmField val collection_ID = Collection_ID
 
     val Source_Screen_Name = "source_screen_name"
     @JvmField val source_Screen_Name = Source_Screen_Name
@@ -153,17 +155,26 @@ object Constants {
         val Order_Detail = "Order_Detail"
         val Order_PLace = "Order_Place"
         val TextFacets = "TextFacets"
+        @JvmField val textFacets = TextFacets
         val isCollectionFilterApplied = "isCollectionFilterApplied"
         val SelectedTextFacets = "SelectedTextFacets"
+        @JvmField val selectedTextFacets = SelectedTextFacets
         val Banner = "BannerBundle"
         val FeatureList = "FeatureList"
+        @JvmField val featureList = FeatureList
         val FinishList = "FinishList"
+        @JvmField val finishList = FinishList
         val FormulationList = "FormulationList"
+        @JvmField val formulationList = FormulationList
         val ProductShadeList = "ProductShadeList"
+        @JvmField val productShadeList = ProductShadeList
         val ProductConcernList = "ProductConcernList"
+        @JvmField val productConcernList = ProductConcernList
         val AvailabilityList = "AvailabilityList"
         val ProductTypeList = "ProductTypeList"
+        @JvmField val productTypeList = ProductTypeList
         val CollectionResponse = "CollectionResponse"
+        @JvmField val collectionResponse = CollectionResponse
         val PlacedOrder = "PlacedOrder"
         val ThankYouOrder = "ThankYouOrder"
         val SelectAddress = "SelectAddress"
@@ -174,7 +185,9 @@ object Constants {
          * never by a literal.
          */
         val Product = "BundleBundle"
+        @JvmField val product = Product
         val Handle = "Handle"
+        @JvmField val handle = Handle
         val ClickItem = "ClickItem"
         val GWP_Product = "GWP_Product"
         val INVOICE = "INVOICE"
@@ -242,6 +255,7 @@ object Constants {
         val ProductPrice = "ProductPrice"
         val ProductName = "ProductName"
         val Bag_Quantity = "Bag_Quantity"
+        @JvmField val bag_Quantity = Bag_Quantity
         val ClubMemberState = "ClubMemberState"
         val Menu = "menu"
         val URL = "url"
@@ -257,6 +271,7 @@ object Constants {
 
         val Product = "ProductIntent"
         val Clicked_Variant = "ClickedVariantIntent"
+        @JvmField val clicked_Variant = Clicked_Variant
         val SugarOptions = "SugarOptionsIntent"
         val Variant = "VariantIntent"
         val SwatchType = "SwatchTypeIntent"
@@ -405,6 +420,7 @@ object Constants {
         val UPIRequestCode = 505
 
         val ProductScreenActivity = 506
+        @JvmField val productScreenActivity = ProductScreenActivity
 
         val CollectionActivity = 507
         @JvmField val collectionActivity = CollectionActivity
@@ -415,6 +431,7 @@ object Constants {
         val EditButtonRequestCode = 501
         val ApplyCouponRequestCode = 502
         val FilterRequestCode = 503
+        @JvmField val filterRequestCode = FilterRequestCode
         val LoginScreenRequestCode = 504
 
         val Refresh = 509
@@ -436,6 +453,7 @@ object Constants {
 
         val RazorPayRequestCode = 515
         val CollectionActivityV2 = 516
+        @JvmField val collectionActivityV2 = CollectionActivityV2
         val ClubVellvetteActivity= 517
         /**
          * Outside the 500 to 517 range used by the other codes.

@@ -64,4 +64,12 @@ class j : ViewModel() {
     fun addSingleProductToCart(product: SingleProduct?) = api().addToCart(product.own()).live()
 
     fun notifyMe(product: NotifyProduct?) = api().notifyMe(product.own()).live()
+
+    fun fetchVellvette(request: SugarRequest?) = r(request)
+
+    fun productAddToCart(product: ProductWithGiftCard?) = addToCart(product)
+
+    fun fetchVellvetteHome(request: SugarRequest?) = r(request)
+
+    fun notifyProduct(product: NotifyProduct?) = notifyMe(product)
 }

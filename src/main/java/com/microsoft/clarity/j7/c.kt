@@ -74,4 +74,8 @@ class c : ViewModel() {
 
     /** Deletes the customer's review. */
     fun l(request: CustomerOrderRatingRequest?) = api().deleteReview(request.own()).live()
+
+    fun addSwatchToCart(product: ProductWithSwatches?) = addSwatchesToCart(product)
+
+    fun addProductToCart(product: ProductWithSwatches?) = addSwatchesToCart(product)
 }

@@ -22,4 +22,10 @@ class r : ViewModel() {
 
     /** The member master data the wishlist sheets show prices by. */
     fun fetchCvData() = api().vellvetteMaster(SugarRequest().own()).live()
+
+    fun addProductToWishlist(wishList: WishList?) = l(wishList)
+
+    fun removeWishList(wishList: WishList?) = removeFromWishlist(wishList)
+
+    fun removeWishlistItem(wishList: WishList?) = removeFromWishlist(wishList)
 }

@@ -114,6 +114,29 @@ class a {
         @JvmStatic
         fun D(activity: Activity) = I(activity)
 
+        /** A collection (product listing) by its url; its handle is the url's last segment. */
+        @JvmStatic
+        fun w(context: Context, url: String?, bundle: Bundle?) {
+            val intent = intentFor(context, "collections.CollectionActivityV2", bundle)
+            intent.data = Uri.parse(url ?: "")
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+
+        /** The bag, from a sheet or dialog (any context). */
+        @JvmStatic
+        fun u(context: Context) = open(context, "cartscreen2.CartActivityV2")
+
+        /** The filters of a listing, for a result (the chosen filters). */
+        @JvmStatic
+        fun A(activity: Activity, bundle: Bundle?, requestCode: Int) =
+            open(activity, "collections.FiltersActivity", bundle, requestCode)
+
+        /** The coupons and offers of the bag, for a result (the coupon applied). */
+        @JvmStatic
+        fun h0(bundle: Bundle?, activity: Activity, requestCode: Int) =
+            open(activity, "new_offers.new_offers", bundle, requestCode)
+
         /**
          * Opens an app link: /products/<handle> the product page, /collections/<handle> the
          * collection, /pages/<handle> the landing page; any other link opens in the browser.
