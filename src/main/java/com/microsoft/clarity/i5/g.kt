@@ -64,9 +64,15 @@ import com.app.sugarcosmetics.entity.referral.ReferralMappingRequest
 import com.app.sugarcosmetics.entity.referral.ReferralMappingResponse
 import com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRequest
 import com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone
+import com.app.sugarcosmetics.entity.product.SimilarProductResponse
+import com.app.sugarcosmetics.entity.review.RatingRequestV2
+import com.app.sugarcosmetics.entity.review.RatingResponse
+import com.app.sugarcosmetics.entity.product.ProductBundleResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
@@ -135,6 +141,23 @@ interface g {
 
     @POST("referral/mapping")
     fun referralMapping(@Body request: ReferralMappingRequest): e<ReferralMappingResponse>
+
+    // Product page and reviews
+
+    /** One product, by the values of the query (handle, or product and variant ids). */
+    @GET("products")
+    fun r(@HeaderMap headers: Map<String, String>, @QueryMap query: Map<String, @JvmSuppressWildcards Any>): e<ProductScreenResponse>
+
+    /** The products of a list of ids or handles (bundles). */
+    @GET("products/bundle")
+    fun J0(@Query("ids") request: String): e<ProductBundleResponse>
+
+    @GET("products/{id}/similar")
+    fun similarProducts(@Path("id") productId: String): e<SimilarProductResponse>
+
+    @POST("reviews/product")
+    fun productReviews(@Body request: RatingRequestV2): e<RatingResponse>
+
     // Bag: every kind of product is added through cart/add (its sugar_product_type tells them apart).
     @POST("cart/add")
     fun addToCart(@Body request: SingleProduct?): e<ProductAddToCartResponse>
