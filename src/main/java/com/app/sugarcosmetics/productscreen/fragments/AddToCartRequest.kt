@@ -131,7 +131,7 @@ class AddToCartRequest(
                     val variantPrice = product?.variants?.get(0)?.price
                     val cvDiscount = Regex("\\d+").find(cvTag)?.value?.toDoubleOrNull()
                     if (cvDiscount != null) {
-                        AppStore.debugLog("Yes, CV_DISCOUNT $cvDiscount found")
+                        AppStore.accessor.log("Yes, CV_DISCOUNT $cvDiscount found")
                         val compareAtPrice = product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
                         if (variantPrice != null) {
                             // Worked example: price 400 and CV_DISCOUNT:10 give an amount of 40, a
@@ -247,13 +247,13 @@ class AddToCartRequest(
             }
         }
 
-        override fun responseIsOkWithFailFromSugarServer(response: SugarResponse) {
+        override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
             // The cast throws if the server handler delivers any other SugarResponse subtype.
-            onAddToCartFailed(response as ProductAddToCartResponse)
+            onAddToCartFailed(response as ProductAddToCartResponse?)
         }
 
-        override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
-            onAddToCartSucceeded(response as ProductAddToCartResponse)
+        override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+            onAddToCartSucceeded(response as ProductAddToCartResponse?)
         }
     }
 }
