@@ -16,6 +16,6 @@ final class CallbackRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        EmptyVtoDetail.access$7300(callback);
+        EmptyVtoDetail.deliverEmptyPalettes(callback);
     }
 }

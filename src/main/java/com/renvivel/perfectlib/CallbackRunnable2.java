@@ -16,6 +16,6 @@ final class CallbackRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        EmptyVtoDetail.access$5200(callback);
+        EmptyVtoDetail.deliverEmptyPatterns(callback);
     }
 }

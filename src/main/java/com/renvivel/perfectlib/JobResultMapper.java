@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-import com.renvivel.perfectlib.makeupcam.camera.EffectData;
+import com.renvivel.perfectlib.makeupcam.camera.MakeupPatterns;
 
 /**
  * Stateless singleton extracting the color from a hair dye entry.
@@ -18,6 +18,6 @@ final class JobResultMapper implements com.microsoft.clarity.os.a {
    @Override
    public final Object apply(Object color) {
       // Input must be a HairDyeColor; a null input throws here.
-      return ((EffectData.HairDyeColor)color).getColor();
+      return ((MakeupPatterns.HairDyeColor)color).getColor();
    }
 }

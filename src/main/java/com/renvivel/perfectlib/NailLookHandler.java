@@ -100,6 +100,11 @@ final class NailLookHandler {
         return new com.microsoft.clarity.vr.t(storedValue).c().p(NailLookMapper4.create());
     }
 
+    /** Drops the cached looks of the GUIDs. */
+    final void removeCachedLooks(java.util.List guids) {
+        looksCache.keySet().removeAll(guids);
+    }
+
     final void clearCache() {
         looksCache.clear();
     }

@@ -482,7 +482,23 @@ public abstract class MakeupPatterns {
                 return this;
             }
         }
-    }
+    
+        /*
+         * The liner geometry of a lip liner pattern. The stored content gives a pattern none of its
+         * own, so the engine's defaults (0) apply.
+         */
+        public final float getLinerWidth() {
+            return 0f;
+        }
+
+        public final float getLinerBlur() {
+            return 0f;
+        }
+
+        public final float getLinerOffset() {
+            return 0f;
+        }
+}
 
     /* -------- Starts Lipstick Domain Model ------- */
 
@@ -867,7 +883,28 @@ public abstract class MakeupPatterns {
                 return UNDEFINED;
             }
         }
-    }
+    
+        /** The pattern the effect is worn with: its external pattern GUID. */
+        public final String getPatternGuid() {
+            return externalGuid;
+        }
+
+        /*
+         * The palette, color index and order of the effect within a look. An effect made here
+         * carries none of them: no palette, index 0, order 0.
+         */
+        public final String getPaletteGuid() {
+            return "";
+        }
+
+        public final int getColorIndex() {
+            return 0;
+        }
+
+        public final int getOrder() {
+            return 0;
+        }
+}
 
     public static final class PaletteInfo {
         private final String paletteGuid;
@@ -1765,7 +1802,39 @@ public abstract class MakeupPatterns {
             // @formatter:on
         }
 
-    }
+    
+        /*
+         * The placement of the mask, used where the pattern-palette pairing sets none. A mask has
+         * no placement of its own, so it is the engine's default (0).
+         */
+        public final int getOffsetX() {
+            return 0;
+        }
+
+        public final int getOffsetY() {
+            return 0;
+        }
+
+        public final int getScale() {
+            return 0;
+        }
+
+        public final int getRotation() {
+            return 0;
+        }
+
+        public final int getBlendMode() {
+            return 0;
+        }
+
+        public final int getWidth() {
+            return 0;
+        }
+
+        public final int getHeight() {
+            return 0;
+        }
+}
 
     public enum EyebrowStyle {
         ORIGINAL("ORIGINAL", com.microsoft.clarity.fq.b.EYEBROW_ORIGINAL_MODE, 50),
