@@ -834,12 +834,16 @@ final class EffectCompositor {
     }
 
     /** Reads the effects of the types once the renderer is ready, and hands them on. */
-    static Object access$42600(Set types, MakeupSettings state, com.microsoft.clarity.gq.f renderer, boolean waitForRenderer, com.microsoft.clarity.ht.d callback) throws Exception {
+    static Object access$42600(Set types, MakeupSettings state, com.microsoft.clarity.gq.f renderer, boolean waitForRenderer, com.microsoft.clarity.ht.d callback) {
         if (waitForRenderer) {
             renderer.d();
         }
         final List<EffectId> effectIds = readEffectIds(types, state);
-        callback.accept(effectIds);
+        try {
+            callback.accept(effectIds);
+        } catch (Exception e) {
+            throw com.microsoft.clarity.rp.t.a(e);
+        }
         return effectIds;
     }
 
