@@ -1,4 +1,0 @@
-package com.renvivel.perfectlib;
-
-public class HandApplierTarget {
-}

@@ -1,6 +1,0 @@
-package com.renvivel.perfectlib;
-
-public class HandCam {
-    public static interface OnPictureTakenListener {
-    }
-}
