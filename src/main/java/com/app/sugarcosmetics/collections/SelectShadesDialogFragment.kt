@@ -1154,7 +1154,6 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
     fun vellvetteViewModel() = productViewModel
     fun wishlistViewModel() = shadesViewModel
     fun actionListener() = wishlistActionListener
-    fun getAddToCartListener() = addToCartListener
     internal val bottomSheetDialogSwatchesShadesBinding get() = binding
     fun getShadesBinding() = binding
     fun isDispatchDateValid(dispatchDate: String) = isPreOrderDate(dispatchDate)
@@ -1284,10 +1283,10 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
                 fragment.updateCart(addToCartResponse,fragment.getProduct())
                 // The sheet is dismissed only when a listener is set; the listener is notified on
                 // the next line either way, and skipped when null.
-                if(fragment.getAddToCartListener() !=null){
+                if(fragment.addToCartListener !=null){
                     fragment.dismiss()
                 }
-                fragment.getAddToCartListener()?.OnAddToCart(addToCartResponse)
+                fragment.addToCartListener?.OnAddToCart(addToCartResponse)
 
             }
 
