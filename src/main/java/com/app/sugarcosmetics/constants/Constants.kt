@@ -683,7 +683,7 @@ object Constants {
     val featureName = "1 Minute Raid"
 
     object OS {
-        val Android = 1
+        val android = 1
         val storeID = "1"
     }
 

@@ -1,6 +1,12 @@
 package com.microsoft.clarity.p4
 
 import androidx.lifecycle.ViewModel
+import com.app.sugarcosmetics.sugar_customs.SugarRequest
+import com.microsoft.clarity.network.api
+import com.microsoft.clarity.network.live
+import com.microsoft.clarity.network.own
 
-/** The order view model the pickers hold for their add-to-bag flows; they call none of it yet. */
-class a : ViewModel()
+/** The placed-order view model: the customer's last order and its status. */
+class a : ViewModel() {
+    fun r(request: SugarRequest?) = api().lastOrder(request.own()).live()
+}
