@@ -105,4 +105,17 @@ public class AppStateAccessor {
     public boolean isNetworkAvailable(AppCompatActivity activity) { return AppStateFacade.INSTANCE.isNetworkAvailable(activity); }
     public void ignore(Object message) { AppStateFacade.INSTANCE.ignore(message); }
     public void log(Object message) { Log.d("SugarApp", String.valueOf(message)); }
+    // The bag's names for the same state
+    public Boolean isFreeOrderFlow() { return AppStore.INSTANCE.getTrialActive(); }
+    public VerifyOTPResponse getOtpResponse() { return getVerifyOtpResponse(); }
+    public void setOtpResponse(VerifyOTPResponse v) { setVerifyOtpResponse(v); }
+    public void setCurrentProduct(Product v) { setSelectedProduct(v); }
+    public Boolean getShowAddressSheet() { return AppStore.INSTANCE.getShowAddressSheet(); }
+    public void setShowAddressSheet(Boolean v) { AppStore.INSTANCE.setShowAddressSheet(v); }
+    public void setShowNoAddress(Boolean v) { AppStore.INSTANCE.setShowNoAddress(v); }
+    public void setCartRefreshNeeded(boolean v) { AppStore.INSTANCE.setCartRefreshNeeded(v); }
+    public boolean isFreeShippingAnimShown() { return AppStore.INSTANCE.isFreeShippingAnimShown(); }
+    public void setFreeShippingAnimShown(boolean v) { AppStore.INSTANCE.setFreeShippingAnimShown(v); }
+    public void setMinuteLootTimer(Object v) { AppStore.INSTANCE.setMinuteLootTimer(v); }
+    public boolean isMinuteLootStatusOpen() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
 }

@@ -97,6 +97,7 @@ object AppStore {
         var masterResBody: VellvetteMasterResBody? = null
         var enabled: Boolean = false
         val isEnabled: Boolean get() = enabled
+        val instance get() = this
     }
 
     /** The trial (minute loot) state; null when none is known. */
@@ -107,6 +108,18 @@ object AppStore {
     }
 
     val isProduction = false
+
+    // The bag's flags: the address sheet to show after the address screen, a bag to reload, the
+    // free-shipping animation shown once, the minute-loot timer and its status screen.
+    var showAddressSheet: Boolean? = null
+    var showNoAddress: Boolean? = null
+    var isCartRefreshNeeded: Boolean = false
+    var isFreeShippingAnimShown: Boolean = false
+    var minuteLootTimer: Any? = null
+    var isMinuteLootStatusOpen: Boolean = false
+
+    /** The bag is locked while a trial order runs. */
+    fun isCartLocked() = trialActive
 
     object AppStateFacade : AppStateAccessor()
     @JvmField val accessor = AppStateFacade

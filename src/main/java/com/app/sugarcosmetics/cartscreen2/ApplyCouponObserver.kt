@@ -21,7 +21,7 @@ import com.microsoft.clarity.s4.a
 class ApplyCouponObserver(
     private val cartActivity: CartActivityV2,
     request: ApplyCouponRequest,
-    private val couponCode: String,
+    private val couponCode: String?,
     private val resbody: Resbody?
 ) :
     SugarBlockingUiNetworkObserver<CartDetailResponse>(

@@ -12,7 +12,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 class ApplyCouponRequest(
     private val cartActivity: CartActivityV2,
     private val discount: Discount,
-    private val couponCode: String,
+    private val couponCode: String?,
     private val resbody: Resbody?
 ) :
     SugarHttpHandler(cartActivity, R.id.fragment_cart_holder) {

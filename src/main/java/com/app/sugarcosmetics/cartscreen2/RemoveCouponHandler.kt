@@ -11,7 +11,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 internal class RemoveCouponHandler(
     private val activity: CartActivityV2,
     private val discount: Discount,
-    private val couponCode: String,
+    private val couponCode: String?,
 ) : SugarHttpHandler(
     activity = activity,
     containerId = R.id.fragment_cart_holder

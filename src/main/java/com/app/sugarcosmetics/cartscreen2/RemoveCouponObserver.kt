@@ -8,7 +8,7 @@ import com.microsoft.clarity.q5.i
 internal class RemoveCouponObserver(
     private val activity: CartActivityV2,
     handler: RemoveCouponHandler,
-    private val couponCode: String,
+    private val couponCode: String?,
 ) : SugarBlockingUiNetworkObserver<CartDetailResponse>(
     activity = activity,
     handler = handler,

@@ -50,6 +50,7 @@ object Constants {
         val ReferralActivity = "ReferralActivity"
         val RazorPayActivity = "RazorPayActivity"
         val ProceedToPreviousScreenAfterLogin = "ProceedToPreviousScreenAfterLogin"
+        @JvmField val proceedToPreviousScreenAfterLogin = ProceedToPreviousScreenAfterLogin
         val OrderPlacedActivity = "OrderPlacedActivity"
         val SearchScreenActivity = "SearchScreenActivity"
 
@@ -85,6 +86,7 @@ object Constants {
     object Fragment {
         val FragmentShouldBeSelected = "FragmentShouldBeSelected"
         val CartFragment = "CartFragment"
+        @JvmField val cartFragment = CartFragment
     }
 
     object StockStatus {
@@ -128,6 +130,7 @@ object Constants {
         val ReferralCodeResponseBody = "ReferralCodeResponseBody"
         val AWB = "AWB"
         val Quantity = "Quantity"
+        @JvmField val quantity = Quantity
         val Phone_Number = "Phone_Number"
         val whatsappOtp = "whatsappOtp"
         val TransactionId = "TransactionId"
@@ -143,20 +146,27 @@ object Constants {
         val Variant_ID = "Variant_ID"
         @JvmField val variant_ID = Variant_ID
         val Customer_Id = "Customer_Id"
+        @JvmField val customer_Id = Customer_Id
         val BankList = "BankList"
         val Payload = "Payload"
+        @JvmField val payload = Payload
         val PaymentProcedure = "PaymentProcedure"
         val SKIP_BUTTON = "SKIP_BUTTON"
         val Terms_Conditions = "Terms_Conditions"
         @JvmField val terms_Conditions = Terms_Conditions
         val Discount_Price = "Discount_Price"
+        @JvmField val discount_Price = Discount_Price
         val ProductDataList = "ProductDataList"
+        @JvmField val productDataList = ProductDataList
         val Product_Id = "Product_Id"
         @JvmField val product_Id = Product_Id
         val User = "User"
+        @JvmField val user = User
         val PIN_CODE = "PIN_CODE"
         val Proceed_To_Payment = "Proceed_To_Payment"
+        @JvmField val proceed_To_Payment = Proceed_To_Payment
         val AddressListEmpty = "AddressListEmpty"
+        @JvmField val addressListEmpty = AddressListEmpty
         val PIN_CODE_RESPONSE = "PIN_CODE_RESPONSE"
         val Help = "Help"
         val Track_Order_Number = "Track_Order_Number"
@@ -180,9 +190,12 @@ object Constants {
         val ProductTypeList = "ProductTypeList"
         val CollectionResponse = "CollectionResponse"
         val PlacedOrder = "PlacedOrder"
+        @JvmField val placedOrder = PlacedOrder
         val ThankYouOrder = "ThankYouOrder"
         val SelectAddress = "SelectAddress"
+        @JvmField val selectAddress = SelectAddress
         val Cart = "Cart"
+        @JvmField val cart = Cart
         val Bag_Quantity = "Bag_Quantity"
         @JvmField val bag_Quantity = Bag_Quantity
         /**
@@ -198,6 +211,7 @@ object Constants {
         val INVOICE = "INVOICE"
 
         val AddressList = "AddressList"
+        @JvmField val addressList = AddressList
         val Variants = "Variants"
         val GIFT_CARD_PRICE = "GIFT_CARD_PRICE"
         val DRAFT_TOKEN = "DRAFT_TOKEN"
@@ -206,6 +220,7 @@ object Constants {
         val LOCATION_DENIED_ADDRESS_SAVE = "LOCATION_DENIED_ADDRESS_SAVE"
         val index = "INDEX"
         val FromCart = "FromCart"
+        @JvmField val fromCart = FromCart
         val PRODUCT_REVIEW = "PRODUCT_REVIEW"
         val VARIANT_REVIEW = "VARIANT_REVIEW"
         val REVIEW_REVIEW = "REVIEW_REVIEW"
@@ -369,6 +384,7 @@ object Constants {
     object PaymentGateWay {
         val Razorpay = "2"
         val JustPay = "3"
+        @JvmField val justPay = JustPay
     }
 
     object Preferences {
@@ -441,7 +457,9 @@ object Constants {
         val RequestCode = 500
         @JvmField val requestCode = RequestCode
         val EditButtonRequestCode = 501
+        @JvmField val editButtonRequestCode = EditButtonRequestCode
         val ApplyCouponRequestCode = 502
+        @JvmField val applyCouponRequestCode = ApplyCouponRequestCode
         val FilterRequestCode = 503
         val LoginScreenRequestCode = 504
 
@@ -464,6 +482,7 @@ object Constants {
         val AddressScreenRequestCode = 514
 
         val RazorPayRequestCode = 515
+        @JvmField val razorPayRequestCode = RazorPayRequestCode
         val CollectionActivityV2 = 516
         val ClubVellvetteActivity= 517
         /**
@@ -525,6 +544,10 @@ object Constants {
         val FREE = "2"
         val PaymentGateWay = "0"
         val PREPAID = "0"
+        @JvmField val paymentGateWay = PaymentGateWay
+        var paymentType: String?
+            @JvmName("paymentTypeOfOrder") get() = PaymentType
+            @JvmName("setPaymentTypeOfOrder") set(value) { PaymentType = value }
     }
 
     object LoginType {

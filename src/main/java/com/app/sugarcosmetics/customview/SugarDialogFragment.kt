@@ -89,16 +89,24 @@ class SugarDialogFragment : DialogFragment(), View.OnClickListener {
 
         fun showMessage(appCompatActivity: AppCompatActivity, titleContent: String) = show3(appCompatActivity, titleContent)
 
+        fun getInstance(appCompatActivity: AppCompatActivity, titleContent: String) = show3(appCompatActivity, titleContent)
+
+        fun setPositiveButton(listener: DialogActionListener) = setOkButton(object : DialogClickListener {
+            override fun onButtonClick(view: View) = listener.onAction(view)
+        })
+
+        fun setNegativeButton(listener: DialogClickListener) = setCancelButton(listener)
+
         fun setPositiveClickListener(clickListener: DialogClickListener) = setOkButton(clickListener)
 
         fun setNegativeClickListener(clickListener: DialogClickListener) = setCancelButton(clickListener)
 
         fun onPositiveClick(action: (View?) -> Unit) = setOkButton(object : DialogClickListener {
-            override fun onButtonClick(view: View?) = action(view)
+            override fun onButtonClick(view: View) = action(view)
         })
 
         fun onNegativeClick(action: (View?) -> Unit) = setCancelButton(object : DialogClickListener {
-            override fun onButtonClick(view: View?) = action(view)
+            override fun onButtonClick(view: View) = action(view)
         })
 
         /**
@@ -123,7 +131,14 @@ class SugarDialogFragment : DialogFragment(), View.OnClickListener {
     lateinit var dialogAlertBinding: tc
 
     interface DialogClickListener {
-        fun onButtonClick(view: View?)
+        fun onButtonClick(view: View)
+    }
+
+    /** A dialog button's listener under the other names the screens implement it by. */
+    interface OnButtonClickListener : DialogClickListener
+
+    interface DialogActionListener {
+        fun onAction(view: View)
     }
 
     /**
@@ -174,10 +189,10 @@ class SugarDialogFragment : DialogFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         when(view?.id) {
             R.id.btn_ok -> {
-                okListener?.onButtonClick(view)
+                okListener?.onButtonClick(view!!)
             }
             R.id.btn_cancel -> {
-                cancelListener?.onButtonClick(view)
+                cancelListener?.onButtonClick(view!!)
             }
         }
     }

@@ -22,7 +22,7 @@ import java.net.HttpURLConnection;
  */
 public abstract class SugarNonBlockingUiNetworkObserverBase<T extends SugarResponse> implements Observer<T> {
     private final View progressView;
-    private final AppCompatActivity appCompatActivity;
+    protected final AppCompatActivity appCompatActivity;
     private final SugarHttpHandler sugarHttpHandler;
     private Boolean retry;
 

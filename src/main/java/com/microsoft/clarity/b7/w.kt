@@ -49,4 +49,25 @@ class w : ViewModel() {
 
     /** Drafts a guest's order. */
     fun L(order: GuestDraftOrder?) = api().guestDraftOrder(order).live()
+
+    /** Takes a line out of the bag (any kind of product), answering the bag with its totals. */
+    fun removeSingle(product: SingleProduct?) = api().removeFromCart(product.own()).live()
+
+    fun removeWithSwatches(product: com.app.sugarcosmetics.entity.addtocart.ProductWithSwatches?) = api().removeFromCart(product.own()).live()
+
+    fun removeProductWithKit(product: com.app.sugarcosmetics.entity.addtocart.ProductWithKit?) = api().removeFromCart(product.own()).live()
+
+    fun u(product: com.app.sugarcosmetics.entity.addtocart.ProductWithGiftCard?) = api().removeFromCart(product.own()).live()
+
+    fun removeGwpProduct(product: com.app.sugarcosmetics.entity.addtocart.RemoveGWPProduct?) = api().removeFromCart(product.own()).live()
+
+    /** Takes the bag's out-of-stock lines out. */
+    fun removeOos(oos: com.app.sugarcosmetics.entity.removeOOS.RemoveOOS?) = api().removeOutOfStock(oos.own()).live()
+
+    fun removeOOSProduct(oos: com.app.sugarcosmetics.entity.removeOOS.RemoveOOS?) = removeOos(oos)
+
+    /** The bestsellers shown under the bag. */
+    fun getCartBestsellers() = api().cartBestsellers(com.app.sugarcosmetics.sugar_customs.SugarRequest().own()).live()
+
+    fun updateCartQuantity(quantity: CartQuantity?) = getCartDetail(quantity)
 }

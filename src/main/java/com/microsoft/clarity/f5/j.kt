@@ -64,4 +64,18 @@ class j : ViewModel() {
     fun addSingleProductToCart(product: SingleProduct?) = api().addToCart(product.own()).live()
 
     fun notifyMe(product: NotifyProduct?) = api().notifyMe(product.own()).live()
+
+    /** The customer's delivery addresses. */
+    fun getCustomerAddress(customerId: String?) =
+        api().customerAddresses(SugarRequest(customerId?.toLongOrNull()).own()).live()
+
+    fun lookupAddress(customerId: String?) = getCustomerAddress(customerId)
+
+    /** Puts the free gift picked for an offer in the bag. */
+    fun getGwpOfferList(products: com.app.sugarcosmetics.entity.addtocart.GiftWithProducts?) = api().applyGwp(products.own()).live()
+
+    /** Whether the bag can be delivered to a pincode (and paid on delivery there). */
+    fun verifyPincode(pincode: Long?) = api().verifyPincode(pincode).live()
+
+    fun getEstimatedDelivery(request: com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest?) = api().estimatedDelivery(request.own()).live()
 }

@@ -21,4 +21,12 @@ class e : ViewModel() {
     fun r(product: ProductWithKit?) = api().updateCart(product.own()).live()
 
     fun p(product: ProductWithGiftCard?) = api().updateCart(product.own()).live()
+
+    fun updateSingleProduct(product: SingleProduct?) = s(product)
+
+    fun updateSwatches(product: ProductWithSwatches?) = q(product)
+
+    fun updateKit(product: ProductWithKit?) = r(product)
+
+    fun updateGiftCard(product: ProductWithGiftCard?) = p(product)
 }

@@ -310,4 +310,38 @@ interface g {
 
     @POST("referral/upi")
     fun updateUpi(@Body request: UpdateUpiRequest?): e<UpdateUpiResponse>
+    // The bag screen: taking lines out (one line, the out-of-stock ones), the free
+    // gift of an offer, the bag's bestsellers, the customer's addresses, pincode and delivery estimate.
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: SingleProduct?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: ProductWithSwatches?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: ProductWithKit?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: ProductWithGiftCard?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: com.app.sugarcosmetics.entity.addtocart.RemoveGWPProduct?): e<CartDetailResponse>
+
+    @POST("cart/remove-oos")
+    fun removeOutOfStock(@Body request: com.app.sugarcosmetics.entity.removeOOS.RemoveOOS?): e<CartDetailResponse>
+
+    @POST("cart/gwp/apply")
+    fun applyGwp(@Body request: com.app.sugarcosmetics.entity.addtocart.GiftWithProducts?): e<CartDetailResponse>
+
+    @POST("cart/bestsellers")
+    fun cartBestsellers(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.homeV2.CartBestsellerResponse>
+
+    @POST("customer/addresses")
+    fun customerAddresses(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.address.GetAddresses>
+
+    @GET("pincode/verify")
+    fun verifyPincode(@Query("pincode") pincode: Long?): e<com.app.sugarcosmetics.entity.pincode.PincodeVerifyResponse>
+
+    @POST("delivery/estimate")
+    fun estimatedDelivery(@Body request: com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest?): e<SugarResponse>
 }

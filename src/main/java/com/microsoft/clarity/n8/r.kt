@@ -22,4 +22,11 @@ class r : ViewModel() {
 
     /** The member master data the wishlist sheets show prices by. */
     fun fetchCvData() = api().vellvetteMaster(SugarRequest().own()).live()
+
+    /** Moves a bag line to the wishlist (its moveToWishlist is 1). */
+    fun moveToWishList(product: WishList?) = l(product)
+
+    fun moveToWishlist(product: WishList?) = moveToWishList(product)
+
+    fun moveKitToWishlist(product: WishList?) = moveToWishList(product)
 }

@@ -188,5 +188,67 @@ class a {
                 else -> activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
         }
+
+        // The bag and the screens it opens (login, addresses, checkout, coupons, offers, order placed)
+
+        /** The bag (the other names its callers use). */
+        @JvmStatic
+        fun b(activity: Activity) = v(activity)
+
+        @JvmStatic
+        fun u(activity: Activity) = v(activity)
+
+        /** Home, from the free-gift sheet and the payment screens (source: the screen to open there). */
+        @JvmStatic
+        fun E(activity: Activity) = I(activity)
+
+        @JvmStatic
+        fun F(activity: Activity) = I(activity)
+
+        @JvmStatic
+        fun F(activity: Activity, source: String?) = I(activity)
+
+        /** Login to pick a free gift, for a result. */
+        @JvmStatic
+        fun L(activity: Activity, requestCode: Int?, bundle: Bundle?) = N(activity, requestCode, bundle)
+
+        /** Login to apply a coupon; back to the bag after it. */
+        @JvmStatic
+        fun O(activity: Activity, bundle: Bundle?) = N(activity, null, bundle)
+
+        /** Login to check out (the bag in the bundle). */
+        @JvmStatic
+        fun C(activity: Activity, bundle: Bundle?) = N(activity, null, bundle)
+
+        /** A new delivery address (the location screen first), for a result. */
+        @JvmStatic
+        fun o(activity: Activity, requestCode: Int, bundle: Bundle?) =
+            open(activity, "addresscreen.CurrentLocationActivity", bundle, requestCode)
+
+        /** The customer's addresses, for a result. */
+        @JvmStatic
+        fun n(activity: Activity, requestCode: Int, bundle: Bundle?) =
+            open(activity, "addresscreen.AddedAddreessActivity", bundle, requestCode)
+
+        /** Checkout: the delivery address and payment of the bag in the bundle. */
+        @JvmStatic
+        fun p(activity: Activity, bundle: Bundle?) = open(activity, "addresscreen.AddressActivity", bundle)
+
+        /** The coupons and offers to apply to the bag, for a result. */
+        @JvmStatic
+        fun h0(bundle: Bundle?, activity: Activity, requestCode: Int) =
+            open(activity, "offers.OffersActivity", bundle, requestCode)
+
+        /** The offers screen. */
+        @JvmStatic
+        fun U(activity: Activity, bundle: Bundle?) = open(activity, "new_offers.new_offers", bundle)
+
+        /** The order placed (thank-you) screen. */
+        @JvmStatic
+        fun W(activity: Activity, bundle: Bundle?) = open(activity, "paymentscreen.OrderPlacedActivity", bundle)
+
+        /** A web page (url and title in the bundle). */
+        @JvmStatic
+        fun t0(activity: Activity, bundle: Bundle?) = open(activity, "common.CommonWebViewActivity", bundle)
     }
 }

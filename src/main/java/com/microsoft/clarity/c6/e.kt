@@ -1,0 +1,14 @@
+package com.microsoft.clarity.c6
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Spacing around the cards of a horizontal bestseller row. */
+class e : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val space = (8 * view.resources.displayMetrics.density).toInt()
+        outRect.right = space
+        if (parent.getChildAdapterPosition(view) == 0) outRect.left = space
+    }
+}
