@@ -7,7 +7,7 @@ class DialogDismissListener : SugarDialogFragment.DialogClickListener {
     /**
      * Any button click closes the dialog, whatever the view is.
      */
-    override fun onButtonClick(view: View?) {
+    override fun onButtonClick(view: View) {
         SugarDialogFragment.dismiss()
     }
 }

@@ -252,11 +252,6 @@ class a {
         @JvmStatic
         fun p(activity: Activity, bundle: Bundle?) = open(activity, "addresscreen.AddressActivity", bundle)
 
-        /** The coupons and offers to apply to the bag, for a result. */
-        @JvmStatic
-        fun h0(bundle: Bundle?, activity: Activity, requestCode: Int) =
-            open(activity, "offers.OffersActivity", bundle, requestCode)
-
         /** The offers screen. */
         @JvmStatic
         fun U(activity: Activity, bundle: Bundle?) = open(activity, "new_offers.new_offers", bundle)

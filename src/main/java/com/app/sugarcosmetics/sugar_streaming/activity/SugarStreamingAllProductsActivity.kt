@@ -556,7 +556,7 @@ class SugarStreamingAllProductsActivity : Hilt_SugarStreamingAllProductsActivity
     inner class LoginDialogClickListener(private val activity: SugarStreamingAllProductsActivity) :
         SugarDialogFragment.DialogClickListener {
 
-        override fun onButtonClick(view: View?) {
+        override fun onButtonClick(view: View) {
             val bundle = Bundle()
             // The source screen is recorded as "top navigation" even though the dialog was opened
             // from this screen's wishlist action.
@@ -577,7 +577,7 @@ class SugarStreamingAllProductsActivity : Hilt_SugarStreamingAllProductsActivity
      */
     class DismissDialogClickListener : SugarDialogFragment.DialogClickListener {
 
-        override fun onButtonClick(view: View?) {
+        override fun onButtonClick(view: View) {
             SugarDialogFragment.dismissDialog()
         }
     }
