@@ -183,7 +183,7 @@ interface g {
     // Product page and reviews
 
     /** One product, by the values of the query (handle, or product and variant ids). */
-    @GET("products")
+    @GET("product")
     fun r(@HeaderMap headers: Map<String, String>, @QueryMap query: Map<String, @JvmSuppressWildcards Any>): e<ProductScreenResponse>
 
     /** The products of a list of ids or handles (bundles). */
@@ -425,8 +425,10 @@ interface g {
     /** A page of the customer's orders of one kind (customer_id, order_from, page, limit). */
     @GET("orders")
     fun orders(@QueryMap params: Map<String, String>): e<OrdersResponse>
+
     @POST("review/submit")
     fun submitReview(@Body request: ReviewRequest?, @Query("customer_id") customerId: String?): e<ReviewResponse>
+
     // Search: the search service's answer has no envelope of its own.
     @POST("search")
     fun search(@Body query: SearchQuery?): e<SearchResponse>
@@ -436,7 +438,43 @@ interface g {
 
     @POST("search/history/delete")
     fun deleteSearches(@Body request: SugarRequest?): e<DeleteSearchResponse>
+
     /** A page (skip, count) of a collection's products, sorted and filtered. */
     @POST("collection")
     fun collection(@Body input: CollectionInput?): e<CollectionResponse>
+
+    // The bag screen: taking lines out (one line, the out-of-stock ones), the free
+    // gift of an offer, the bag's bestsellers, the customer's addresses, pincode and delivery estimate.
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: SingleProduct?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: ProductWithSwatches?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: ProductWithKit?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: ProductWithGiftCard?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: com.app.sugarcosmetics.entity.addtocart.RemoveGWPProduct?): e<CartDetailResponse>
+
+    @POST("cart/remove-oos")
+    fun removeOutOfStock(@Body request: com.app.sugarcosmetics.entity.removeOOS.RemoveOOS?): e<CartDetailResponse>
+
+    @POST("cart/gwp/apply")
+    fun applyGwp(@Body request: com.app.sugarcosmetics.entity.addtocart.GiftWithProducts?): e<CartDetailResponse>
+
+    @POST("cart/bestsellers")
+    fun cartBestsellers(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.homeV2.CartBestsellerResponse>
+
+    @POST("customer/addresses")
+    fun customerAddresses(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.address.GetAddresses>
+
+    @GET("pincode/verify")
+    fun verifyPincode(@Query("pincode") pincode: Long?): e<com.app.sugarcosmetics.entity.pincode.PincodeVerifyResponse>
+
+    @POST("delivery/estimate")
+    fun estimatedDelivery(@Body request: com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest?): e<SugarResponse>
 }
