@@ -168,17 +168,26 @@ object Constants {
         val Order_Detail = "Order_Detail"
         val Order_PLace = "Order_Place"
         val TextFacets = "TextFacets"
+        @JvmField val textFacets = TextFacets
         val isCollectionFilterApplied = "isCollectionFilterApplied"
         val SelectedTextFacets = "SelectedTextFacets"
+        @JvmField val selectedTextFacets = SelectedTextFacets
         val Banner = "BannerBundle"
         val FeatureList = "FeatureList"
+        @JvmField val featureList = FeatureList
         val FinishList = "FinishList"
+        @JvmField val finishList = FinishList
         val FormulationList = "FormulationList"
+        @JvmField val formulationList = FormulationList
         val ProductShadeList = "ProductShadeList"
+        @JvmField val productShadeList = ProductShadeList
         val ProductConcernList = "ProductConcernList"
+        @JvmField val productConcernList = ProductConcernList
         val AvailabilityList = "AvailabilityList"
         val ProductTypeList = "ProductTypeList"
+        @JvmField val productTypeList = ProductTypeList
         val CollectionResponse = "CollectionResponse"
+        @JvmField val collectionResponse = CollectionResponse
         val PlacedOrder = "PlacedOrder"
         val ThankYouOrder = "ThankYouOrder"
         val SelectAddress = "SelectAddress"
@@ -443,6 +452,7 @@ object Constants {
         val EditButtonRequestCode = 501
         val ApplyCouponRequestCode = 502
         val FilterRequestCode = 503
+        @JvmField val filterRequestCode = FilterRequestCode
         val LoginScreenRequestCode = 504
 
         val Refresh = 509
@@ -465,6 +475,7 @@ object Constants {
 
         val RazorPayRequestCode = 515
         val CollectionActivityV2 = 516
+        @JvmField val collectionActivityV2 = CollectionActivityV2
         val ClubVellvetteActivity= 517
         /**
          * Outside the 500 to 517 range used by the other codes.
@@ -672,7 +683,7 @@ object Constants {
     val featureName = "1 Minute Raid"
 
     object OS {
-        val Android = 1
+        val android = 1
         val storeID = "1"
     }
 
