@@ -18,6 +18,13 @@ final class MemberRoutes {
             if (c != null && c.has("member_until")) cv.addProperty("memberState", "member");
             return SugarBackend.ok(obj("cv", cv));
         });
+        backend.route("POST", "cv/page", (r, b) -> {
+            JsonObject cv = b.state.getAsJsonObject("cv_master");
+            JsonArray sections = new JsonArray();
+            sections.add(obj("id", 1, "sequence", 1, "layoutType", 1, "title", cv.get("offerLabel"), "text", cv.get("benefits")));
+            return SugarBackend.ok(obj("sections", sections, "tnc", "Valid for " + cv.get("validity").getAsInt() + " days",
+                    "shopCTA", cv.get("cta")));
+        });
         backend.route("POST", "loot/banner", (r, b) -> {
             JsonObject banner = b.state.getAsJsonObject("loot").getAsJsonObject("banner").deepCopy();
             JsonObject timer = timer(r, b, false);

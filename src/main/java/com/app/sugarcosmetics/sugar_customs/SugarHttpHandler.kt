@@ -16,6 +16,7 @@ import com.microsoft.clarity.j5.a
 import com.microsoft.clarity.w1.i
 import com.microsoft.clarity.w1.n
 import com.microsoft.clarity.w1.o
+import kotlinx.coroutines.launch
 
 /*
 
@@ -236,5 +237,9 @@ abstract class SugarHttpHandler(val context : AppCompatActivity? = null, val con
         /** Starts a handler (the form some screens call it in). */
         @JvmStatic
         fun start(handler: SugarHttpHandler) = handler.start()
+
+        /** Runs a block of suspending calls on the main thread (the form the try-on look screen calls). */
+        fun start(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) =
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch(block = block)
     }
 }

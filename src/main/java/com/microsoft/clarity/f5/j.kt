@@ -28,6 +28,9 @@ class j : ViewModel() {
 
     fun getVellvetteHome(request: SugarRequest?) = r(request)
 
+    /** The membership's page for the screen named by page (sections, terms, shop button). */
+    fun getClubVellvetteData(page: String?) = api().vellvettePage(page, SugarRequest().own()).live()
+
     /** The member master data itself, once it arrives. */
     fun getMemberData(): LiveData<VellvetteMasterResBody?> = r(SugarRequest()).pick { it.resbody }
 

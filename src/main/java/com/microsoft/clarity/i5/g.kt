@@ -277,6 +277,10 @@ interface g {
     @POST("cv/master")
     fun vellvetteMaster(@Body request: SugarRequest?): e<VellvetteMasterResponse>
 
+    /** The membership's page as a screen (page: where it shows, e.g. "pdp") shows it: sections, terms, shop button. */
+    @POST("cv/page")
+    fun vellvettePage(@Query("page") page: String?, @Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
+
     @POST("loot/banner")
     fun lootBanner(@Body request: SugarRequest?): e<LootBannerResponse>
 
