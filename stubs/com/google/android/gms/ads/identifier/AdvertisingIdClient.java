@@ -9,6 +9,17 @@ import java.io.IOException;
  * fails as it does on a device without them.
  */
 public class AdvertisingIdClient {
+    public AdvertisingIdClient(Context context) {
+    }
+
+    public void start() throws IOException {
+        throw new IOException("Google Play services not available");
+    }
+
+    public Info getInfo() throws IOException {
+        throw new IOException("Google Play services not available");
+    }
+
     public static Info getAdvertisingIdInfo(Context context) throws IOException {
         throw new IOException("Google Play services not available");
     }

@@ -7,6 +7,6 @@ import com.microsoft.clarity.o7.a
  * Use this class to derive network repository classes.
  */
 
-abstract class ReferralNetworkRepository<Request: ReferralRequest?, Response: SugarResponse?> : a()
+abstract class ReferralNetworkRepository<Request: ReferralRequest?, Response: SugarResponse?> : a<Request>()
 {
 }

@@ -13,9 +13,8 @@ data class ReferrralMappingRequestUserLogin (
      * constructor value.
      */
     init {
-                val session = b.a
-                customerId = session.c()
-                deviceId = session.d()
+                customerId = b.a.c()
+                deviceId = b.a.d()
     }
 
     }
