@@ -1,14 +1,43 @@
 package com.app.sugarcosmetics.entity
 
+import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.addtocart.GiftWithProducts
+import com.app.sugarcosmetics.entity.collection.CollectionInput
 import com.app.sugarcosmetics.entity.home.Image
 import com.app.sugarcosmetics.entity.product.SugarOptions
+import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.UserObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Rules the entities hold themselves. */
+@RunWith(RobolectricTestRunner::class)
 class EntityRulesTest {
+
+    @Test
+    fun collectionRequestCarriesTheLoggedInCustomerOnly() {
+        val context = RuntimeEnvironment.getApplication()
+        com.microsoft.clarity.j5.b.h(context)
+        assertNull(CollectionInput("lips").customer_id)
+
+        // a normal login's id is loaded into the session; a Truecaller login's is not
+        SugarPreferences.putUserObject(context,
+            UserObject(null, null, null, "A", "B", Constants.LoginType.NORMAL, null, "42", null))
+        com.microsoft.clarity.j5.b.n(context)
+        assertEquals(42L, CollectionInput("lips", sort = "price").customer_id)
+        assertNull(CollectionInput("lips").device_id)
+
+        SugarPreferences.putUserObject(context,
+            UserObject(null, null, null, "A", "B", Constants.LoginType.TRUECALLER, null, "43", null))
+        com.microsoft.clarity.j5.b.n(context)
+        assertNull(CollectionInput("lips").customer_id)
+        com.microsoft.clarity.j5.b.h(context)
+    }
 
     @Test
     fun giftWithPurchaseWithoutQuantityCountsOneItem() {
