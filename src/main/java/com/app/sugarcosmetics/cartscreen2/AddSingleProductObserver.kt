@@ -35,7 +35,7 @@ class AddSingleProductObserver(
         if (response?.isCvAdded == true || forceRefresh) {
             cartActivity.refreshCart()
         }
-        val masterConfig = AppStore.MasterConfig.instance.getMasterResBody()
+        val masterConfig = AppStore.MasterConfig.instance.masterResBody
         val cv = masterConfig?.cv
         // Called on every success, whether or not the server set the added flag.
         cartActivity.onCvAddedToCart()

@@ -12,7 +12,7 @@ import com.microsoft.clarity.q5.i
 
 class AddToCartObserver(
     private val cartActivity: CartActivityV2,
-    handler: AddToCartHandler?,
+    handler: AddToCartHandler,
     private val product: Product?
 ) : SugarBlockingUiNetworkObserver<SugarResponse>(cartActivity, handler, "addSingleToCart") {
     override fun responseIsOkWithSuccessFromSugarServer(data: SugarResponse?) {

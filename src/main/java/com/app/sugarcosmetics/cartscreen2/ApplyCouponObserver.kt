@@ -158,7 +158,7 @@ class ApplyCouponObserver(
             // instant-coupon dialog; no discount value shows neither.
             if (discountPrice != null) {
                 if (discountPrice.toDouble() > 0) {
-                    cartActivity.showAppliedCouponDialog(response.resbody)
+                    response.resbody?.let { cartActivity.showAppliedCouponDialog(it) }
                 } else {
                     cartActivity.showInstantCouponDialog()
                 }

@@ -14,7 +14,7 @@ class BestsellerLoadHandler(private val activity: CartActivityV2) :
      */
     override fun execute() {
         // A null result means nothing is observed and the sections stay as they are.
-        val result = activity.getCartViewModel().getCartBestsellers()
+        val result = activity.cartViewModel.getCartBestsellers()
         result?.observe(activity, BestsellerObserver(activity, this))
     }
 

@@ -9,8 +9,7 @@ class BestsellerObserver(
     private val activity: CartActivityV2,
     handler: BestsellerLoadHandler,
 ) :
-    SugarNonBlockingUiNetworkObserver<SugarResponse>(handler = handler,
-        activity = activity) {
+    SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
     /**
      * The cast throws if the response is not a CartBestsellerResponse.
      */
@@ -31,8 +30,8 @@ class BestsellerObserver(
         if (cartBestsellerResponse?.resbody != null){
             CartActivityV2.showBestsellers(activity, cartBestsellerResponse)
         } else {
-            activity.getBinding().n0.visibility = View.GONE
-            activity.getBinding().y0.visibility = View.GONE
+            activity.binding.n0.visibility = View.GONE
+            activity.binding.y0.visibility = View.GONE
 
         }
 

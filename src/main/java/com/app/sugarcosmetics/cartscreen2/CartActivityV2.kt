@@ -918,7 +918,7 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
     private val adapterLazy: a1 by viewModels()
 
 
-    private val addressViewModel: com.microsoft.clarity.f5.j by viewModels()
+    val addressViewModel: com.microsoft.clarity.f5.j by viewModels()
 
 
 
@@ -933,26 +933,26 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
     private var comingAfterOnPause = false
     private var cvApplied: Boolean = false
 
-    private var couponFlag: Boolean? = false
+    var couponFlag: Boolean? = false
     val couponRepository: com.microsoft.clarity.g6.g by viewModels()
     private val cartOffersViewModel: com.microsoft.clarity.g6.a by viewModels()
     private val productViewModel: com.microsoft.clarity.x4.a by viewModels()
     private val cartBannerViewModel: com.microsoft.clarity.g6.b by viewModels()
-    private val addressListViewModel: com.microsoft.clarity.f5.j by viewModels()
+    val addressListViewModel: com.microsoft.clarity.f5.j by viewModels()
     private val cartCouponViewModel: com.microsoft.clarity.g6.c by viewModels()
-    private val cartRewardsViewModel: com.microsoft.clarity.g6.e by viewModels()
+    val cartRewardsViewModel: com.microsoft.clarity.g6.e by viewModels()
     private val cartPaymentViewModel: com.microsoft.clarity.g6.d by viewModels()
-    private val recommendationViewModel: r by viewModels()
+    val recommendationViewModel: r by viewModels()
     private val loyaltyViewModel: com.microsoft.clarity.j7.c by viewModels()
     private val giftCardViewModel: com.microsoft.clarity.w6.a by viewModels()
-    private val minuteLootViewModel: com.microsoft.clarity.r5.a by viewModels()
-    private var offerCode: String = ""
-    private var cvPrice: Int? = null
-    private var cvDiscount: Int? = null
-    private var cvDiscountedPrice: Int? = null
-    private var cvLiveData: n<VellvetteMasterResBody>? = n()
-    private var pincode: String? = null
-    private var lastClickTime: Long = 0
+    val minuteLootViewModel: com.microsoft.clarity.r5.a by viewModels()
+    var offerCode: String = ""
+    var cvPrice: Int? = null
+    var cvDiscount: Int? = null
+    var cvDiscountedPrice: Int? = null
+    var cvLiveData: n<VellvetteMasterResBody>? = n()
+    var pincode: String? = null
+    var lastClickTime: Long = 0
     private var lastBannerTime: Long = 0L
     private var lastRefreshTime: Long = 0L
 
@@ -963,11 +963,11 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
     private var isCodSelected: Boolean? = false
 
 
-    private var isCheckoutPending = false
+    var isCheckoutPending = false
     private var giftCardPrice: Int? = null
     private var giftCardLiveData: n<Any> = n()
     private var cartState: n<Boolean> = n(false)
-    private var bagQuantity: Double? = null
+    var bagQuantity: Double? = null
 
     private var cart: Cart? = null
     private var cartAmountThreshold: CartAmountThreshold? = null
@@ -977,7 +977,7 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
         pincode = couponText
     }
 
-    private var selectedProduct: Product? = null
+    var selectedProduct: Product? = null
 
     private var paymentOptions: PaymentOptions? = null
 
@@ -987,7 +987,7 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
     private var isAddressSelected: Boolean = false
     private var appliedOfferCode: String? = null
     private var paymentMode: PaymentMode? = null
-    private var currencyCode: String = ""
+    var currencyCode: String = ""
 
     private fun setBagQuantity(bagQuantity: Double?) {
         this.bagQuantity = bagQuantity
@@ -1059,7 +1059,7 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
 
     private var bagUpdated: Boolean = true
 
-    private var processing: Boolean = true
+    var processing: Boolean = true
 
 
     private var orderLiveData: n<Any> = n()
@@ -1249,7 +1249,7 @@ private var permissions = arrayOf(
 
     // ---- from CartActivityV2.5.kt
 
-    private fun bindCartResponse(response: CartDetailResponse?) {
+    fun bindCartResponse(response: CartDetailResponse?) {
         binding.S.layoutTransition = LayoutTransition()
         val resbody = response?.resbody
         cart = response?.resbody
@@ -1680,7 +1680,7 @@ private var permissions = arrayOf(
         }
     }
 
-    private fun parseCompareAtPrice(compareAtPrice: String?): Double? {
+    fun parseCompareAtPrice(compareAtPrice: String?): Double? {
         // Blank strings give null rather than failing, but non-numeric text still throws
         // NumberFormatException.
         if (compareAtPrice != null && compareAtPrice.trim().length > 0) {
@@ -3124,8 +3124,8 @@ private fun requestFreeGiftForProduct(product:Product) {
   }
     // ---- from CartActivityV2.11.kt
 
-    private var cartItems: ArrayList<Product>? = null
-    private var appliedOffers: ArrayList<Product>? = null
+    var cartItems: ArrayList<Product>? = null
+    var appliedOffers: ArrayList<Product>? = null
 
     private fun showCartProducts(list: ArrayList<Product>?, cartMaxQty: CartMaxQty?) {
 
@@ -3231,7 +3231,7 @@ private fun requestFreeGiftForProduct(product:Product) {
      * This returns true only when both the limit and a non-blank bag count exist and the count is
      * within the overall limit. Missing data counts as over the limit.
      */
-    private fun isWithinMaxQty(cartMaxQty: CartMaxQty?, cart: Cart?): Boolean {
+    fun isWithinMaxQty(cartMaxQty: CartMaxQty?, cart: Cart?): Boolean {
         val totalQty = cartMaxQty?.overall
         val bagQty = this.getBagQuantityText()
         totalQty?.let {
@@ -3983,7 +3983,7 @@ private fun requestFreeGiftForProduct(product:Product) {
     // ---- from CartActivityV2.14.kt
 
     private var isCODSelected: Boolean? = false
-    private var cartAdapter: FirebaseRemoteConfigValue? = null
+    var cartAdapter: FirebaseRemoteConfigValue? = null
 
     fun showCameraPermissionDialog() {
         val bsDialog = BottomSheetDialog(
@@ -4763,7 +4763,7 @@ private fun requestFreeGiftForProduct(product:Product) {
                 val bundle = Bundle()
                 val cart: Cart = buildCart()
                 bundle.putParcelable(Constants.Bundle.cart, cart)
-                LoyaltyDialogFragment.show(this@CartActivityV2, bundle)
+                LoyaltyDialogFragment.show6(this@CartActivityV2, bundle)
             }
             R.id.imageViewCVInfo -> {
                 loadCart()
@@ -5284,7 +5284,7 @@ private fun requestFreeGiftForProduct(product:Product) {
     fun binding() = binding
     val cartBinding: m get() = binding
     val dataBinding: m get() = binding
-    val bindingField get() = cvLiveData
+    val bindingField @JvmName("bindingFieldValue") get() = cvLiveData
     fun getBindingField() = cvLiveData
     val viewState get() = cvLiveData
     fun getCartState() = cartState
@@ -5373,6 +5373,8 @@ private fun requestFreeGiftForProduct(product:Product) {
     fun showLocationSheet() = openAddressChooser()
     fun startGokwikPayment() = logFirstTimeCart()
     fun dismissProgress() = binding.progress.hide()
+    fun updateCartFromResponse(response: ProductAddToCartResponse?) = showOfferSnackbar(response)
+    fun onCouponApplied() = f0()
     fun updateMinuteClockView(clock: cg?, millisUntilFinished: Long) = clock?.let { updateProgress(it, millisUntilFinished) }
     fun resetMinuteClock() = stopObserving()
     fun onBackClick(view: View) = onBackPressed()

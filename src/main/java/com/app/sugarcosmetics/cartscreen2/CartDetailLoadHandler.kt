@@ -15,7 +15,7 @@ class CartDetailLoadHandler(private val activity: CartActivityV2) :
      */
     override fun execute() {
         // Without a result the observer is never attached.
-        val result = activity.getCartViewModel().getCartDetail(CartQuantity())
+        val result = activity.cartViewModel.getCartDetail(CartQuantity())
         result?.observe(activity, CartDetailLoadObserver(activity, this))
     }
 

@@ -15,7 +15,7 @@ class CartDetailRefreshHandler(private val activity: CartActivityV2) :
      */
     override fun execute() {
         // A null result skips observing, so no update follows.
-        val result = activity.getCartViewModel().getCartDetail(CartQuantity())
+        val result = activity.cartViewModel.getCartDetail(CartQuantity())
         result?.observe(activity, CartDetailRefreshObserver(activity, this))
     }
 

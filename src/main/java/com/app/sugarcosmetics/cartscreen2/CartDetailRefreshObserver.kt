@@ -11,8 +11,7 @@ class CartDetailRefreshObserver(
     private val activity: CartActivityV2,
     handler: CartDetailRefreshHandler,
 ) :
-    SugarNonBlockingUiNetworkObserver<SugarResponse>(handler = handler,
-        activity = activity) {
+    SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
     /**
      * Failure is left to the base handling; the cast throws on other types.
      */

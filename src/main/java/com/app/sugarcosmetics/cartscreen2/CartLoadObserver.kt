@@ -29,7 +29,7 @@ import kotlin.math.roundToInt
  */
 class CartLoadObserver(
     private val activity: CartActivityV2,
-    task: CartActivityV2.CartQuantityTask,
+    task: CartQuantityTask,
     layout: RelativeLayout
 ) : SugarNonBlockingUiNetworkObserver<CartDetailResponse?>(layout, activity, task) {
 
@@ -55,9 +55,14 @@ class CartLoadObserver(
         // The status is captured through a callback and only read further down to build the
         // "yes"/"no" analytics flag. If the callback has not run by then, the flag falls back to
         // "no".
-        b.m(appCompatActivity) { status ->
-            loginState = status
-        }
+        b.m(appCompatActivity, object : b.a {
+            override fun w(authToken: String?) {
+                loginState = "logged in"
+            }
+
+            override fun k(authToken: String?) {
+            }
+        })
         // An empty cart is recognised only by this exact message text. A null response also fails
         // the test and goes down the non-empty branch, where every field read is null-safe.
         if (response?.message.equals("Cart is empty")) {

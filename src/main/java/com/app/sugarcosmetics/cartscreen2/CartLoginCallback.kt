@@ -40,7 +40,7 @@ internal class CartLoginCallback(
             Context.MODE_PRIVATE
         )
 
-        val tempAddress = activity.savedAddress
+        val tempAddress = activity.getSavedAddress()
 
         println("CartActivityFirstTime: Got Address")
         // A saved address with an empty or null address1 does nothing further: neither address
@@ -49,7 +49,7 @@ internal class CartLoginCallback(
             if (tempAddress != null) {
                 if (tempAddress.address1 != null && tempAddress.address1!!.isNotEmpty()
                 ) {
-                    AppStore.instance.setShowNoAddress(false)
+                    AppStore.accessor.setShowNoAddress(false)
                     // Address is not null, dont show no Address UI
                     println("CartActivityFirstTime: Address is not null or empty so open Payment Screen")
                     // A total parsing to exactly 0.0 takes the address-update path; a non-numeric
@@ -64,7 +64,7 @@ internal class CartLoginCallback(
             } else {
                 // if no address, then do coupon apply
 
-                if (AppStore.instance.getVerifyOtpResponse()?.resbody?.platform?.equals(
+                if (AppStore.accessor.getVerifyOtpResponse()?.resbody?.platform?.equals(
                         "gokwik",
                         true
                     ) == true){

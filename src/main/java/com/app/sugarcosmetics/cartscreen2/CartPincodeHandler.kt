@@ -22,7 +22,7 @@ class CartPincodeHandler(
      */
     override fun execute() {
         // A null result means no request was started, so nothing is observed.
-        val result = activity.getPincodeViewModel().verifyPincode(id)
+        val result = activity.pincodeViewModel.verifyPincode(id)
         result?.observe(activity, CartPincodeObserver(activity, this, address, cart))
     }
 

@@ -19,8 +19,7 @@ class CartPincodeObserver(
     handler: CartPincodeHandler,
     private val address: AddressV2?,
     private val cart: Cart?,
-) : SugarNonBlockingUiNetworkObserver<SugarResponse>(handler = handler,
-    activity = activity) {
+) : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, activity, handler) {
 
     /**
      * The cast throws if the server result is not a PincodeVerifyResponse; the base class is

@@ -9,10 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
  */
 internal class CartQuantityHandler(
     private val activity: CartActivityV2,
-) : SugarHttpHandler(
-    activity = activity,
-    containerId = R.id.fragment_cart_holder
-) {
+) : SugarHttpHandler(activity, R.id.fragment_cart_holder) {
 
     override fun execute() {
         // A null LiveData from getCartDetail means no observer is registered and nothing happens.

@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 /**
  * Sends an empty CartQuantity and reloads the cart behind the loading layout.
  */
-internal class CartQuantityTask(
+class CartQuantityTask(
     private val cartActivity: CartActivityV2,
 ) : SugarHttpHandler(cartActivity, R.id.fragment_cart_holder) {
 

@@ -13,7 +13,7 @@ public class MoveToWishlistHandler : SugarHttpHandler {
 
     override fun execute() {
         // The live data may be null, in which case nothing is observed and no result is handled.
-        val t_resultLiveData = cartActivity . getWishlistViewModel ( ) . moveToWishlist ( wishlistProduct 
+        val t_resultLiveData = cartActivity .wishlistViewModel . moveToWishlist ( wishlistProduct 
          ) 
 
         // Observing with the activity as owner stops delivery once it is destroyed; the observer

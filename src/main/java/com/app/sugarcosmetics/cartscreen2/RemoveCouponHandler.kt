@@ -12,10 +12,7 @@ internal class RemoveCouponHandler(
     private val activity: CartActivityV2,
     private val discount: Discount,
     private val couponCode: String?,
-) : SugarHttpHandler(
-    activity = activity,
-    containerId = R.id.fragment_cart_holder
-) {
+) : SugarHttpHandler(activity, R.id.fragment_cart_holder) {
     override fun execute() {
         activity.couponRepository.removeDiscount(discount)?.observe(
             activity, RemoveCouponObserver(

@@ -9,11 +9,7 @@ internal class RemoveCouponObserver(
     private val activity: CartActivityV2,
     handler: RemoveCouponHandler,
     private val couponCode: String?,
-) : SugarBlockingUiNetworkObserver<CartDetailResponse>(
-    activity = activity,
-    handler = handler,
-    apiName = "removeCouponCode"
-) {
+) : SugarBlockingUiNetworkObserver<CartDetailResponse>(activity, handler, "removeCouponCode") {
 
     /**
      * Both analytics calls receive a null subtotal when the response lacks an invoice, then the

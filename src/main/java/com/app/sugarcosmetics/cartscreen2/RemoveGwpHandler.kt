@@ -11,10 +11,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 internal class RemoveGwpHandler(
     private val activity: CartActivityV2,
     private val product: RemoveGWPProduct,
-) : SugarHttpHandler(
-    activity = activity,
-    containerId = R.id.fragment_cart_holder
-) {
+) : SugarHttpHandler(activity, R.id.fragment_cart_holder) {
     override fun execute() {
         activity.productRepository.removeGwpProduct(product)?.observe(
             activity, RemoveGwpObserver(

@@ -6,11 +6,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 internal class RemoveGwpObserver(
     private val activity: CartActivityV2,
     handler: RemoveGwpHandler,
-) : SugarBlockingUiNetworkObserver<CartDetailResponse>(
-    activity = activity,
-    handler = handler,
-    apiName = "removeGWP"
-) {
+) : SugarBlockingUiNetworkObserver<CartDetailResponse>(activity, handler, "removeGWP") {
 
     /**
      * All cart updating after a GWP removal is left to the activity's shared response handler.

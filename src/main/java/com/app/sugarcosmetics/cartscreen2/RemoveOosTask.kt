@@ -8,7 +8,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
  * Runs the out-of-stock removal for the cart screen; a null payload makes execute a no-op, so no
  * request or observer is created.
  */
-internal class RemoveOosTask(
+class RemoveOosTask(
     private val cartActivity: CartActivityV2,
     private val oos: RemoveOOS?,
     private val list: ArrayList<*>,

@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 class UpdateGiftCardHandler : SugarHttpHandler {
 
     override fun execute() {
-        val t_resultLiveData = cartActivity . getOrderRepository ( ) . updateGiftCard ( card 
+        val t_resultLiveData = cartActivity .orderRepository . updateGiftCard ( card 
          ) 
         // A null result means no observer is attached and the cart is not refreshed.
         t_resultLiveData?.observe(cartActivity, UpdateGiftCardObserver(cartActivity, this)) 

@@ -27,7 +27,7 @@ class UpdateGiftCardObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
             // The cart data is updated before the view refreshes, so the view draws the new state.
             cartActivity . updateCart ( it ) 
-            cartActivity . getBinding ( ) . cartView . refresh ( ) 
+            cartActivity .binding . K.v() 
             }
         }
 

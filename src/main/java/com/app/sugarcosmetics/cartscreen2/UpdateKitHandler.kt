@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 class UpdateKitHandler : SugarHttpHandler {
 
     override fun execute() {
-        val t_resultLiveData = cartActivity . getOrderRepository ( ) . updateKit ( productKit 
+        val t_resultLiveData = cartActivity .orderRepository . updateKit ( productKit 
          ) 
         // Nothing happens if the repository returns no live data.
         t_resultLiveData?.observe(cartActivity, UpdateKitObserver(cartActivity, this)) 

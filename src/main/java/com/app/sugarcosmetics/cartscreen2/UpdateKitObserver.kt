@@ -15,7 +15,7 @@ class UpdateKitObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
             // Update the cart data first so the refresh shows it.
             cartActivity . updateCart ( it ) 
-            cartActivity . getBinding ( ) . cartView . refresh ( ) 
+            cartActivity .binding . K.v() 
             }
         }
 

@@ -18,7 +18,7 @@ class UpdateSingleProductHandler(
      */
     override fun execute() {
         // Without a returned result no observer is attached and no callback follows.
-        val result = activity.getOrderRepository().updateSingleProduct(product)
+        val result = activity.orderRepository.updateSingleProduct(product)
         result?.observe(activity, UpdateSingleProductObserver(activity, this))
     }
 

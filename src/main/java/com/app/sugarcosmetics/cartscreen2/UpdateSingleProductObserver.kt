@@ -25,7 +25,7 @@ class UpdateSingleProductObserver(
         super.responseIsOkWithSuccessFromSugarServer(response)
         // The cart detail is applied first, then the binding's K view is refreshed.
         CartActivityV2.updateCartDetail(activity, response)
-        activity.getBinding().K.v()
+        activity.binding.K.v()
     }
 
     private fun onUpdateFailed(response: CartDetailResponse?) {

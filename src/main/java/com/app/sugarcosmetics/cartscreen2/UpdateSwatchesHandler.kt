@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 class UpdateSwatchesHandler : SugarHttpHandler {
 
     override fun execute() {
-        val t_resultLiveData = cartActivity . getOrderRepository ( ) . updateSwatches ( productSwatches 
+        val t_resultLiveData = cartActivity .orderRepository . updateSwatches ( productSwatches 
          ) 
         // A null live data means the request result is never handled.
         t_resultLiveData?.observe(cartActivity, UpdateSwatchesObserver(cartActivity, this)) 

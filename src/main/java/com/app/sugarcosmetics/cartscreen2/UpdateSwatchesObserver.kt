@@ -17,7 +17,7 @@ class UpdateSwatchesObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
             // Update cart data before refreshing the view so it shows the new swatches.
             cartActivity . updateCart ( it ) 
-            cartActivity . getBinding ( ) . cartView . refresh ( ) 
+            cartActivity .binding . K.v() 
             }
         }
 

@@ -76,6 +76,7 @@ public class b {
     }
 
     public static void m(Context context, a callback) {
+        if (callback == null) return;
         if (SugarPreferences.INSTANCE.isUserLoggedIn(context)) {
             n(context);
             callback.w(token);

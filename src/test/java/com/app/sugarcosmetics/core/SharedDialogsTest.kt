@@ -25,8 +25,8 @@ class SharedDialogsTest {
     private lateinit var activity: AppCompatActivity
     private val clicks = ArrayList<Int?>()
     private val listener = object : SugarDialogFragment.DialogClickListener {
-        override fun onButtonClick(view: View?) {
-            clicks.add(view?.id)
+        override fun onButtonClick(view: View) {
+            clicks.add(view.id)
         }
     }
 

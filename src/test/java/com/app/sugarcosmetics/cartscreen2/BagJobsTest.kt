@@ -1,0 +1,124 @@
+package com.app.sugarcosmetics.cartscreen2
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.entity.addtocart.CartMaxQty
+import com.app.sugarcosmetics.entity.addtocart.CartQuantity
+import com.app.sugarcosmetics.entity.addtocart.Discount
+import com.app.sugarcosmetics.entity.addtocart.SingleProduct
+import com.app.sugarcosmetics.entity.product.Product
+import com.app.sugarcosmetics.entity.removeOOS.OutOfStockProduct
+import com.app.sugarcosmetics.entity.removeOOS.RemoveOOS
+import com.app.sugarcosmetics.entity.wishlist_v2.WishListSingleProduct
+import com.app.sugarcosmetics.entity.wishlist_v2.WishListSingleProductCartParam
+import com.app.sugarcosmetics.homescreen.view.fragments.AppliedCouponDialogFragment
+import com.microsoft.clarity.b6.g
+import com.microsoft.clarity.b7.w
+import com.microsoft.clarity.g6.g as Coupons
+import com.microsoft.clarity.j7.c
+import com.microsoft.clarity.n8.r
+import com.microsoft.clarity.viewmodels.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The bag's jobs through the app's bag code: its lines as the bag list shows them, taking lines out, coupons. */
+@RunWith(RobolectricTestRunner::class)
+class BagJobsTest : Backend() {
+    private val shop = c()
+    private val bag = w()
+
+    private fun line(productId: Long, variantId: Long, count: Int) = SingleProduct(productId, variantId, count, null)
+
+    /** The bag list (b6.g) bound to the given lines; its clicks and raised quantities are recorded. */
+    private class Screen(lines: ArrayList<Product>, max: CartMaxQty?) : g.a, View.OnClickListener {
+        val raised = ArrayList<Int>()
+        val clicked = ArrayList<View>()
+        val adapter = g(null, max, lines, this, null)
+        val parent = FrameLayout(ApplicationProvider.getApplicationContext())
+
+        fun row(position: Int): View {
+            val holder = adapter.onCreateViewHolder(parent, 0)
+            adapter.onBindViewHolder(holder, position)
+            return holder.itemView
+        }
+
+        override fun z(quantity: Int, view: View, swipeButton: Boolean) {
+            raised.add(quantity)
+        }
+
+        override fun onClick(v: View) {
+            clicked.add(v)
+        }
+    }
+
+    @Test
+    fun theBagListsTheBackendsLinesWithTheirQuantitiesAndTotal() {
+        shop.S(line(102, 1021, 2)).answer()
+        shop.S(line(103, 1031, 1)).answer()
+        val cart = bag.getCartDetail(CartQuantity()).answer()?.resbody!!
+
+        val screen = Screen(cart.products!!, cart.cartMaxQty)
+        assertEquals(2, screen.adapter.itemCount)
+        val first = screen.row(0)
+        assertEquals("Matte Lip Balm", first.findViewById<TextView>(R.id.text_product_title).text.toString())
+        assertEquals("\u20b9299.00", first.findViewById<TextView>(R.id.text_product_price).text.toString())
+        assertEquals("2", first.findViewById<TextView>(R.id.textview_quantity).text.toString())
+        assertEquals("847.00", cart.invoice?.total)
+
+        // raising a line goes to the screen with its new quantity, which the bag then updates
+        first.findViewById<View>(R.id.increment).performClick()
+        assertEquals(listOf(3), screen.raised)
+        val updated = com.microsoft.clarity.g6.e().updateSingleProduct(line(102, 1021, screen.raised[0])).answer()?.resbody
+        assertEquals("1146.00", updated?.invoice?.total)
+    }
+
+    @Test
+    fun linesAreTakenOutOneByOneOutOfStockTogetherOrToTheWishlist() {
+        shop.S(line(101, 1011, 1).apply { customer_id = 7001 }).answer()
+        shop.S(line(102, 1021, 1).apply { customer_id = 7001 }).answer()
+        shop.S(line(103, 1031, 1).apply { customer_id = 7001 }).answer()
+        val mine = CartQuantity().apply { customer_id = 7001 }
+
+        val afterRemove = bag.removeSingle(SingleProduct(101, 1011, null, null).apply { customer_id = 7001 }).answer()?.resbody
+        assertEquals(listOf(102L, 103L), afterRemove?.products?.map { it.id })
+
+        val oos = RemoveOOS(arrayListOf(OutOfStockProduct(103, 1031, 0, 0))).apply { customer_id = 7001 }
+        assertEquals(listOf(102L), bag.removeOos(oos).answer()?.resbody?.products?.map { it.id })
+
+        val toWishlist = WishListSingleProduct(102, 1021, WishListSingleProductCartParam(1, device_id = null)).apply { customer_id = 7001 }
+        assertEquals("Added to your wishlist", r().moveToWishList(toWishlist).answer()?.message)
+        assertEquals(0, bag.getCartDetail(mine).answer()?.resbody?.products?.size)
+    }
+
+    @Test
+    fun anAppliedCouponShowsItsCodeAndRoundedSavingsAndLeavesWhenRemoved() {
+        shop.S(line(101, 1011, 2)).answer()
+        val coupons = Coupons()
+        val applied = coupons.applyCoupon(Discount("GLOW10")).answer()?.resbody!!
+        assertEquals("GLOW10", applied.invoice?.discount_code)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        val dialog = AppliedCouponDialogFragment().apply { arguments = Bundle().apply { putParcelable(Constants.Bundle.cart, applied) } }
+        dialog.show(activity.supportFragmentManager, "coupon")
+        activity.supportFragmentManager.executePendingTransactions()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val view = dialog.requireView()
+        assertEquals("GLOW10", view.findViewById<TextView>(R.id.text_code_applied_code).text.toString())
+        // 10% of 998 comes to 99.00 off, shown in whole rupees
+        assertEquals("You saved \u20b999", view.findViewById<TextView>(R.id.text_code_applied_amount).text.toString())
+
+        assertEquals("", coupons.removeDiscount(Discount("GLOW10")).answer()?.resbody?.invoice?.discount_code)
+    }
+}
