@@ -105,6 +105,7 @@ public class AppStateAccessor {
     public boolean isNetworkAvailable(AppCompatActivity activity) { return AppStateFacade.INSTANCE.isNetworkAvailable(activity); }
     public void ignore(Object message) { AppStateFacade.INSTANCE.ignore(message); }
     public void log(Object message) { Log.d("SugarApp", String.valueOf(message)); }
+    public void logMessage(Object message) { log(message); }
     // The bag's names for the same state
     public Boolean isFreeOrderFlow() { return AppStore.INSTANCE.getTrialActive(); }
     public VerifyOTPResponse getOtpResponse() { return getVerifyOtpResponse(); }

@@ -100,6 +100,11 @@ final class NailLookHandler {
         return new com.microsoft.clarity.vr.t(storedValue).c().p(NailLookMapper4.create());
     }
 
+    /** Drops the cached looks of the GUIDs. */
+    final void removeCachedLooks(java.util.List guids) {
+        looksCache.keySet().removeAll(guids);
+    }
+
     final void clearCache() {
         looksCache.clear();
     }
@@ -238,7 +243,7 @@ final class NailLookHandler {
     }
 
     static com.microsoft.clarity.dt.j fetchLookMetadata(List items) {
-        return LookHandler.queryLookMetadata(com.microsoft.clarity.qs.j.j(items, NailLookMapper3.instance()))
+        return LookHandler.loadMetadata(com.microsoft.clarity.qs.j.j(items, NailLookMapper3.instance()))
                 .y(NailListMapper.create(items));
     }
 

@@ -65,6 +65,13 @@ class j : ViewModel() {
 
     fun notifyMe(product: NotifyProduct?) = api().notifyMe(product.own()).live()
 
+    fun fetchVellvette(request: SugarRequest?) = r(request)
+
+    fun productAddToCart(product: ProductWithGiftCard?) = addToCart(product)
+
+    fun fetchVellvetteHome(request: SugarRequest?) = r(request)
+
+    fun notifyProduct(product: NotifyProduct?) = notifyMe(product)
     /** The customer's delivery addresses. */
     fun getCustomerAddress(customerId: String?) =
         api().customerAddresses(SugarRequest(customerId?.toLongOrNull()).own()).live()
