@@ -79,6 +79,7 @@ public final class SugarBackend {
         MemberRoutes.register(this);
         AccountRoutes.register(this);
         StreamingRoutes.register(this);
+        CheckoutRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

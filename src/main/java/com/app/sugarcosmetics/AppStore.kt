@@ -125,6 +125,14 @@ object AppStore {
     /** Whether the membership (Club Vellvette) is on, by the master config the screens keep. */
     fun isCvEnabled() = MasterConfig.masterResBody?.cv?.active == true
 
+    /** The membership's master config (MasterConfig's) as the membership thank-you screen reads it. */
+    var masterResBody: VellvetteMasterResBody?
+        get() = MasterConfig.masterResBody
+        set(value) { MasterConfig.masterResBody = value }
+    var enabled: Boolean
+        get() = MasterConfig.enabled
+        set(value) { MasterConfig.enabled = value }
+
     object AppStateFacade : AppStateAccessor()
     @JvmField val accessor = AppStateFacade
 }

@@ -54,6 +54,9 @@ import com.microsoft.clarity.viewmodel.DraftOrderViewModel
 import com.microsoft.clarity.viewmodel.LootViewModel
 
 import org.json.JSONObject
+import com.microsoft.clarity.i.s
+import com.microsoft.clarity.i.t
+import com.microsoft.clarity.i.u
 
 class MinuteLootStatusActivity : AppCompatActivity() {
 
@@ -738,7 +741,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
     fun getUserAddressFromSharedPrefs(): AddressV2? {
 
         val preferences =
-            getSharedPreferences(SugarPreferences.getPreferenceName(), MODE_PRIVATE)
+            getSharedPreferences(SugarPreferences.preferenceName, MODE_PRIVATE)
         var address: AddressV2? = null
         if (preferences != null) {
             /* Address cached in CheckOutAddressV2, so the placed customer address is taken from there */
@@ -772,18 +775,18 @@ class MinuteLootStatusActivity : AppCompatActivity() {
         // The two unnamed arguments are positional and depend on DraftOrder's parameter order.
         // Billing and shipping both use the same cached address.
         val order = DraftOrder(
-            email = mLoginRegisterUser?.email,
-            payment_method = Constants.PaymentType.paymentType,
+            customer_email = mLoginRegisterUser?.email,
+            payment_type = Constants.PaymentType.paymentType,
             payment_gateway = Constants.PaymentType.paymentGateWay,
             "0.0",
             null,
-            phone = mLoginRegisterUser?.phoneNumber,
+            mobile_no = mLoginRegisterUser?.phoneNumber,
             billing_address = address,
             shipping_address = address,
-            advertisingid = applianceInstalled,
-            firebase_id = FirebaseInstallations.getInstance().id.toString(),
+            aa_id = applianceInstalled,
+            appInstanceId = FirebaseInstallations.getInstance().id.toString(),
             trial = true,
-            customerIdFromApp = UserSession.getDeviceId(this)
+            customer_id = UserSession.getDeviceId(this)
         )
 
 
@@ -791,7 +794,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
         // the user as a toast.
         class LootDraftOrder(
             private val activity: Activity
-        ) : SugarHttpHandler(activity) {
+        ) : SugarHttpHandler(activity as AppCompatActivity) {
 
             override fun execute() {
                 val found = draftOrderViewModel.createDraftOrder(order)
@@ -799,7 +802,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
                 found?.observe(this@MinuteLootStatusActivity,
 
                     object : SugarNonBlockingUiNetworkObserver<SugarResponse>(
-                        null, activity, this@LootDraftOrder
+                        null, activity as AppCompatActivity, this@LootDraftOrder
                     ) {
                         override fun responseIsOkWithSuccessFromSugarServer(response1: SugarResponse?) {
                             val response = response1 as PlacedOrderDetailsResponse?
@@ -863,7 +866,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
     fun fetchLootTimer() {
         class Hey(
             private val activity: Activity
-        ) : SugarHttpHandler(activity) {
+        ) : SugarHttpHandler(activity as AppCompatActivity) {
 
             override fun execute() {
                 // The request is sent only when a customer id exists. Otherwise execute does
@@ -878,7 +881,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
                     found?.observe(this@MinuteLootStatusActivity,
 
                         object : SugarBlockingUiNetworkObserver<SugarResponse>(
-                            activity, this@Hey, "MinuteLootTimer"
+                            activity as AppCompatActivity, this@Hey, "MinuteLootTimer"
                         ) {
                             override fun responseIsOkWithFailFromSugarServer() {
                                 super.responseIsOkWithFailFromSugarServer()

@@ -226,6 +226,17 @@ object Constants {
         val RazorPayOffer = "razaorPayOffer"
         val DRAFT_ORDER = "draftOrder"
         val DRAFT_ORDER_REQUEST = "draftOrderrequest"
+        // The checkout keys as the checkout part's screens name them.
+        @JvmField val placedOrder = PlacedOrder
+        @JvmField val thankYouOrder = ThankYouOrder
+        @JvmField val selectAddress = SelectAddress
+        @JvmField val cart = Cart
+        @JvmField val fromCart = FromCart
+        @JvmField val payload = Payload
+        @JvmField val paymentProcedure = PaymentProcedure
+        @JvmField val proceed_To_Payment = Proceed_To_Payment
+        @JvmField val addressListEmpty = AddressListEmpty
+        @JvmField val user = User
 
         val VPA_ID = "vpa_id"
         val IMAGE_JSON = "image_json"
@@ -536,6 +547,11 @@ object Constants {
         val FREE = "2"
         val PaymentGateWay = "0"
         val PREPAID = "0"
+        // The chosen payment type and gateway as the checkout screens name them.
+        var paymentType: String?
+            @JvmName("paymentTypeOf") get() = PaymentType
+            @JvmName("paymentTypeIs") set(value) { PaymentType = value }
+        @JvmField var paymentGateWay: String? = PaymentGateWay
     }
 
     object LoginType {

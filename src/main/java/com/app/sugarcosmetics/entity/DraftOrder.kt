@@ -1,12 +1,15 @@
 package com.app.sugarcosmetics.entity
 
+import android.os.Parcelable
 import com.app.sugarcosmetics.entity.address.AddressV2
+import kotlinx.parcelize.Parcelize
 
 /**
  * The order the app asks the server to draft (and, for cash on delivery, to place) from the
  * customer's cart: who pays, how, how much, where it goes, and the flags of the checkout that
  * built it. The fields stand in the order the checkout screens pass them.
  */
+@Parcelize
 data class DraftOrder(
     var customer_email: String? = null,
     var payment_type: String? = null,
@@ -36,5 +39,6 @@ data class DraftOrder(
     var promotion_code: String? = null,
     var master_customer_id: String? = null,
     var cv_offer: String? = null,
-    var has_free_gift: Boolean? = null
-)
+    var has_free_gift: Boolean? = null,
+    var isConvCodToPrepaid: Boolean? = null
+) : Parcelable

@@ -8,7 +8,7 @@ internal class AppInstanceIdHandler(private val activity: JusPayStatusActivity):
         // The message is built but not written anywhere
         "user_pseudo_id using appInstanceId is $appInstanceId"
         appInstanceId?.let {
-            activity.setStatusMessage(it)
+            activity.statusMessage = it
         }
     }
 }

@@ -47,7 +47,7 @@ class DraftOrderObserver constructor(
             JusPayStatusActivity.getBinding(activity)?.O?.visibility = View.VISIBLE
             JusPayStatusActivity.getBinding(activity)?.R?.visibility = View.GONE
             JusPayStatusActivity.getBinding(activity)?.N?.visibility = View.GONE
-            activity.getHyperService().process(json)
+            activity.hyperInstanceV2.process(json)
         }
     }
 

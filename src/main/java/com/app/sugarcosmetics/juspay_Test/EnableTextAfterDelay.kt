@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun JusPayStatusActivity.enableTextAfterDelay() {
     kotlinx.coroutines.delay(2000)
-    JusPayStatusActivity.getBinding(this)?.textView?.isEnabled = true
+    JusPayStatusActivity.getBinding(this)?.H?.isEnabled = true
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun JusPayStatusActivity.enableViewAfterDelay() {
     delay(2000)
-    JusPayStatusActivity.getBinding(this)?.button?.isEnabled = true
+    JusPayStatusActivity.getBinding(this)?.I?.isEnabled = true
 }

@@ -1,13 +1,28 @@
 package com.app.sugarcosmetics.juspay_Test
 
+import android.app.Activity
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.JsonObjectRequest
+import com.android.volley.toolbox.Volley
+import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.DraftOrder
 import com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest
+import com.app.sugarcosmetics.entity.juspay.JusNetBank
 import com.app.sugarcosmetics.entity.juspay.JusPayDraftOrderData
+import com.app.sugarcosmetics.entity.juspay.JusPayLater
+import com.app.sugarcosmetics.entity.juspay.JusPaymentsMethodListsData
+import com.app.sugarcosmetics.entity.juspay.JusPaymentsMethodsData
+import com.app.sugarcosmetics.entity.juspay.JusWallet
 import com.app.sugarcosmetics.entity.placedorder.JustPayResponse
+import com.app.sugarcosmetics.entity.placedorder.JustPayVerifySignatureResbody
 import com.app.sugarcosmetics.entity.placedorder.PlacedOrderDetailsResponse
 import com.app.sugarcosmetics.local_storage.SugarPreferences
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
@@ -15,10 +30,341 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.microsoft.clarity.k5.b
+import com.microsoft.clarity.p5.q0
 import com.microsoft.clarity.s4.a
+import okhttp3.HttpUrl
+import org.jetbrains.anko.sdk27.coroutines.textChangedListener
 import org.json.JSONObject
 
-class JusPayPaymentActivity {
+@Suppress("DEPRECATION")
+class JusPayPaymentActivity : AppCompatActivity() {
+    /**
+     * The queue is created lazily on first use, which is after onCreate has started, so the
+     * activity context is available.
+     */
+    val requestQueue: RequestQueue by lazy { Volley.newRequestQueue(this) }
+    private val appInstanceId = MutableLiveData<String>()
+
+    /**
+     * Both binding and viewModel are read from static holders owned by other classes, not from
+     * this activity. binding may be null, and most uses below guard it with ?. but some use !!.
+     * viewModel throws if its holder has not been set before onCreate.
+     */
+    private val binding: q0?
+        get() = SweetSplashScreenActivity.binding
+    private val viewModel: SugarAuthJusPayViewModel
+        get() = JusPayOrdersViewModel.gettingViewModelJusOrders!!
+
+    // On Create of the Activity
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.getAppInstanceID {
+            "user_pseudo_id using appInstanceId is $it"
+            // setValue must run on the main thread. This assumes getAppInstanceID calls back on
+            // the main thread.
+            appInstanceId.setValue(it)
+        }
+
+        // Highlight the button once the entered email has at least 3 characters and an '@'.
+        binding?.O0?.textChangedListener {
+            onTextChanged { _, _, _, _ ->
+                if (binding?.O0 != null) {
+                    // The !! on the next line relies on the null check above. If text itself were
+                    // null, the length would be null and this would throw.
+                    val emailLength = binding?.O0?.text?.length
+                    // The button is enabled in style only when the text has at least 3 characters
+                    // and contains '@'. For example, "a@b" passes while "ab" and "abcd" do not.
+                    // Every other case, including a null O0, falls through to the grey style
+                    // below.
+                    if (emailLength!! >= 3 && binding?.O0?.text?.contains("@", true) == true) {
+                        binding?.R0?.setTextColor(Color.parseColor("#FFFFFF"))
+                        binding?.R0?.setBackgroundDrawable(getDrawable(R.drawable.drawable_rounded_corner_black_background_add_to_cart))
+                        return@onTextChanged
+                    }
+                }
+                binding?.R0?.setTextColor(Color.parseColor("#9F9F9F"))
+                binding?.R0?.setBackgroundDrawable(getDrawable(R.drawable.drawable_rounded_corner_grey))
+            }
+        }
+
+        viewModel.paymentMethodListsLiveData.observe(this) { }
+
+        // Each payment method section is requested and shown only once.
+        var paymentMethodsRequestSent = false
+        var walletsShown = false
+        var netBankingShown = false
+        var payLaterShown = false
+        viewModel.paymentMethodsDuoLiveData.observe(this) { methodLists ->
+            if (methodLists != null) {
+                println("DuoMediatorLiveData: $methodLists")
+                val data = methodLists.first
+                if (data != null) {
+                    bindMethodLists(data)
+                }
+                // The request is sent only once for the activity's lifetime, however many times
+                // the mediator emits. bindMethodLists has already run just above, so on the first
+                // emission the loaders are started twice.
+                if (methodLists.first != null) {
+                    if (paymentMethodsRequestSent.not()) {
+                        paymentMethodsRequestSent = true
+                        requestQueue.add(buildRequest())
+                        bindMethodLists(methodLists.first!!)
+                    }
+                }
+                // Sections are built only when the method map (second) is non-empty. If it is null
+                // or empty, nothing is shown or hidden, and the loaders started by bindMethodLists
+                // stay in their loading state.
+                if (methodLists.first != null) {
+                    val juspMethodsHashMap = methodLists.second
+                    if (!juspMethodsHashMap.isNullOrEmpty()) {
+                        // Each flag makes its section build once. On later emissions the flag is
+                        // already set, so the else branch runs and hides the section that was
+                        // shown earlier.
+                        if (!methodLists.first!!.walletsList.isNullOrEmpty() && walletsShown.not()) {
+                            showWallets(
+                                    methodLists.first!!.walletsList!!,
+                                    methodLists.second!! as HashMap<String, JusPaymentsMethodsData>
+                            )
+                            walletsShown = true
+                        } else binding?.W0?.visibility = View.GONE
+                        if (!methodLists.first!!.netBankingList.isNullOrEmpty() && netBankingShown.not()) {
+                            showNetBanking(
+                                    methodLists.first!!.netBankingList!!,
+                                    methodLists.second!! as HashMap<String, JusPaymentsMethodsData>
+                            )
+                            netBankingShown = true
+                        } else binding?.v0?.visibility = View.GONE
+                        if (!methodLists.first!!.payLaterList.isNullOrEmpty() && payLaterShown.not()) {
+                            // The pay-later list takes extra entries from the wallet list, matched
+                            // by name containing SIMPL, LAZYPAY or ZEST, ignoring case. This runs
+                            // before showPayLater, so those wallets appear in both sections. It
+                            // assumes walletsList is non-null and every walletName is non-null;
+                            // either being null throws here.
+                            val payLaterWallet = methodLists.first!!.walletsList!!.filter {
+                                it.walletName!!.contains("SIMPL", true) || it.walletName.contains("LAZYPAY", true) || it.walletName.contains("ZEST", true)
+                            }
+                            for (wallet in payLaterWallet) {
+                                val obj = JusPayLater(wallet.walletName, wallet.payKey, wallet.payType)
+                                methodLists.first!!.payLaterList!!.add(obj)
+                            }
+                            showPayLater(
+                                    methodLists.first!!.payLaterList!!,
+                                    methodLists.second!! as HashMap<String, JusPaymentsMethodsData>
+                            )
+                            payLaterShown = true
+                        } else binding?.z0?.visibility = View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+    // Verify the payment signature and open the placed order once the order is charged.
+    private fun verifyPaymentSignature(verifySignatureResbody: JustPayVerifySignatureResbody) {
+        object : SugarHttpHandler() {
+            override fun execute() {
+                viewModel.verifyJusPaySignature(verifySignatureResbody)?.observe(
+                        this@JusPayPaymentActivity,
+                        object : SugarBlockingUiNetworkObserver<PlacedOrderDetailsResponse>(this@JusPayPaymentActivity, this) {
+                            override fun responseIsOkWithFailFromSugarServer_V1(responseData: PlacedOrderDetailsResponse?) {
+                                super.responseIsOkWithFailFromSugarServer_V1(responseData)
+                                Toast.makeText(this@JusPayPaymentActivity.applicationContext, "Transaction failed", Toast.LENGTH_LONG).show()
+                                this@JusPayPaymentActivity.finish()
+                            }
+
+                            override fun responseIsOkWithSuccessFromSugarServer(responseData: PlacedOrderDetailsResponse?) {
+                                super.responseIsOkWithSuccessFromSugarServer(responseData)
+                                val bundle = Bundle()
+                                // A null responseData, or a statusId other than 1, skips the
+                                // navigation and shows the failure toast below.
+                                if (responseData != null && responseData.statusId == 1) {
+                                    val status = responseData.resbody?.order_status?.status
+                                    // Only a statusId of 1 together with an order status of
+                                    // "CHARGED" leads to the placed-order screen. Any other
+                                    // success response is reported as a failure. The checkout
+                                    // address is cleared before navigating, so it is not reused
+                                    // for the next order.
+                                    if (status.equals("CHARGED")) {
+                                        bundle.putParcelable(Constants.Bundle.placedOrder, responseData)
+                                        SugarPreferences.deleteCustomerCheckOutAddress(this@JusPayPaymentActivity)
+                                        a.W(this@JusPayPaymentActivity, bundle)
+                                        println("Yes This was Called!")
+                                        this@JusPayPaymentActivity.finish()
+                                        return
+                                    }
+                                }
+                                Toast.makeText(this@JusPayPaymentActivity.applicationContext, "Transaction failed", Toast.LENGTH_LONG).show()
+                                this@JusPayPaymentActivity.finish()
+                            }
+
+                            // This is the only path that sets RESULT_OK, even though it shows a
+                            // failure toast. The other failure paths finish without setting a
+                            // result.
+                            override fun responseIsNull() {
+                                Toast.makeText(this@JusPayPaymentActivity.applicationContext, "Transaction failed", Toast.LENGTH_LONG).show()
+                                this@JusPayPaymentActivity.setResult(Activity.RESULT_OK)
+                                this@JusPayPaymentActivity.finish()
+                            }
+                        }
+                )
+            }
+        }
+    }
+
+    fun buildRequest(): JsonObjectRequest {
+        val app = "${this.application?.packageName.toString()} "
+        // The URL is the QA base string joined directly to the full https URL in subscriptions,
+        // with no separator added.
+        return object : JsonObjectRequest(
+                METHOD,
+                (QA + subscriptions.toString()),
+                null,
+                { response ->
+                    println(app)
+                },
+                { error ->
+                    println(error.localizedMessage)
+                    println(error.stackTraceToString())
+                },
+        ) {
+            // The headers are rebuilt on every call. Both the auth-token header and the bearer
+            // header carry the same Constants.QablackToken value.
+            override fun getHeaders(): HashMap<String, String> {
+                val map = HashMap<String, String>()
+                map[Constants.authToken] = Constants.QablackToken
+                map[Constants.Barear] = accessToken
+                return map
+            }
+        }
+    }
+
+    private fun showPayLater(
+            payLaterList: ArrayList<JusPayLater>?, juspMethodsHashMap: HashMap<String, JusPaymentsMethodsData>?
+    ) {
+        // The section becomes visible only when the loader reports success. The adapter is set on
+        // the UI thread and is left unset if the method map is null.
+        binding!!.loadingView.onSuccess(Runnable {
+            binding!!.z0.visibility = View.VISIBLE
+            payLaterList?.let {
+                runOnUiThread {
+                    binding!!.A0?.layoutManager =
+                            LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+                    binding!!.A0?.adapter = juspMethodsHashMap?.let { it1 ->
+                        PayLaterAdapter(
+                                payLaterList, it1, object : PayLaterAdapter.onItemPayLaterClicked {
+                            override fun onItemClicked(
+                                    position: Int, data: JusPayLater, jusPaymentsMethodsData: JusPaymentsMethodsData
+                            ) {
+                                println("Pay Later Onclicker")
+                            }
+                        }
+                        )
+                    }
+                }
+            }
+        })
+    }
+
+    private fun showNetBanking(
+            netBankingList: ArrayList<JusNetBank>?, juspMethodsHashMap: HashMap<String, JusPaymentsMethodsData>?
+    ) {
+        binding!!.loadingNetBanking.onSuccess(Runnable {
+            binding!!.v0.visibility = View.VISIBLE
+            netBankingList?.let {
+                runOnUiThread {
+                    binding!!.t0!!.layoutManager =
+                            LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+                    binding!!.t0!!.adapter = juspMethodsHashMap?.let { it1 ->
+                        NetBankingListAdapter(
+                                netBankingList, it1, object : NetBankingListAdapter.onItemNetBankingClicked {
+                            override fun onItemClicked(
+                                    position: Int, data: JusNetBank, jusPaymentsMethodsData: JusPaymentsMethodsData
+                            ) {
+                                println("NetBanking Onclicker")
+                            }
+                        }
+                        )
+                    }
+                }
+            }
+        })
+    }
+
+    private fun showWallets(
+            walletsList: ArrayList<JusWallet>?, juspMethodsHashMap: HashMap<String, JusPaymentsMethodsData>?
+    ) {
+        // Unlike the pay-later and net-banking sections, this uses a safe call, so a null binding
+        // or loader silently skips the wallet section.
+        binding?.loadinWalletList?.onSuccess(Runnable {
+            binding!!.W0.visibility = View.VISIBLE
+            walletsList?.let {
+                runOnUiThread {
+                    binding!!.C0?.layoutManager =
+                            LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+                    binding!!.C0?.adapter = juspMethodsHashMap?.let { it1 ->
+                        WalletListAdapter(
+                                walletsList, it1, object : WalletListAdapter.onItemWalletClicked {
+                            override fun onItemClicked(
+                                    position: Int, data: JusWallet, jusPaymentsMethodsData: JusPaymentsMethodsData
+                            ) {
+                                println("Wallet Onclicker")
+                            }
+                        }
+                        )
+                    }
+                }
+            }
+        })
+    }
+
+    /**
+     * For each list that is present, this hides its RecyclerView and starts its loader. Lists that
+     * are present but empty are still treated this way. The upi, card, cardBin and walletToBank
+     * lists are only logged.
+     */
+    private fun bindMethodLists(data:
+            JusPaymentsMethodListsData) {
+        println("JusPaymentsMethodListsData")
+        data.netBankingList?.let {
+            binding!!.t0?.visibility = View.GONE
+            binding!!.loadingNetBanking?.startLoading()
+            println("NetbankingList")
+        }
+        data.walletsList?.let {
+            println("WalletsList")
+            binding!!.C0?.visibility = View.GONE
+            binding!!.loadinWalletList?.startLoading()
+        }
+        data.upiList?.let {
+            println("upiList")
+        }
+        data.cardList?.let {
+            println("cardList")
+        }
+        data.payLaterList?.let {
+            binding!!.A0?.visibility = View.GONE
+            binding!!.loadingPayLaterList?.startLoading()
+            println("PayLaterList")
+        }
+        data.cardBinList?.let {
+            println("cardBinList")
+        }
+        data.walletToBankList?.let {
+            println("walletToBankList")
+        }
+        println(data.netBankingList?.firstOrNull()?.name)
+    }
+
+    companion object {
+        private val subscriptions = HttpUrl.Builder().scheme("https").host("invoice-api.example")
+                .addPathSegment("api").addPathSegment("juspaySub")
+                .addPathSegment("getInitiateJuspayOrderDetails").build()
+
+        private val METHOD = Constants.JusPayPaymentMethodArguments.POST_METHOD
+        private val QA = Constants.JusPayPaymentMethodArguments.QA
+        val accessToken = Constants.QablackToken
+    }
+
 
 
     /**

@@ -269,7 +269,7 @@ class JusPayStatusActivity : AppCompatActivity() {
                     statusData["receipt"] = draftOrder.resbody?.receipt!!
                 }
                 statusData["customer_id"] = b.c()!!
-                PendingStatusRequest(this@JusPayStatusActivity, statusData, status).start()
+                PaymentStatusRetryLoader(this@JusPayStatusActivity, statusData, status).start()
             }
         }.start()
     }
@@ -285,7 +285,7 @@ class JusPayStatusActivity : AppCompatActivity() {
                 // Loot payments always check the first draft receipt, with no second-pay branch.
                 statusData["receipt"] = draftOrder.resbody?.receipt!!
                 statusData["customer_id"] = b.c()!!
-                StatusCheckRequest(this@JusPayStatusActivity, statusData, status).start()
+                PaymentStatusLoader(this@JusPayStatusActivity, statusData, status).start()
             }
         }.start()
     }
@@ -467,12 +467,12 @@ class JusPayStatusActivity : AppCompatActivity() {
             binding?.L?.max = codToPrepaidConv.timerInSeconds
             // Seconds are turned into milliseconds, e.g. 30 gives 30000.
             val timer = (codToPrepaidConv.timerInSeconds * 1000).toLong()
-            val codTimer = OnCodTimer(codToPrepaidConv.timerInSeconds, this, resultBundle, timer).start()
+            val codTimer = RedirectCountdownTimer(kotlin.jvm.internal.Ref.ObjectRef<Int>().apply { element = codToPrepaidConv.timerInSeconds }, this, resultBundle, timer).start()
             binding?.I?.setOnClickListener {
                 // Disabling the button first stops a second tap from submitting the draft twice.
                 binding?.I?.isEnabled = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    CodConfirmJob(this@JusPayStatusActivity)
+                    this@JusPayStatusActivity.enableViewAfterDelay()
                 }
                 com.microsoft.clarity.q5.i.x(true)
                 val draftOrder = intent.extras
@@ -494,7 +494,7 @@ class JusPayStatusActivity : AppCompatActivity() {
                 // afterwards.
                 binding?.H?.isEnabled = false
                 CoroutineScope(Dispatchers.Main).launch {
-                    CodCancelJob(this@JusPayStatusActivity)
+                    this@JusPayStatusActivity.enableTextAfterDelay()
                 }
                 sendDraftDetails(resultBundle)
                 codTimer.cancel()
@@ -646,26 +646,26 @@ class JusPayStatusActivity : AppCompatActivity() {
         // b.c() and the receipt go through toString, so a missing value is sent as the text "null"
         // rather than throwing.
         com.microsoft.clarity.q5.i.x(null, true)
-        val sendDraftToDB = HashMap<String, String>()
+        val sendDraftToDB = HashMap<String, Any>()
         sendDraftToDB["customer_id"] = b.c().toString()
         sendDraftToDB["juspay_receipt"] = draftOrder.resbody?.receipt.toString()
-        SendDetailsRequest(this, sendDraftToDB, resultBundle).start()
+        OrderMetadataHandler(this, sendDraftToDB, resultBundle).start()
     }
 
     private fun submitDraftOrder(draftOrder: DraftOrder) {
-        SubmitDraftRequest(this, draftOrder).start()
+        DraftOrderLoader(this, draftOrder).start()
     }
 
     private fun startStatusCheck(isPayOpen: Boolean) {
-        StartStatusHandler(this, isPayOpen).start()
+        ReceiptStatusHandler(this, isPayOpen).start()
     }
 
     private fun fetchOrderMetadata() {
-        OrderMetadataHandler(this).start()
+        CvStatusHandler(this).start()
     }
 
     private fun createThankYouResponse() {
-        val statusData = HashMap<String, String>()
+        val statusData = HashMap<String, Any>()
         // With no customer id the map stays empty and the request is still sent.
         if (b.c() != null) {
             statusData["source_screen_name"] = "HomePage"
@@ -688,7 +688,7 @@ class JusPayStatusActivity : AppCompatActivity() {
         // null.
         val lastPaymentDetails = LastPaymentDetails(b.c()?.toLong(), "", lastPayment)
         AppLogger.log("JusPayTest LastPayment: $lastPaymentDetails")
-        LastPaymentRequest(this, lastPaymentDetails).start()
+        LastPaymentLoader(this, lastPaymentDetails).start()
     }
 
     @Throws(JSONException::class)
@@ -703,5 +703,25 @@ class JusPayStatusActivity : AppCompatActivity() {
             checkPaymentStatus(source)
         }
 
+    }
+
+    /** What the screen's helpers (handlers, observers, timers) reach of it. */
+    companion object {
+        @JvmStatic fun getBinding(activity: JusPayStatusActivity) = activity.binding
+        @JvmStatic fun getCart(activity: JusPayStatusActivity) = activity.cart
+        @JvmStatic fun accessCheckoutViewModel(activity: JusPayStatusActivity) = activity.checkoutViewModel
+        @JvmStatic fun accessWalletViewModel(activity: JusPayStatusActivity) = activity.walletViewModel
+        @JvmStatic fun accessFundsViewModel(activity: JusPayStatusActivity) = activity.fundsViewModel
+        @JvmStatic fun accessCreateThankYou(activity: JusPayStatusActivity) = activity.createThankYouResponse()
+        @JvmStatic fun accessFetchStatus(activity: JusPayStatusActivity) = activity.fetchOrderMetadata()
+        @JvmStatic fun setProcessing(activity: JusPayStatusActivity, isPayOpen: Boolean) = activity.startStatusCheck(isPayOpen)
+        @JvmStatic fun isClubVellvetteOf(activity: JusPayStatusActivity) = activity.isClubVellvette
+        @JvmStatic fun isSecondPayOf(activity: JusPayStatusActivity) = activity.isSecondPay
+        @JvmStatic fun setSecondPay(activity: JusPayStatusActivity, secondPay: Boolean) { activity.isSecondPay = secondPay }
+        @JvmStatic fun getPendingReceipt(activity: JusPayStatusActivity) = activity.pendingReceipt
+        @JvmStatic fun setPendingReceipt(activity: JusPayStatusActivity, receipt: String?) { activity.pendingReceipt = receipt }
+        @JvmStatic fun setResultBundle(activity: JusPayStatusActivity, bundle: Bundle) { activity.resultBundle = bundle }
+        @JvmStatic fun showPaymentResult(activity: JusPayStatusActivity, status: Boolean, bundle: Bundle) = activity.showPaymentStatus(status, bundle)
+        @JvmStatic fun showCodOffer(activity: JusPayStatusActivity, offer: CODToPrepaidObj, bundle: Bundle) = activity.showCodToPrepaidOffer(offer, bundle)
     }
 }

@@ -106,7 +106,7 @@ class PaymentStatusRetryObserver(
         it: View?,
     ) {
         // Restarts the SDK with the payload the activity already holds, then closes the dialog.
-        activity.getHyperService().process(activity.getPayload())
+        activity.hyperInstanceV2.process(activity.payload)
         dialog.dismiss()
     }
 }

@@ -12,7 +12,7 @@ class ReceiptStatusHandler(private val activity: JusPayStatusActivity, private v
         val vm = JusPayStatusActivity.accessCheckoutViewModel(activity)
         // On a second payment the pending receipt is used; otherwise the draft order's receipt is
         // used.
-        val receipt = if (JusPayStatusActivity.isSecondPayOf(activity)) JusPayStatusActivity.getPendingReceipt(activity) else activity.getDraftOrder().resbody?.receipt
+        val receipt = if (JusPayStatusActivity.isSecondPayOf(activity)) JusPayStatusActivity.getPendingReceipt(activity) else activity.draftOrder.resbody?.receipt
         // Throws NullPointerException when the chosen receipt is null.
         val observable = vm.getThankYouPage(receipt!!)
         observable?.observe(activity, ReceiptStatusObserver(activity, this, showCod))

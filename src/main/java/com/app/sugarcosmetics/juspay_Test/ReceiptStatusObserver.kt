@@ -33,7 +33,7 @@ class ReceiptStatusObserver(private val activity: JusPayStatusActivity, handler:
         JusPayStatusActivity.setResultBundle(activity, bundle)
         // The saved checkout address is cleared only on success, not on failure.
         SugarPreferences.deleteCustomerCheckOutAddress(activity)
-        val codToPrepaidConv = activity.getDraftOrder().resbody?.codToPrepaidConv
+        val codToPrepaidConv = activity.draftOrder.resbody?.codToPrepaidConv
         // The offer needs showCod, a non-null codToPrepaidConv and isEnabled exactly true; a null
         // isEnabled counts as off.
         if (showCod && codToPrepaidConv != null && codToPrepaidConv.isEnabled == true) {

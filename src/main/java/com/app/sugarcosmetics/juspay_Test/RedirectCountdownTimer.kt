@@ -11,12 +11,12 @@ class RedirectCountdownTimer(private val counter: Ref.ObjectRef<Int>, private va
     override fun onTick(millisUntilFinished: Long) {
         // Example: 5 at the start drops to 4 on the first tick, and the label and progress show 4.
         --counter.element
-        JusPayStatusActivity.getBinding(activity)?.timerText?.text = counter.element.toString()
-        JusPayStatusActivity.getBinding(activity)?.progressIndicator?.setProgress(counter.element)
+        JusPayStatusActivity.getBinding(activity)?.D?.text = counter.element.toString()
+        JusPayStatusActivity.getBinding(activity)?.L?.setProgress(counter.element)
     }
 
     override fun onFinish() {
         // When the timer ends, the status request is sent with the stored bundle.
-        activity.submitStatusRequest(bundle)
+        activity.sendDraftDetails(bundle)
     }
 }

@@ -95,17 +95,17 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
         // COD.
         Constants.PaymentType.paymentType = Constants.PaymentType.COD
         val draftOrder = DraftOrder(
-            email = user?.email,
+            customer_email = user?.email,
             payment_type = Constants.PaymentType.paymentType,
             payment_gateway = Constants.PaymentType.paymentGateWay,
-            totalAmt = amount.toString(),
-            note = "",
-            contact_no = address?.phone.toString(),
+            txn_amount = amount.toString(),
+            offerId = "",
+            mobile_no = address?.phone.toString(),
             billing_address = address,
             shipping_address = address,
-            quantity = SugarPreferences.getAdvertisingID(this),
-            visitor_id = appInstanceId,
-            cosd_offer = true
+            aa_id = SugarPreferences.getAdvertisingID(this),
+            appInstanceId = appInstanceId,
+            _cod = true
         )
         println("draftOrder for Failed COD: ${draftOrder}")
         CodOrderHandler(this, draftOrder).start()

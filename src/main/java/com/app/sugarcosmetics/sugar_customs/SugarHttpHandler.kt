@@ -232,4 +232,9 @@ abstract class SugarHttpHandler(val context : AppCompatActivity? = null, val con
         }
     }
 
+
+    companion object {
+        /** Starts a handler (the form the loot screen calls). */
+        @JvmStatic fun start(handler: SugarHttpHandler) = handler.start()
+    }
 }

@@ -49,4 +49,6 @@ class w : ViewModel() {
 
     /** Drafts a guest's order. */
     fun L(order: GuestDraftOrder?) = api().guestDraftOrder(order).live()
+
+    fun sendLastPaymentDetails(details: LastPaymentDetails?) = m(details)
 }

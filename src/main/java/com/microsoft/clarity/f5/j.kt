@@ -72,4 +72,7 @@ class j : ViewModel() {
     fun fetchVellvetteHome(request: SugarRequest?) = r(request)
 
     fun notifyProduct(product: NotifyProduct?) = notifyMe(product)
+
+    /** The membership order's thank-you data, once its payment is through. */
+    fun cvStatus() = api().cvStatus(SugarRequest().own()).live()
 }

@@ -301,6 +301,22 @@ interface g {
     @POST("payment/last")
     fun lastPayment(@Body request: LastPaymentDetails?): e<LastPaymentModel>
 
+    // Payment status and the order's thank-you page (checkout part)
+    @GET("payment/status")
+    fun paymentStatus(@QueryMap params: Map<String, String>): e<com.app.sugarcosmetics.entity.juspay.JusPayStatusData>
+
+    @GET("order/thank-you")
+    fun thankYouPage(@Query("receipt") receipt: String?): e<com.app.sugarcosmetics.entity.placedorder.ThankyouPageResponse>
+
+    @POST("loot/thank-you")
+    fun lootThankYou(@Body params: Map<String, @JvmSuppressWildcards Any>): e<com.app.sugarcosmetics.entity.placedorder.LootThankyouResponse>
+
+    @POST("order/draft-details")
+    fun draftDetails(@Body params: Map<String, @JvmSuppressWildcards Any>): e<SugarResponse>
+
+    @POST("vellvette/status")
+    fun cvStatus(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.clubvellvette.CVThankYouResponse>
+
     // OTP login and sign-up
     @POST("otp/send")
     fun sendOtp(@Body request: SendOtp?): e<SendOtpResponseBody>

@@ -206,5 +206,67 @@ class a {
                 else -> activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
         }
+
+        // Checkout: addresses, payment and the order placed (the bag's part writes the same methods)
+
+        /** Home, from the free-gift sheet and the payment screens (source: the screen to open there). */
+        @JvmStatic
+        fun E(activity: Activity) = I(activity)
+
+        @JvmStatic
+        fun F(activity: Activity) = I(activity)
+
+        @JvmStatic
+        fun F(activity: Activity, source: String?) = I(activity)
+
+        /** Login to check out (the bag in the bundle). */
+        @JvmStatic
+        fun C(activity: Activity, bundle: Bundle?) = N(activity, null, bundle)
+
+        /** A new delivery address (the location screen first), for a result. */
+        @JvmStatic
+        fun o(activity: Activity, requestCode: Int, bundle: Bundle?) =
+            open(activity, "addresscreen.CurrentLocationActivity", bundle, requestCode)
+
+        /** The customer's addresses, for a result. */
+        @JvmStatic
+        fun n(activity: Activity, requestCode: Int, bundle: Bundle?) =
+            open(activity, "addresscreen.AddedAddreessActivity", bundle, requestCode)
+
+        /** Checkout: the delivery address and payment of the bag in the bundle. */
+        @JvmStatic
+        fun p(activity: Activity, bundle: Bundle?) = open(activity, "addresscreen.AddressActivity", bundle)
+
+        /** The order placed (thank-you) screen. */
+        @JvmStatic
+        fun W(activity: Activity, bundle: Bundle?) = open(activity, "paymentscreen.OrderPlacedActivity", bundle)
+
+        /** The bank's payment page (net banking), for a result; the payment mode rides in the bundle. */
+        @JvmStatic
+        fun i0(activity: Activity, bundle: Bundle?, paymentMode: String?, requestCode: Int) {
+            val args = Bundle(bundle ?: Bundle())
+            args.putString(Constants.Bundle.PaymentProcedure, paymentMode)
+            open(activity, "razorpay.RazorPayWebViewActivity", args, requestCode)
+        }
+
+        /** My orders, from the thank-you page. */
+        @JvmStatic
+        fun Y(activity: Activity) = X(activity, null)
+
+        /** Shares a text through the share sheet (subject: the chooser's title). */
+        @JvmStatic
+        fun e(text: String?, activity: Activity, subject: String?) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                .putExtra(Intent.EXTRA_SUBJECT, subject)
+            activity.startActivity(Intent.createChooser(send, subject))
+        }
+
+        /** Shares a text through WhatsApp. */
+        @JvmStatic
+        fun i(text: String?, activity: Activity) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
+                .putExtra(Intent.EXTRA_TEXT, text)
+            activity.startActivity(send)
+        }
     }
 }

@@ -19,6 +19,10 @@ import com.microsoft.clarity.f5.j
 import com.microsoft.clarity.j0.h
 import com.microsoft.clarity.p5.s
 import com.microsoft.clarity.q5.i
+import com.microsoft.clarity.i.s
+import com.microsoft.clarity.i.t
+import com.microsoft.clarity.i.u
+import com.microsoft.clarity.f.h
 
 class ClubVellvetteThankYouActivity : AppCompatActivity() {
   private lateinit var bind: s
