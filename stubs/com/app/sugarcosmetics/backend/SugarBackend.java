@@ -80,6 +80,8 @@ public final class SugarBackend {
         AccountRoutes.register(this);
         StreamingRoutes.register(this);
         CheckoutRoutes.register(this);
+
+        BagRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

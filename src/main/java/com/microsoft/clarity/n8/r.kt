@@ -28,4 +28,10 @@ class r : ViewModel() {
     fun removeWishList(wishList: WishList?) = removeFromWishlist(wishList)
 
     fun removeWishlistItem(wishList: WishList?) = removeFromWishlist(wishList)
+    /** Moves a bag line to the wishlist (its moveToWishlist is 1). */
+    fun moveToWishList(product: WishList?) = l(product)
+
+    fun moveToWishlist(product: WishList?) = moveToWishList(product)
+
+    fun moveKitToWishlist(product: WishList?) = moveToWishList(product)
 }

@@ -207,7 +207,14 @@ class a {
             }
         }
 
-        // Checkout: addresses, payment and the order placed (the bag's part writes the same methods)
+        // The bag and the screens it opens (login, addresses, checkout, coupons, offers, order placed)
+
+        /** The bag (the other names its callers use). */
+        @JvmStatic
+        fun b(activity: Activity) = v(activity)
+
+        @JvmStatic
+        fun u(activity: Activity) = v(activity)
 
         /** Home, from the free-gift sheet and the payment screens (source: the screen to open there). */
         @JvmStatic
@@ -218,6 +225,14 @@ class a {
 
         @JvmStatic
         fun F(activity: Activity, source: String?) = I(activity)
+
+        /** Login to pick a free gift, for a result. */
+        @JvmStatic
+        fun L(activity: Activity, requestCode: Int?, bundle: Bundle?) = N(activity, requestCode, bundle)
+
+        /** Login to apply a coupon; back to the bag after it. */
+        @JvmStatic
+        fun O(activity: Activity, bundle: Bundle?) = N(activity, null, bundle)
 
         /** Login to check out (the bag in the bundle). */
         @JvmStatic
@@ -237,9 +252,19 @@ class a {
         @JvmStatic
         fun p(activity: Activity, bundle: Bundle?) = open(activity, "addresscreen.AddressActivity", bundle)
 
+        /** The offers screen. */
+        @JvmStatic
+        fun U(activity: Activity, bundle: Bundle?) = open(activity, "new_offers.new_offers", bundle)
+
         /** The order placed (thank-you) screen. */
         @JvmStatic
         fun W(activity: Activity, bundle: Bundle?) = open(activity, "paymentscreen.OrderPlacedActivity", bundle)
+
+        /** A web page (url and title in the bundle). */
+        @JvmStatic
+        fun t0(activity: Activity, bundle: Bundle?) = open(activity, "common.CommonWebViewActivity", bundle)
+
+        // Checkout: the bank page, orders from the thank-you page, sharing
 
         /** The bank's payment page (net banking), for a result; the payment mode rides in the bundle. */
         @JvmStatic
