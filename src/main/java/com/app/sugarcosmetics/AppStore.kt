@@ -137,6 +137,14 @@ object AppStore {
     /** The bag is locked while a trial order runs. */
     fun isCartLocked() = trialActive
 
+    /** The membership's master config (MasterConfig's) as the membership thank-you screen reads it. */
+    var masterResBody: VellvetteMasterResBody?
+        get() = MasterConfig.masterResBody
+        set(value) { MasterConfig.masterResBody = value }
+    var enabled: Boolean
+        get() = MasterConfig.enabled
+        set(value) { MasterConfig.enabled = value }
+
     object AppStateFacade : AppStateAccessor()
     @JvmField val accessor = AppStateFacade
 }

@@ -241,6 +241,9 @@ object Constants {
         val RazorPayOffer = "razaorPayOffer"
         val DRAFT_ORDER = "draftOrder"
         val DRAFT_ORDER_REQUEST = "draftOrderrequest"
+        // The checkout keys as the checkout part's screens name them.
+        @JvmField val thankYouOrder = ThankYouOrder
+        @JvmField val paymentProcedure = PaymentProcedure
 
         val VPA_ID = "vpa_id"
         val IMAGE_JSON = "image_json"

@@ -72,6 +72,10 @@ class j : ViewModel() {
     fun fetchVellvetteHome(request: SugarRequest?) = r(request)
 
     fun notifyProduct(product: NotifyProduct?) = notifyMe(product)
+
+    /** The membership order's thank-you data, once its payment is through. */
+    fun cvStatus() = api().cvStatus(SugarRequest().own()).live()
+
     /** The customer's delivery addresses. */
     fun getCustomerAddress(customerId: String?) =
         api().customerAddresses(SugarRequest(customerId?.toLongOrNull()).own()).live()

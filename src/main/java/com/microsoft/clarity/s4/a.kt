@@ -263,5 +263,35 @@ class a {
         /** A web page (url and title in the bundle). */
         @JvmStatic
         fun t0(activity: Activity, bundle: Bundle?) = open(activity, "common.CommonWebViewActivity", bundle)
+
+        // Checkout: the bank page, orders from the thank-you page, sharing
+
+        /** The bank's payment page (net banking), for a result; the payment mode rides in the bundle. */
+        @JvmStatic
+        fun i0(activity: Activity, bundle: Bundle?, paymentMode: String?, requestCode: Int) {
+            val args = Bundle(bundle ?: Bundle())
+            args.putString(Constants.Bundle.PaymentProcedure, paymentMode)
+            open(activity, "razorpay.RazorPayWebViewActivity", args, requestCode)
+        }
+
+        /** My orders, from the thank-you page. */
+        @JvmStatic
+        fun Y(activity: Activity) = X(activity, null)
+
+        /** Shares a text through the share sheet (subject: the chooser's title). */
+        @JvmStatic
+        fun e(text: String?, activity: Activity, subject: String?) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                .putExtra(Intent.EXTRA_SUBJECT, subject)
+            activity.startActivity(Intent.createChooser(send, subject))
+        }
+
+        /** Shares a text through WhatsApp. */
+        @JvmStatic
+        fun i(text: String?, activity: Activity) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
+                .putExtra(Intent.EXTRA_TEXT, text)
+            activity.startActivity(send)
+        }
     }
 }
