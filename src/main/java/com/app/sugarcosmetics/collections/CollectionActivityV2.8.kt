@@ -46,29 +46,6 @@ import kotlinx.coroutines.MainScope
 
 class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c,
     CompoundButton.OnCheckedChangeListener, CoroutineScope {
-    private var bulkBuyProducts: java.util.ArrayList<Any>?=ArrayList()
-    private var cartProducts: java.util.ArrayList<Any>? = ArrayList()
-    /**
-     * Counts of zero or less leave the cart button text unchanged. A null count throws.
-     */
-    private val cartObserver: o<Int?> = o {
-        if (it!!>0){
-            activityCollectionNewV3Binding.btnCartCV.text = cartProductCount(it)
-        }
-
-
-    }
-    private val filterLauncher: o<CollectionPageFilter> = o {
-
-    }
-    private var maxQuantity =1L
-    private var cvResponseLiveData: n <CVResponse> = n()
-    private var analyticsKey:String?=null
-    private var bulkBuyProducts2: java.util.ArrayList<Any> = ArrayList()
-    private var filterLiveData:n<Boolean> = n()
-    private val bannerState:n<LootBanner> = n()
-    private var colorFilters:n<Boolean> = n()
-    private var totalPrice:Double?=null
     private val viewModel: CollectionViewModel by lazy {
         ViewModelProvider(this)[CollectionViewModel::class.java]
     }
@@ -77,98 +54,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
     private val coroutineScope: CoroutineScope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
-    fun getProductsLiveData():n<CVResponse>{
-        return cvResponseLiveData
-    }
-    fun getCartLiveData():n<Boolean>{
-        return filterLiveData
-    }
-
-    fun getFilterLiveData():n<LootBanner>{
-        return bannerState
-    }
-
-    fun getCartProducts():ArrayList<Any>?{
-        return cartProducts
-    }
-    fun getBulkBuyProducts():ArrayList<Any>?{
-        return bulkBuyProducts
-    }
-    fun getSubCategories():Array<String>?{
-        return cameraPermissions
-    }
-    fun getTotalPrice():Double?{
-        return totalPrice
-    }
-
-    /**
-     * These observers are attached with observeForever, so they are not tied to the lifecycle.
-     * Each startObserving call needs a matching stopObserving call to detach them.
-     */
-    fun startObserving() {
-        com.microsoft.clarity.o4.a.a_6.c().observeForever(cartObserver)
-        com.microsoft.clarity.o4.a.a_6.d().observeForever(filterLauncher)
-    }
-    fun stopObserving() {
-        com.microsoft.clarity.o4.a.a_6.c().removeObserver(cartObserver)
-        com.microsoft.clarity.o4.a.a_6.d().removeObserver(filterLauncher)
-    }
-
-
-    @SuppressLint("SetTextI18n")
-    fun showCameraPermissionDialog2() {
-        val bsDialog = BottomSheetDialog(this, R.style.ThemeOverlay_Demo_BottomSheetDialog)
-        bsDialog.setContentView(R.layout.bottomsheet_requestpermission)
-
-        // Find Views in the Layout
-        val cancelButton = bsDialog.findViewById<Button>(R.id.bs_permission_cancel)
-        val doneButton = bsDialog.findViewById<Button>(R.id.bs_permission_done)
-        val msgTextView = bsDialog.findViewById<TextView>(R.id.bs_permission_msg)
-        val titleTextView = bsDialog.findViewById<TextView>(R.id.bs_permission_title)
-        val permissionImage = bsDialog.findViewById<ImageView>(R.id.bs_permission_image)
-
-        // Set Dialog Content
-        permissionImage?.setImageDrawable(
-            com.microsoft.clarity.h0.a.getDrawable(
-                this,
-                R.drawable.ic_camera_permission_settings
-            )
-        )
-        titleTextView?.text = "No Camera Access"
-        msgTextView?.text =
-            "To allow us to use your camera go to\nSettings > Permissions > Camera > Allow"
-        cancelButton?.text = "NOT NOW"
-        doneButton?.text = "SETTINGS"
-
-        // Set Button Click Listeners
-        cancelButton?.setOnClickListener {
-            dismissDialog(bsDialog, it)
-        }
-
-        doneButton?.setOnClickListener {
-           openAppSettings(this,bsDialog,it)
-        }
-
-        // Show the Dialog
-        bsDialog.show()
-    }
-
-
-    private lateinit var activityCollectionNewV3Binding: w
-    private var collectionId: Long? = null
-    private var lastSubCategory:String?=null
-    private  var searchQuery: String? = null
-    private var cameraPermissions: Array<String>? = null
-
-    private fun setSubCategory(subCategory: String?) {
-        this.searchQuery = subCategory
-
-    }
-    fun getSubCategory():String?{
-        return searchQuery
-    }
-    private var countDownTimer:CountDownTimer?=null
-
     @SuppressLint("SuspiciousIndentation", "SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -296,10 +181,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
             )
         }
     }
-
-
-
-
     @SuppressLint("NotifyDataSetChanged")
     private fun loadProductPage(subCategory: String?) {
         activityCollectionNewV3Binding.apply {
@@ -326,9 +207,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
             viewModel.handleEvent()
         }
     }
-
-
-
     @SuppressLint("SetTextI18n")
     private fun bindCollections(response: CVResponse?) {
         activityCollectionNewV3Binding.apply {
@@ -411,7 +289,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
         }
 
     }
-
     /**
      * Data Binding Adapters
      */
@@ -454,7 +331,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
         }
 
     }
-
     fun handleFreeProductBanner(response: FreeEventProduct?, isFilter:Boolean) {
         // The banner is skipped when the screen is filtered, when the free-event dialog was
         // already shown, or when the message or button text is blank. Literal "\n" sequences
@@ -562,7 +438,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
 
         }
     }
-
     /**
      * The AppStore flag is set before the handler runs. If the handler then returns early, for
      * example on a filtered page, the banner is still treated as shown for the session.
@@ -574,13 +449,9 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
             handleFreeProductBanner(response, isFilter)
         }
     }
-
     private fun handleFreeEvent(response: FreeEventProduct) {
 
     }
-
-
-
     private fun handleFreeProductBundleClick(bundle: Bundle?) {
         TransientStore.IS_FREE_EVENT_DIALOG_SHOWN = true
         // This throws if the bundle or its variant id is missing.
@@ -588,7 +459,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
 
 
     }
-
     private fun handleFreeProductClick(it: FreeEventProduct) {
         TransientStore.IS_FREE_EVENT_DIALOG_SHOWN = true
         val bundle = Bundle().apply {
@@ -636,12 +506,8 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
             GeneralUtils.safeDismissThenShow(this.supportFragmentManager, dialog, "FREE PRODUCT")
         }
     }
-
     fun dismissLoader(){
         activityCollectionNewV3Binding?.llProgressContainerV2?.visibility = View.GONE
-    }
-    fun showLoader(){
-        activityCollectionNewV3Binding?.llProgressContainerV2?.visibility = View.VISIBLE
     }
     /**
      * Setting both flags first keeps the free-event banner from appearing over the loot dialogs.
@@ -688,67 +554,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
         }
 
     }
-
-    // Shows the remaining time as two-digit days, hours, minutes and seconds
-    fun setLootTimerText(v: mg, millisLeft: Long, bannerObj: LootBanner) {
-        val totalSeconds = millisLeft / 1000
-        val days = totalSeconds / 86400
-        val hours = totalSeconds % 86400 / 3600
-        val minutes = totalSeconds % 3600 / 60
-        val seconds = totalSeconds % 60
-        if (millisLeft > 0L) {
-            v.B.text = if (days.toString().length == 1) "0" + days else days.toString()
-            v.D.text = if (hours.toString().length == 1) "0" + hours else hours.toString()
-            v.F.text = if (minutes.toString().length == 1) "0" + minutes else minutes.toString()
-            v.H.text = if (seconds.toString().length == 1) "0" + seconds else seconds.toString()
-        } else {
-            v.B.text = "00"
-            v.D.text = "00"
-            v.F.text = "00"
-            v.H.text = "00"
-        }
-        // Color.parseColor throws if timerColor is null or not a valid color string.
-        v.B.setTextColor(Color.parseColor(bannerObj.timerColor))
-        v.D.setTextColor(Color.parseColor(bannerObj.timerColor))
-        v.F.setTextColor(Color.parseColor(bannerObj.timerColor))
-        v.H.setTextColor(Color.parseColor(bannerObj.timerColor))
-    }
-
-    /**
-     * A null time left starts a zero-length countdown, which goes straight to onFinish and shows
-     * 00 in every unit. The timer ticks every second and is kept in countDownTimer.
-     */
-    fun startLootTimer(v: mg, epochTimeLefts: Long?, bannerObj: LootBanner) {
-        var timeLeft = epochTimeLefts
-        countDownTimer = object : CountDownTimer(timeLeft ?: 0L, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                timeLeft = millisUntilFinished
-                setLootTimerText(v, millisUntilFinished, bannerObj)
-            }
-
-            override fun onFinish() {
-                setLootTimerText(v, 0L, bannerObj)
-            }
-        }.start()
-    }
-
-    fun click(view: View?) {
-        val product = view?.getTag(R.string.tag_collection) as? Result
-        product?.let { result ->
-            val productHandle = result.product_json
-            val bundle = Bundle().apply {
-                // This cast throws if the title text is a styled span rather than a plain String.
-                putString(Constants.collection_Name, activityCollectionNewV3Binding.H.text as String)
-                putString("id", productHandle?.id)
-                putString(Constants.source_Screen_Name, "collection screen")
-                collectionId?.let {
-                    putLong(Constants.collection_ID, it)
-                }
-            }
-            com.microsoft.clarity.s4.a.a.f0(this, productHandle?.handle, Constants.RequestCode.collectionActivity, bundle)
-
-        }
-    }
     private fun hideFilterButton() {
         activityCollectionNewV3Binding.apply {
             tvFilterCv.isVisible = false
@@ -763,7 +568,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
             productsContainer.layoutParams = layoutParams
         }
     }
-
     private fun showFilterButton() {
         activityCollectionNewV3Binding.apply {
             val layoutParams =
@@ -781,9 +585,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
 
         }
     }
-
-
-
     private val cartLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             // After the cart returns OK, products are reloaded only when the page has no filters,
@@ -804,178 +605,5 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
             }
 
         }
-    }
-
-
-    @SuppressLint("NotifyDataSetChanged")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        totalPrice=0.0
-        bulkBuyProducts2.clear()
-        if (resultCode == Activity.RESULT_OK) {
-            when (requestCode) {
-                Constants.RequestCode.filterRequestCode -> {
-                    println("FilterRequest is called!")
-                    applyFiltersFromIntent(data)
-                }
-                Constants.RequestCode.collectionActivity -> {
-                    val  Data= this.intent?.data?.lastPathSegment
-                    // The page reloads only when analyticsKey is non-empty. onCreate always fills
-                    // it with a list-formatted string, so after onCreate this check holds.
-                    if (true==analyticsKey?.isNotEmpty()){
-                        setSubCategory(Data)
-                        println("SubCat6: "+Data)
-                        loadProductPage(Data)
-                    }
-
-                }
-                Constants.RequestCode.collectionActivityV2 -> {
-                    println("Collection Activity V2 is Running?")
-                    val  Data= this.intent?.data?.lastPathSegment
-                    if (true==analyticsKey?.isNotEmpty()){
-                        setSubCategory(Data)
-                        println("SubCat6: "+Data)
-                        loadProductPage(Data)
-                    }else{
-                        // When no analytics key is set, the last sub-category is preferred over
-                        // the deep-link path segment.
-                        lastSubCategory?.let {
-                            setSubCategory(it)
-                            println("SubCat7: "+lastSubCategory)
-                            loadProductPage(lastSubCategory) }?:let {
-                            setSubCategory(Data)
-                            loadProductPage(Data)
-                            println("SubCat8: "+lastSubCategory)
-                        }
-                    }
-
-                }
-
-            }
-        }
-    }
-
-
-
-    /**
-     * Back press first returns to the last sub-category, if one is stored. The activity only
-     * closes when none is stored.
-     */
-    override fun onBackPressed() {
-        lastSubCategory?.let {
-            setSubCategory(it)
-            println("SubCat9: "+lastSubCategory)
-            loadProductPage(lastSubCategory)
-        } ?: run {
-            // If lastSubCategory is null, proceed with normal back press
-            super.onBackPressed()
-        }
-    }
-
-
-
-
-
-    /**
-     * The out-of-stock quantity cap changes only when the remote string value is non-blank;
-     * otherwise maxQuantity keeps its previous value, which starts at 1.
-     */
-    override fun j(firebaseRemoteConfig: FirebaseRemoteConfig) {
-        val outOfStockValue = firebaseRemoteConfig.getValue(Constants.FirebaseRemoteConfig.KEY_OUT_OF_STOCK)
-        if (outOfStockValue.a() != null) {
-            val outOfStock = outOfStockValue.a()
-            if (outOfStock.trim().isNotEmpty()) {
-                maxQuantity = outOfStockValue.b()
-            }
-        }
-
-        // This pushes the remote visibility flag into colorFilters for observers.
-        colorFilters.value=firebaseRemoteConfig.h(Constants.FirebaseRemoteConfig.VTO_VISIBILITY)
-
-
-    }
-
-
-    override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
-        val button = compoundButton?.isPressed
-        // Only presses made by the user change the running total and the selection list.
-        // Checked-state changes that happen while rows are rebound after notifyItemChanged have
-        // isPressed false, so they do not count a product twice.
-        if(true == button){
-            if (isChecked){
-                        // The bulk-buy list must be backed by the d0 adapter here; this cast
-                        // throws if it is not.
-                        var bulkBuyAdapter = activityCollectionNewV3Binding.l0.adapter as d0
-
-                        val productJson2 = compoundButton?.getTag(R.string.tag_bulk_buy) as? Result
-
-                        // Rows are found both by list equality, to get the index for the refresh,
-                        // and by id, to flag the product as selected. If the tagged object is not
-                        // in the list, indexOf gives -1 and that value is still passed to
-                        // notifyItemChanged.
-                        val index = bulkBuyAdapter.d()?.indexOf(productJson2)
-                        val selProduct  = bulkBuyAdapter.d()?.firstOrNull { it.id == productJson2?.id }
-                        selProduct?.selected = true
-                        if (index!=null){
-                            bulkBuyAdapter.notifyItemChanged(index)
-                        }
-
-                        var productJson = productJson2?.product_json
-                        var productPriceNumber = productJson2?.product_price?.toDouble()
-                        // The price is added only when both values exist. For example, a total of
-                        // 0.0 plus a product priced "299" becomes 299.0 and the button reads "Add
-                        // Selected to Cart(299.0)".
-                        if (totalPrice!=null && productPriceNumber!=null ){
-                            totalPrice=totalPrice!!.plus(productPriceNumber)
-                            if (totalPrice!!>0.0) {
-                                activityCollectionNewV3Binding.C.text = "Add Selected to Cart(" + totalPrice + ")"
-                            }
-                        }
-                        var id = productJson?.id?.toLong()
-                        // Only the first variant is recorded for a bulk-buy pick.
-                        var variantId = productJson?.variants?.get(0)?.id
-
-                        // The removal branch below builds an entry from the same id and variant,
-                        // so remove() only matches it if SingleBulkBuyProduct compares by value.
-                        val product = SingleBulkBuyProduct(id, variantId, null, null)
-                            bulkBuyProducts2?.add(product)
-
-            }else if (isChecked==false){
-                val bulkBuyAdapter = activityCollectionNewV3Binding.l0.adapter as d0
-                val productJson2 = compoundButton?.getTag(R.string.tag_bulk_buy) as? Result
-
-                val index = bulkBuyAdapter.d()?.indexOf(productJson2)
-                val selProduct  = bulkBuyAdapter.d()?.firstOrNull { it.id == productJson2?.id }
-                selProduct?.selected = false
-                if (index!=null){
-                    bulkBuyAdapter.notifyItemChanged(index)
-                }
-                var productJson = productJson2?.product_json
-                var productPriceNumber = productJson2?.product_price?.toDouble()
-                if(totalPrice!=null && productPriceNumber!=null){
-                    // The subtraction is skipped when the total is already zero or below. The
-                    // label is updated only while the result stays at or above zero, so a negative
-                    // result leaves the old text on the button.
-                    if (totalPrice!!>0.0){
-                        totalPrice = totalPrice!!.minus(productPriceNumber)
-                        if (totalPrice!!>=0.0) {
-                            activityCollectionNewV3Binding.C.text = "Add Selected to Cart(" + totalPrice + ")"
-                        }
-                    }
-                }
-                var id = productJson?.id?.toLong()
-                var variantId = productJson?.variants?.get(0)?.id
-
-                val product = SingleBulkBuyProduct(id, variantId, null, null)
-                // This removes the first entry that equals the rebuilt product and does nothing if
-                // no entry matches.
-                bulkBuyProducts2?.remove(product)
-
-            }
-
-
-
-        }
-
     }
 }

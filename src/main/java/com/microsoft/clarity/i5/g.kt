@@ -412,4 +412,14 @@ interface g {
     fun addBulkToCart(
         @Body request: VTOBulkBuyRequest?, @Query("customer_id") customerId: String?, @Query("device_id") deviceId: String?
     ): e<BulkProductAddToCartResponse>
+
+    // Collections (product listing) and their sub-categories
+    @POST("collection")
+    fun collection(@Body request: com.app.sugarcosmetics.entity.collection.CollectionInput?): e<com.app.sugarcosmetics.entity.collection.CollectionResponse>
+
+    @GET("collection/sub-categories")
+    fun collectionSubCategories(@Query("handle") handle: String?): e<com.app.sugarcosmetics.entity.collection.CollectionSubCategory>
+
+    @POST("cart/add-bulk")
+    fun addBulkBuyToCart(@Body request: Map<String, @JvmSuppressWildcards Any?>): e<BulkProductAddToCartResponse>
 }

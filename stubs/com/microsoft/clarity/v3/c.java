@@ -1,0 +1,8 @@
+package com.microsoft.clarity.v3;
+
+import android.view.View;
+
+/** A listener of a gesture on a list's item (a double tap), under the obfuscated name the list screens use. */
+public interface c {
+    void onDoubleTap(View view);
+}
