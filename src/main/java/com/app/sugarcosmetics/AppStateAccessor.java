@@ -119,4 +119,6 @@ public class AppStateAccessor {
     public void setFreeShippingAnimShown(boolean v) { AppStore.INSTANCE.setFreeShippingAnimShown(v); }
     public void setMinuteLootTimer(Object v) { AppStore.INSTANCE.setMinuteLootTimer(v); }
     public boolean isMinuteLootStatusOpen() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
+    public void setFilterList(java.util.ArrayList<com.app.sugarcosmetics.entity.collection.Filter> v) { AppStore.INSTANCE.setFilterList(v); }
+    public void setSelectedSize(Integer v) { AppStore.INSTANCE.setSelectedSize(v); }
 }

@@ -137,6 +137,13 @@ object AppStore {
     /** The bag is locked while a trial order runs. */
     fun isCartLocked() = trialActive
 
+    // A listing's filters and scrolling-filter page size as its last answer gave them, and the
+    // values picked in its in-grid filter row.
+    var filterList: ArrayList<com.app.sugarcosmetics.entity.collection.Filter>? = null
+    var selectedSize: Int? = null
+    private var selectedFilterValues: ArrayList<String>? = null
+    fun getSelectedFilters() = selectedFilterValues
+
     object AppStateFacade : AppStateAccessor()
     @JvmField val accessor = AppStateFacade
 }

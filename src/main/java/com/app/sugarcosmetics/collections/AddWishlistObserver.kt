@@ -45,7 +45,7 @@ class AddWishlistObserver(
         val list = AppStore.ItemStore.instance.getItems()
         // Appends in place; when the store holds no list, the add is skipped silently.
         list?.add(productItem)
-        AppStore.debugLog("Update wishlist${list}")
+        AppStore.accessor.log("Update wishlist${list}")
         b(activity).a(response?.message.toString())
 
         // Mark the matching collection item as wishlisted
@@ -55,7 +55,7 @@ class AddWishlistObserver(
         // Matches on the tag's result id; with no tag, only rows whose id is null match.
         adapter.d()?.toList()?.find {
             it.id == result?.id
-        }?.wishlisted = true
+        }?.isWishlisted = true
         // Redraws the whole list so the changed wishlisted flag shows.
         adapter.notifyDataSetChanged()
 
@@ -82,7 +82,7 @@ class AddWishlistObserver(
         val addedProductId = AddProductList?.id
         val stockStatus = activity.stockStatusOf(mVariants)
         val verticalName =
-            com.microsoft.clarity.j5.d.a.f(activity.triggerProductPage(AddProductList?.tags))
+            com.microsoft.clarity.j5.d.a.f(activity.resolveProductTypeId(AddProductList?.tags))
         val categoryName = AddProductList?.product_type
 
         val savings = AddProductList?.variants?.get(0)?.compare_at_price
@@ -123,9 +123,9 @@ class AddWishlistObserver(
             isPreBook,
             AddProductList?.variants?.get(0)?.sku,
             AddProductList?.variants?.get(0)?.id,
-            activity.pendingIndex,
-            activity.productCount,
-            activity.productsLiveData?.value?.cv?.memberState,
+            activity.getPendingIndex(),
+            activity.getProductCount(),
+            activity.getProductsLiveData()?.value?.cv?.memberState,
             AddProductList?.id?.toLongOrNull()
         )
 

@@ -13,11 +13,11 @@ class CartCountObserver(
      * The cast assumes the observed data is always a CartCountReponse; any other SugarResponse
      * subtype throws ClassCastException here.
      */
-    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
+    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         onCartCountSuccess(reponse = response as CartCountReponse)
     }
 
-    override fun responseIsOkWithFailFromSugarServer(response: SugarResponse) {
+    override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         onCartCountFail(reponse = response as CartCountReponse)
     }
 

@@ -83,8 +83,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.sugarcosmetics.entity.freeproduct.FreeEventProduct
 import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
-import com.microsoft.clarity.g5.q0
-import com.microsoft.clarity.p5.ff
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -158,7 +156,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
          * Runs the follow-up work after a collection-card add-to-cart: toast on failure, and on
          * success image update, analytics, wishlist pruning and the product-page trigger.
          */
-        class AddToCartObserver(
+        inner class AddToCartObserver(
             private val activity: CollectionActivityV2,
             handler: SugarHttpHandler,
             private val product: com.app.sugarcosmetics.entity.home.Product?,
@@ -313,7 +311,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 }
 
                 // Update wishlist items
-                val products = ItemStore.getItems()
+                val products = AppStore.ItemStore.getItems()
                 // An item is kept only when both its product id and its variant id differ from the
                 // added product's. So a wishlist entry that matches on either id is dropped.
                 val filteredItems = products?.filter { product ->
@@ -322,14 +320,14 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 }
                 // The cast throws if filter returned null (ItemStore.getItems() was null), and it
                 // throws if the result is not an ArrayList at runtime.
-                ItemStore.setItems(filteredItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>)
+                AppStore.ItemStore.setItems(filteredItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>)
 
                 // The last path segment of the launching intent's data URI is used as the
                 // collection tag. It is null when the activity was started without a data URI.
                 val data: Uri? = activity.intent?.data
                 val subCat = data?.getLastPathSegment()
 
-                activity.collectionTag = subCat
+                activity.loadCollectionByName(subCat)
 
                 println("SubCat1: " + subCat)
 
@@ -359,7 +357,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
          * Only success is overridden here, so server failures get the base observer's default
          * handling.
          */
-        class SingleAddToCartObserver(
+        inner class SingleAddToCartObserver(
             private val activity: CollectionActivityV2,
             handler: SugarHttpHandler,
             private val product: DetailProduct?
@@ -431,7 +429,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                     null,
                     null,
                     null,
-                    MasterStore.getMasterBody()?.cv?.memberState,
+                    AppStore.MasterConfig.masterResBody?.cv?.memberState,
                     null,
                     null
                 )
@@ -458,7 +456,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 // The banner is shown for any customer_status except "new_cycle", including a null
                 // status.
                 if (banners != null && banners.customer_status != "new_cycle") {
-                    activity.showFreeProductBanner(banners)
+                    activity.showFreeProductBannerSheet(banners)
                 }
             }
         }
@@ -547,7 +545,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 } else {
                     // The permission dialog and its analytics event fire only when no loading is
                     // in progress.
-                    if (!baseActivity.isLoading()) {
+                    if (!baseActivity.loading) {
                         val isLogin: Boolean = b.a.c() != null
                         i.o2(
                             i.a_6,
@@ -567,7 +565,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                         )
                         baseActivity.showCameraPermissionDialog()
                     } else {
-                        baseActivity.analyticsKey.b(baseActivity.subCategories)
+                        baseActivity.permissionLauncher.launch(baseActivity.cameraPermissions)
                     }
                 }
             }
@@ -582,7 +580,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     }
 
     // ==== from CollectionActivityV2.3.kt
-    private lateinit var activityCollectionNewV3Binding: w
+    internal lateinit var activityCollectionNewV3Binding: w
     private var collectionResponse: CollectionResponse? = null
     private var collectionInput: CollectionInput? = null
     private var selectedSorting: Sorting? = null
@@ -595,7 +593,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     private var bannerAdapter: f0? = null
     private var scrollingFilter: ScrollingFilter? = null
     private var filterItems: ArrayList<*>? = null
-    private var cartProducts: ArrayList<*>? = null
+    private var cartProducts: ArrayList<Sorting>? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
 
     private var sortPosition: Int = 0
@@ -603,7 +601,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     private var discount: Int? = null
     private var currentValue: Int? = null
     private var countdownMillis: Long = 0
-    private var lastClickTime: Long = 0
+    internal var lastClickTime: Long = 0
     private var countDownTimer: CountDownTimer? = null
     private var selectedTag: String? = null
     private var product: Product? = null
@@ -652,7 +650,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
             // to the bottom sheet instead of the banner.
             if (customerStatus != null && !customerStatus.contains("new_cycle")) {
                 // Show the free product banner instead of the bottom sheet
-                showFreeProductBanner(productBanner)
+                showFreeProductBannerSheet(productBanner)
                 return
             }
         }
@@ -721,11 +719,11 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
             }
 
             bottomSheetBinding.C.setOnClickListener { view ->
-                onAddToCartConfirmed(productAddToCartResponse,dialog,this, view)
+                onViewBagClicked(productAddToCartResponse, dialog)
             }
 
             dialog.setOnDismissListener { dialog ->
-                onDialogDismissed(productAddToCartResponse, dialog)
+                onFreeProductPopupDismissed(productAddToCartResponse)
             }
 
 
@@ -734,7 +732,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 // To Bag" and hides the secondary button.
                 if (productAddToCartResponse.itemsLeft != 0 && productAddToCartResponse.collectionUrl != null) {
                     bottomSheetBinding.B.setOnClickListener { view ->
-                        handleAddMore(productAddToCartResponse,this, dialog, view)
+                        onExploreCollectionClicked(productAddToCartResponse, dialog)
                     }
                     bottomSheetBinding.C.visibility = View.VISIBLE
 
@@ -746,7 +744,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 } else {
                     // No items left to add or no collection URL: offer going to the bag instead
                     bottomSheetBinding.B.setOnClickListener { view ->
-                        goToBag(productAddToCartResponse,dialog,this, view)
+                        onGoToBagClicked(productAddToCartResponse, dialog)
                     }
                     bottomSheetBinding.B.text = "Go To Bag"
                     bottomSheetBinding.C.visibility = View.GONE
@@ -828,14 +826,14 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
      * The observer assumes a non-null id; a null emission throws here.
      */
     private val cartObserver = o<Long?> { id ->
-        setSelectedId(id!!)
+        onMinuteClockTick(id!!)
     }
 
     /**
      * A null loading value throws here for the same reason.
      */
     private val filterLauncher = o<Boolean?> { value ->
-        onLoadingChanged(value!!)
+        onMinuteClockFinished(value!!)
     }
 
     private fun applyFiltersFromIntent(intent: Intent?) {
@@ -844,7 +842,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
 
             // This cast throws if the extras carry no "filterHashMap" entry or one of another
             // type, because a null or mismatched value cannot become a non-null HashMap.
-            filterHashMap = extras.getSerializable("filterHashMap") as HashMap<String, ArrayList<String>?>
+            filterHashMap = extras.getSerializable("filterHashMap") as HashMap<String, ArrayList<String>>
 
             // sortPosition takes the number of filter keys in the map, not the number of selected
             // values, so a map with "shade" and "finish" keys gives 2.
@@ -946,23 +944,11 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
 
     // ==== from CollectionActivityV2.4.kt
 
-    private var variants: ArrayList<Any>? = null
-    private val collectionViewModelLazy: Lazy<CollectionViewModel>
-    private val adapterDelegateLazy: Lazy<CollectionAdapterDelegate>
-    private val vtoViewModelLazy: Lazy<VtoViewModel>
-
-
-    private val vtoViewModel: VtoViewModel
-        get() = vtoViewModelLazy.value
 
 
 
-    private fun updateWishlist(list: WishList?, view: View?) {
-        if (list != null) {
-            // A null list skips the update entirely; the view may be null and is passed on as is.
-            WishlistUpdateHandler(list, view).start()
-        }
-    }
+
+
 
     /**
      * The cta event is logged before the sheet closes, and the view-bag event after, then the cart
@@ -970,76 +956,49 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
      */
     private fun onViewBagClicked(response: ProductAddToCartResponse, bsDialog: BottomSheetDialog) {
         val total = response.invoice.total
-        AnalyticsTracker.trackFreeProductPopupCta(
-            "Collection Page", total, CouponStore.appliedCoupon() != null, "Success",
-            response.invoice.discount_code, CouponStore.appliedCoupon(),
+        i.E0(
+            "Collection Page", total, com.microsoft.clarity.j5.b.c() != null, "Success",
+            response.invoice.discount_code, com.microsoft.clarity.j5.b.c(),
             response.itemsLeft?.let { 3 - it }
         )
         bsDialog.dismiss()
-        AnalyticsTracker.trackViewBagClicked(
+        i.i0(
             "collection screen",
-            if (CouponStore.appliedCoupon() != null) "yes" else "no",
+            if (com.microsoft.clarity.j5.b.c() != null) "yes" else "no",
             "view bag"
         )
-        Navigator.openCart(this)
+        com.microsoft.clarity.s4.a.v(this)
     }
 
-    private fun onProductClicked(view: View?) {
-        // The clicked view must carry a Result under the collection tag; any other tag value or a
-        // null view makes this a no-op.
-        val result = view?.getTag(R.string.tag_collection) as? Result
-        if (result != null) {
-            val productJson = result.product_json
-            println("Print collection " + result + " /n " + result.product_json)
-            AnalyticsTracker.trackProductClicked(
-                "collection screen",
-                result.collection_handle,
-                productJson?.title,
-                productJson?.variants?.get(0)?.title,
-                productJson?.product_id,
-                productJson?.product_type,
-                productJson?.variants?.get(0)?.price,
-                SugarTypes.label(productJson?.sugar_type),
-                productJson?.variants?.get(0)?.compare_at_price?.toDoubleOrNull(),
-                "type " + productJson?.sugar_type
-            )
-            // Open the product screen that matches its sugar type
-            when (productJson?.sugar_type) {
-                SugarTypes.simpleType() -> openSimpleProduct(result)
-                SugarTypes.variantType() -> openVariantProduct(result)
-                SugarTypes.comboType() -> openComboProduct(result)
-            }
-        }
-    }
 
     /**
      * The popup id is sent as null; the other values follow the cta events, with the coupon flag
      * given last.
      */
     private fun onFreeProductPopupDismissed(response: ProductAddToCartResponse) {
-        AnalyticsTracker.trackFreeProductPopupDismissed(
-            null, CouponStore.appliedCoupon(), "Collection Page", response.invoice.total,
+        i.H0(
+            null, com.microsoft.clarity.j5.b.c(), "Collection Page", response.invoice.total,
             response.itemsLeft?.let { 3 - it },
-            CouponStore.appliedCoupon() != null
+            com.microsoft.clarity.j5.b.c() != null
         )
     }
 
     private fun onExploreCollectionClicked(response: ProductAddToCartResponse, bsDialog: BottomSheetDialog) {
         val total = response.invoice.total
-        val couponApplied: Boolean = CouponStore.appliedCoupon() != null
+        val couponApplied: Boolean = com.microsoft.clarity.j5.b.c() != null
         val discountCode = response.invoice.discount_code
-        val coupon = CouponStore.appliedCoupon()
+        val coupon = com.microsoft.clarity.j5.b.c()
         val itemsLeft = response.itemsLeft?.let { 3 - it }
         // The collection handle is the last path segment of the collection url
-        val handle = response.collectionUrl.substring(response.collectionUrl.lastIndexOf("/") + 1)
-        AnalyticsTracker.trackFreeProductPopupExplore(
+        val handle = response.collectionUrl!!.substring(response.collectionUrl!!.lastIndexOf("/") + 1)
+        i.A0(
             "Collection Page", total, couponApplied, "Success", discountCode, coupon, itemsLeft,
             handle, response.collectionUrl
         )
         println("Collection Compare: " + intent?.data?.lastPathSegment + " && " + response.collectionUrl)
         bsDialog.dismiss()
         val handleFromCollectionUrl =
-            response.collectionUrl.substring(response.collectionUrl.lastIndexOf("/") + 1)
+            response.collectionUrl!!.substring(response.collectionUrl!!.lastIndexOf("/") + 1)
         println("handleFromCollectionUrl: $handleFromCollectionUrl")
         // A null intent data gives a null current handle, which never equals the handle from the
         // url, so navigation then always happens.
@@ -1048,7 +1007,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         if (handleFromCollectionUrl != currentHandle) {
             val bundle = Bundle()
             bundle.putString(Constants.Source_Screen_Name, "collection screen")
-            Navigator.openCollection(this, response.collectionUrl, bundle)
+            com.microsoft.clarity.s4.a.w(this, response.collectionUrl, bundle)
         }
     }
 
@@ -1057,18 +1016,18 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
      */
     private fun onGoToBagClicked(response: ProductAddToCartResponse, bsDialog: BottomSheetDialog) {
         val total = response.invoice.total
-        AnalyticsTracker.trackFreeProductPopupCta(
-            "Collection Page", total, CouponStore.appliedCoupon() != null, "Success",
-            response.invoice.discount_code, CouponStore.appliedCoupon(),
+        i.E0(
+            "Collection Page", total, com.microsoft.clarity.j5.b.c() != null, "Success",
+            response.invoice.discount_code, com.microsoft.clarity.j5.b.c(),
             response.itemsLeft?.let { 3 - it }
         )
         bsDialog.dismiss()
-        AnalyticsTracker.trackViewBagClicked(
+        i.i0(
             "collection screen",
-            if (CouponStore.appliedCoupon() != null) "yes" else "no",
+            if (com.microsoft.clarity.j5.b.c() != null) "yes" else "no",
             "view bag"
         )
-        Navigator.openCart(this)
+        com.microsoft.clarity.s4.a.v(this)
     }
 
     /**
@@ -1076,25 +1035,25 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
      * The background goes to a custom target instead of an ImageView.
      */
     private fun showFreeProductBannerSheet(banners: FreeProductBanners) {
-        val sheetBinding = FreeProductAlertBinding.inflate(layoutInflater)
+        val sheetBinding = com.microsoft.clarity.p5.g9.T(layoutInflater)
         val bsDialog = BottomSheetDialog(this, R.style.ThemeOverlay_Demo_BottomSheetDialog)
-        bsDialog.setContentView(sheetBinding.root)
-        sheetBinding.ctaButton.text = banners.cta
+        bsDialog.setContentView(sheetBinding.a())
+        sheetBinding.E.text = banners.cta
         Glide.with(bsDialog.context).load(banners.contentBanner)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(resources.getDimensionPixelSize(R.dimen.eight_dp))))
-            .placeholder(R.drawable.ic_placeholder).into(sheetBinding.contentBanner)
+            .placeholder(R.drawable.ic_placeholder).into(sheetBinding.B)
         Glide.with(bsDialog.context).load(banners.smBackgroundImg)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(resources.getDimensionPixelSize(R.dimen.eight_dp))))
-            .into(BannerBackgroundTarget(sheetBinding))
+            .into(FreeProductBackgroundTarget(sheetBinding))
         // The viewed event fires when the sheet is built, before show() runs.
-        AnalyticsTracker.trackFreeProductBannerViewed("collection screen", banners.customer_status)
-        sheetBinding.ctaButton.setOnClickListener {
-            AnalyticsTracker.trackFreeProductBannerClicked("collection screen", banners.customer_status)
+        i.e0("collection screen", banners.customer_status)
+        sheetBinding.E.setOnClickListener {
+            i.f0("collection screen", banners.customer_status)
             val customerStatus = banners.customer_status
             // The match ignores case and needs only to contain the marker; for any other status
             // the button just closes the sheet.
             if (customerStatus != null && customerStatus.contains("allProduct_OOS", true)) {
-                Navigator.openShop(this)
+                com.microsoft.clarity.s4.a.T(this)
             }
             // The sheet is dismissed after the shop is opened, on every path through this
             // listener.
@@ -1103,10 +1062,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         bsDialog.show()
     }
 
-    private fun loadCollection(handle: String?) {
-        println("Mesage 1")
-        CollectionRequestHandler(handle).start()
-    }
 
     private fun onCloseClicked(bsDialog: BottomSheetDialog) {
         bsDialog.dismiss()
@@ -1119,12 +1074,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         bsDialog.dismiss()
     }
 
-    private fun refreshFreeProducts() {
-        // The flag is cleared before the request starts so a new free product fetch counts as not
-        // yet requested.
-        AppStore.setFreeProductRequested(false)
-        FreeProductRequestHandler().start()
-    }
 
     private fun onCancelClicked(bsDialog: BottomSheetDialog) {
         bsDialog.dismiss()
@@ -1168,7 +1117,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     /**
      * Resolves the product type ID from product tags
      */
-    private fun resolveProductTypeId(tags: String?): Int? {
+    internal fun resolveProductTypeId(tags: String?): Int? {
         // Returns null for null tags or when no known tag matches. The checks are substring
         // matches in fixed order, so tags containing several markers resolve to the first match.
         tags ?: return null
@@ -1204,7 +1153,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     private var cartOverQuota = n<Boolean>(false)
 
     private val cartViewModel: com.microsoft.clarity.j7.c
-        get() = bagViewModel.value as com.microsoft.clarity.j7.c
+        get() = bagViewModel
 
     // Refreshes the minute loot clock while the countdown is running
     private fun onMinuteClockTick(millisUntilFinished: Long) {
@@ -1222,10 +1171,10 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
             activityCollectionNewV3Binding.W?.E?.progress = 0
             activityCollectionNewV3Binding.W?.D?.clearAnimation()
             activityCollectionNewV3Binding.W?.C?.visibility = View.GONE
-            AppStore.setMinuteLootData(null)
+            AppStore.accessor.setMinuteLootTimer(null)
             if (activityCollectionNewV3Binding.W != null) {
                 stopMinuteClock()
-                if (!AppStore.isMinuteLootStatusShown()) {
+                if (!AppStore.accessor.isMinuteLootStatusOpen()) {
                     val intent = Intent(this, MinuteLootOrderStatusActivity::class.java)
                     // SINGLE_TOP stops a second copy of the status screen from being stacked if it
                     // is already on top.
@@ -1278,7 +1227,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         // Searches a copy of the adapter's list. The copy holds the same item objects, so setting
         // wishlisted changes the adapter's item. Only the first item with a matching id is
         // changed. A null result matches only an item whose id is null.
-        list?.toList()?.find { it.id == result?.id }?.wishlisted = false
+        list?.toList()?.find { it.id == result?.id }?.isWishlisted = false
         // A full refresh is needed because the changed item's position is not tracked here.
         adapter.notifyDataSetChanged()
     }
@@ -1334,12 +1283,12 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     }
 
 
-    private fun loadProductPage(handle: String) {
+    private fun loadProductPage(handle: String?) {
         SubCategoryRequest(this, handle).start()
     }
 
     private fun getWishlistViewModel(): r {
-        return filterViewModel.value as r
+        return filterViewModel
     }
 
     private fun sendCartQuantity(quantity: CartQuantity) {
@@ -1391,10 +1340,10 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
 
         println("This is getting triggerred")
         // The adapter starts with an empty list.
-        val items = ArrayList<BannerV2>()
+        val items = ArrayList<Banner>()
         bannerAdapter = f0(items, this)
         activityCollectionNewV3Binding.z0.adapter = bannerAdapter
-        activityCollectionNewV3Binding.z0.c(EmptyPageChangeListener())
+        activityCollectionNewV3Binding.z0.addOnPageChangeListener(EmptyPageChangeListener())
     }
 
     private fun applySorting(sort: Sorting?) {
@@ -1414,7 +1363,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     ) {
         // A missing variant is ignored without any message, so nothing is added to the cart.
         if (selectedVariant == null) return
-        val request = AddToCartHandler(this, selectedVariant, homeProduct, itemImage, result, preOrder)
+        val request = AddToCartHandler(selectedVariant, homeProduct, itemImage!!, result, preOrder)
         request.start()
     }
 
@@ -1430,7 +1379,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     private var collectionName: String? = null
     private var liveData: n<*>? = null
     private var items: ArrayList<Any>? = null
-    private val observer: o<*>
 
 
     /**
@@ -1482,14 +1430,15 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         // collection id reuse it instead of stacking duplicate observers on the same LiveData.
         if (!hasLoaded) {
             hasLoaded = true
-            getViewModel().getCollectionResponse()?.observe(this@CollectionActivityV2) { collectionResponse ->
+            getViewModel().getCollectionResponse()?.observe(this@CollectionActivityV2) { answer ->
+                val collectionResponse = answer!!
                 setCollectionResponse(collectionResponse)
                 if (collectionResponse.resbody?.result.isNullOrEmpty()) {
                     // Only a null result list ends handling here; an empty but non-null list falls
                     // through and is rendered like any other response.
                     if (collectionResponse.resbody?.result == null) {
                         if (collectionResponse.resbody?.is_filter_applied == true) {
-                            com.app.sugarcosmetics.R.setImageDrawable(
+                            activityCollectionNewV3Binding.R.setImageDrawable(
                                 com.microsoft.clarity.j0.h.f(
                                     resources,
                                     R.drawable.filter_selected_circular_dot,
@@ -1498,7 +1447,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                             )
                             activityCollectionNewV3Binding.t0.text = "Filter Applied"
                         } else {
-                            com.app.sugarcosmetics.R.setImageDrawable(
+                            activityCollectionNewV3Binding.R.setImageDrawable(
                                 com.microsoft.clarity.j0.h.f(
                                     resources,
                                     R.drawable.filter_circular_dot,
@@ -1525,7 +1474,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 setSelectedSize(collectionResponse.resbody?.scrolling_filter?.skip_rows?.times(2))
 
                 if (collectionResponse.resbody?.is_filter_applied == true) {
-                    com.app.sugarcosmetics.R.setImageDrawable(
+                    activityCollectionNewV3Binding.R.setImageDrawable(
                         com.microsoft.clarity.j0.h.f(
                             resources,
                             R.drawable.filter_selected_circular_dot,
@@ -1538,7 +1487,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                         activityCollectionNewV3Binding.t0.text = getSortPosition().toString() + "  Applied"
                     }
                 } else {
-                    com.app.sugarcosmetics.R.setImageDrawable(
+                    activityCollectionNewV3Binding.R.setImageDrawable(
                         com.microsoft.clarity.j0.h.f(
                             resources,
                             R.drawable.filter_circular_dot,
@@ -1734,7 +1683,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
      */
     private var fProductIsAdded = false
 
-    private fun isCarting(product: SugarProductOrNull?, sugarProductModel: Product?) {
+    private fun isCarting(product: Any?, sugarProductModel: Product?) {
         throw UnsupportedOperationException()
     }
     // ==== from CollectionActivityV2.8.kt
@@ -1742,18 +1691,18 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     private var maxQuantity =1L
     private var filterLiveData:n<Boolean> = n()
     private var colorFilters:n<Boolean> = n()
-    fun getProductsLiveData():n<CVResponse>{
+    fun getProductsLiveData():n<VellvetteMasterResBody>?{
         return cvResponseLiveData
     }
-    fun getCartLiveData():n<Boolean>{
-        return filterLiveData
+    fun getCartLiveData():n<LootBannerResponse>?{
+        return lootBannerLiveData
     }
 
-    fun getFilterLiveData():n<LootBanner>{
+    fun getFilterLiveData():n<Int?>{
         return bannerState
     }
 
-    fun getCartProducts():ArrayList<Any>?{
+    fun getCartProducts():ArrayList<Sorting>?{
         return cartProducts
     }
     fun getBulkBuyProducts():ArrayList<Any>?{
@@ -1845,7 +1794,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
 
 
     fun showLoader(){
-        activityCollectionNewV3Binding?.llProgressContainerV2?.visibility = View.VISIBLE
+        activityCollectionNewV3Binding.Z.visibility = View.VISIBLE
     }
 
     // Shows the remaining time as two-digit days, hours, minutes and seconds
@@ -2022,7 +1971,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                         // notifyItemChanged.
                         val index = bulkBuyAdapter.d()?.indexOf(productJson2)
                         val selProduct  = bulkBuyAdapter.d()?.firstOrNull { it.id == productJson2?.id }
-                        selProduct?.selected = true
+                        selProduct?.isSelected = true
                         if (index!=null){
                             bulkBuyAdapter.notifyItemChanged(index)
                         }
@@ -2053,7 +2002,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
 
                 val index = bulkBuyAdapter.d()?.indexOf(productJson2)
                 val selProduct  = bulkBuyAdapter.d()?.firstOrNull { it.id == productJson2?.id }
-                selProduct?.selected = false
+                selProduct?.isSelected = false
                 if (index!=null){
                     bulkBuyAdapter.notifyItemChanged(index)
                 }
@@ -2093,13 +2042,13 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     private var isPageLoading: Boolean = false
     private var price: Int? = null
     private var discountedPrice: Int? = null
-    private val sharedViewModelLazy: k<*>
     private var selectedFilterKey: String? = null
     private var selectedFilterLabel: String? = null
     private val selectedFilterValues: ArrayList<String> = ArrayList()
-    private val variantPosition: n<Int?>
-    private var productCount: n<Int?>
-    private var bulkBuyProducts2: ArrayList<SingleBulkBuyProduct>? = ArrayList()
+    private val variantPosition: n<Int?> = n()
+    private var productCount: n<Int?> = n()
+    private var analyticsKey: String? = null
+    private var bulkBuyProducts2: ArrayList<SingleBulkBuyProduct> = ArrayList()
 
     override fun onClick(v: View?) {
         if (v == null) return
@@ -2108,14 +2057,14 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 // The bulk add starts only when at least one product has been gathered, by "select
                 // all" or otherwise; an empty or null list does nothing.
                 if (!bulkBuyProducts2.isNullOrEmpty()) {
-                    BulkBuyAddToCartHandler(this).start()
+                    CollectionLoadHandler(this).start()
                 }
             }
 
             R.id.button_select_all -> {
-                val collectionAdapter = activityCollectionNewV3Binding.collection.adapter as CollectionAdapterV2
+                val collectionAdapter = activityCollectionNewV3Binding.l0.adapter as d0
                 bulkBuyProducts2?.clear()
-                val results = collectionAdapter.getResults()
+                val results = collectionAdapter.d()
                 if (results != null) {
                     // The list is rebuilt from every adapter result, so tapping "select all" twice
                     // leaves one entry per product rather than duplicates. Each entry takes the
@@ -2127,11 +2076,11 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                         SingleBulkBuyProduct(productId, variantId, null, null, collectionId, 0)
                     })
                 }
-                val resultsToSelect = collectionAdapter.getResults()
+                val resultsToSelect = collectionAdapter.d()
                 if (resultsToSelect != null) {
                     // The selected flag is set on the adapter's own result objects, which are then
                     // redrawn by notifyDataSetChanged so every card shows as selected.
-                    resultsToSelect.map { it.selected = true }
+                    resultsToSelect.map { it.isSelected = true }
                 }
                 collectionAdapter.notifyDataSetChanged()
             }
@@ -2168,23 +2117,23 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                     lastClickTime = SystemClock.elapsedRealtime()
                     val result = textView.getTag(R.string.tag_collection) as? Result
                     val productJson = result?.product_json
-                    ProductTracker.trackCardButtonTapped(
+                    h.y(
                         this, "select_shade", "product_collection_screen",
                         "collection_card_button_tapped"
                     )
                     // When the flag is not exactly true, including null, the tap opens the
                     // in-place variant picker instead of the product detail screen.
-                    if (AppStore.isPdpRedirectEnabled() == true) {
+                    if (AppStore.accessor.isFreeOrderFlow() == true) {
                         val bundle = Bundle()
                         // The cast to String throws if the title view holds a non-String
                         // CharSequence such as a spanned text.
-                        bundle.putString(Constants.collection_Name, activityCollectionNewV3Binding.textViewTitle.text as String)
+                        bundle.putString(Constants.collection_Name, activityCollectionNewV3Binding.H.text as String)
                         bundle.putString("id", productJson?.id.toString())
                         bundle.putString(Constants.source_Screen_Name, "collection screen")
                         // The collection id is only put in the bundle when one is known, so the
                         // detail screen may get no collection id.
                         collectionId?.let { bundle.putLong(Constants.collection_ID, it) }
-                        ActivityNavigator.openProductDetail(
+                        com.microsoft.clarity.s4.a.f0(
                             this, productJson?.handle,
                             Constants.RequestCode.collectionActivity, bundle
                         )
@@ -2194,17 +2143,17 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 } else if (buttonText == textView.resources.getString(R.string.title_select_value_collection)) {
                     val result = textView.getTag(R.string.tag_collection) as? Result
                     val productJson = result?.product_json
-                    ProductTracker.trackCardButtonTapped(
+                    h.y(
                         this, "select_value", "product_collection_screen",
                         "collection_card_button_tapped"
                     )
-                    if (AppStore.isPdpRedirectEnabled() == true) {
+                    if (AppStore.accessor.isFreeOrderFlow() == true) {
                         val bundle = Bundle()
-                        bundle.putString(Constants.collection_Name, activityCollectionNewV3Binding.textViewTitle.text as String)
+                        bundle.putString(Constants.collection_Name, activityCollectionNewV3Binding.H.text as String)
                         bundle.putString("id", productJson?.id.toString())
                         bundle.putString(Constants.source_Screen_Name, "collection screen")
                         collectionId?.let { bundle.putLong(Constants.collection_ID, it) }
-                        ActivityNavigator.openProductDetail(
+                        com.microsoft.clarity.s4.a.f0(
                             this, productJson?.handle,
                             Constants.RequestCode.collectionActivity, bundle
                         )
@@ -2214,17 +2163,17 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 } else if (buttonText == textView.resources.getString(R.string.title_choose_product_collection)) {
                     val result = textView.getTag(R.string.tag_collection) as? Result
                     val productJson = result?.product_json
-                    ProductTracker.trackCardButtonTapped(
+                    h.y(
                         this, "choose_products", "product_collection_screen",
                         "collection_card_button_tapped"
                     )
-                    if (AppStore.isPdpRedirectEnabled() == true) {
+                    if (AppStore.accessor.isFreeOrderFlow() == true) {
                         val bundle = Bundle()
-                        bundle.putString(Constants.collection_Name, activityCollectionNewV3Binding.textViewTitle.text as String)
+                        bundle.putString(Constants.collection_Name, activityCollectionNewV3Binding.H.text as String)
                         bundle.putString("id", productJson?.id.toString())
                         bundle.putString(Constants.source_Screen_Name, "collection screen")
                         collectionId?.let { bundle.putLong(Constants.collection_ID, it) }
-                        ActivityNavigator.openProductDetail(
+                        com.microsoft.clarity.s4.a.f0(
                             this, productJson?.handle,
                             Constants.RequestCode.collectionActivity, bundle
                         )
@@ -2253,11 +2202,11 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                             override fun onButtonClick(view: View) {
                                 val bundle = Bundle()
                                 bundle.putString(Constants.source_Screen_Name, "collection screen")
-                                ActivityNavigator.openLogin(this@CollectionActivityV2, null, bundle)
+                                com.microsoft.clarity.s4.a.N(this@CollectionActivityV2, null, bundle)
                                 SugarDialogFragment.dismissDialog()
                             }
                         })
-                        SugarDialogFragment.setNegativeClickListener(NotifyMeDialogCancelListener())
+                        SugarDialogFragment.setNegativeClickListener(DialogDismissListener())
                     }
                 } else if (buttonText == textView.resources.getString(R.string.title_view_item_collection)) {
                     click(v)
@@ -2298,7 +2247,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                     bundleKeys.selectedTextFacets,
                     collectionResponse?.resbody?.selected_filter_list
                 )
-                ActivityNavigator.openFilter(this, bundle, Constants.RequestCode.filterRequestCode)
+                com.microsoft.clarity.s4.a.A(this, bundle, Constants.RequestCode.filterRequestCode)
             }
 
             R.id.root_main -> {
@@ -2310,27 +2259,27 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 val staticPage = v.getTag(R.string.tag_adapter_static_page) as String?
                 val bundle = Bundle()
                 bundle.putString(Constants.source_Screen_Name, "collection screen")
-                ActivityNavigator.openStaticPage(this, staticPage, bundle)
+                com.microsoft.clarity.s4.a.x(this, staticPage, bundle)
             }
 
             R.id.root_banner -> {
                 val banner = v.getTag(R.string.tag_banner) as Banner?
                 val position = v.getTag(R.string.tag_position) as Int?
-                TrafficTracker.trackBannerClicked(this, position.toString(), banner?.handle.toString())
+                com.microsoft.clarity.analytics.TrafficTracker.trackBannerClicked(this, position.toString(), banner?.handle.toString())
                 // This bundle is built and then dropped, so a banner tap only records the
                 // analytics event.
                 Bundle().putString(Constants.source_Screen_Name, "collection screen")
             }
 
             R.id.content_add_to_cart -> {
-                AnalyticsTracker.trackCartOpened(this, "collection")
-                ActivityNavigator.openCart(this)
+                i.s0(this, "collection")
+                com.microsoft.clarity.s4.a.v(this)
             }
 
             R.id.image_view_wish_list -> {
                 println("Login ImageView Wishlist")
-                UserSession.checkLogin(this, object : UserSession.LoginCallback {
-                    override fun onLoginRequired(message: String?) {
+                com.microsoft.clarity.j5.b.m(this, object : com.microsoft.clarity.j5.b.a {
+                    override fun k(message: String) {
                         println("Login ImageView Wishlist in Login")
                         val bsDialog = BottomSheetDialog(
                             this@CollectionActivityV2,
@@ -2347,7 +2296,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                         doneButton?.setOnClickListener {
                             val bundle = Bundle()
                             bundle.putString(Constants.source_Screen_Name, "collection screen")
-                            ActivityNavigator.openLogin(
+                            com.microsoft.clarity.s4.a.N(
                                 this@CollectionActivityV2,
                                 Constants.RequestCode.collectionActivity,
                                 bundle
@@ -2357,7 +2306,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                         bsDialog.show()
                     }
 
-                    override fun onLoggedIn(message: String?) {
+                    override fun w(message: String) {
                         println("Login ImageView Wishlist in Login")
                         val product = v.getTag(R.string.tag_wish_list) as com.app.sugarcosmetics.entity.home.Product?
                         updatePrice(v.getTag(R.string.tag_cv_price) as Int?)
@@ -2370,7 +2319,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                         val wishList = WishList(productId, variantId)
                         // The item is matched by comparing the product and variant ids as strings,
                         // so a null id compares as "null".
-                        val wishlistItem = ItemStore.getItems()?.firstOrNull { item ->
+                        val wishlistItem = AppStore.ItemStore.getItems()?.firstOrNull { item ->
                             item.product_id == product?.id.toString() && item.variant_id == variant?.id.toString()
                         }
                         // Already wishlisted only when both ids are present
@@ -2388,7 +2337,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
             }
 
             R.id.snackbar_action -> {
-                ActivityNavigator.openCart(this)
+                com.microsoft.clarity.s4.a.v(this)
             }
 
             R.id.btn_vto_try_on -> {
@@ -2399,12 +2348,12 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
             R.id.navigation_search -> {
                 val bundle = Bundle()
                 bundle.putString(Constants.source_Screen_Name, "collection screen")
-                ActivityNavigator.openSearch(this, bundle)
+                com.microsoft.clarity.s4.a.o0(this, bundle)
             }
 
             R.id.navigation_wishList -> {
-                UserSession.checkLogin(this, object : UserSession.LoginCallback {
-                    override fun onLoginRequired(message: String?) {
+                com.microsoft.clarity.j5.b.m(this, object : com.microsoft.clarity.j5.b.a {
+                    override fun k(message: String) {
                         val bsDialog = BottomSheetDialog(
                             this@CollectionActivityV2,
                             R.style.ThemeOverlay_Demo_BottomSheetDialog
@@ -2420,7 +2369,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                         doneButton?.setOnClickListener {
                             val bundle = Bundle()
                             bundle.putString(Constants.source_Screen_Name, "collection screen")
-                            ActivityNavigator.openLogin(
+                            com.microsoft.clarity.s4.a.N(
                                 this@CollectionActivityV2,
                                 Constants.RequestCode.collectionActivity,
                                 bundle
@@ -2430,8 +2379,8 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                         bsDialog.show()
                     }
 
-                    override fun onLoggedIn(message: String?) {
-                        ActivityNavigator.openWishList(
+                    override fun w(message: String) {
+                        com.microsoft.clarity.s4.a.z0(
                             this@CollectionActivityV2,
                             Constants.RequestCode.collectionActivity
                         )
@@ -2467,7 +2416,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                         println("SubCat5: $lastPathSegment")
                         trackSubCategory(lastPathSegment)
                     }
-                    activityCollectionNewV3Binding.collection.scrollToPosition(0)
+                    activityCollectionNewV3Binding.l0.scrollToPosition(0)
                 }
             }
 
@@ -2484,12 +2433,12 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 if (selectedFilters != null) {
                     selectedFilterValues.addAll(selectedFilters)
                 }
-                filterHashMap.put(selectedFilterKey, selectedFilterValues)
+                filterHashMap.put(selectedFilterKey!!, selectedFilterValues)
                 collectionInput?.filter = filterHashMap
                 // Paging restarts at skip 0 and the list scrolls to the top, so results for the
                 // new filter replace what was shown instead of being appended.
                 collectionInput?.skip = 0
-                activityCollectionNewV3Binding.collection.scrollToPosition(0)
+                activityCollectionNewV3Binding.l0.scrollToPosition(0)
                 getViewModel().fetchCollection(collectionInput)
             }
 
@@ -2508,9 +2457,9 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 // Setting skip back to 0 restarts paging for the new sort order. The second scroll
                 // after the fetch keeps the view at the top as the new results arrive.
                 collectionInput?.skip = 0
-                activityCollectionNewV3Binding.collection.scrollToPosition(0)
+                activityCollectionNewV3Binding.l0.scrollToPosition(0)
                 getViewModel().fetchCollection(collectionInput)
-                activityCollectionNewV3Binding.collection.scrollToPosition(0)
+                activityCollectionNewV3Binding.l0.scrollToPosition(0)
                 bottomSheetDialog?.dismiss()
             }
 
@@ -2527,7 +2476,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                     bundleKeys.selectedTextFacets,
                     collectionResponse?.resbody?.selected_filter_list
                 )
-                ActivityNavigator.openFilter(this, bundle, Constants.RequestCode.filterRequestCode)
+                com.microsoft.clarity.s4.a.A(this, bundle, Constants.RequestCode.filterRequestCode)
             }
 
             R.id.collection_btn_vto -> {
@@ -2547,25 +2496,25 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                     sugar_type = sugarType
                 )
                 // The user counts as logged in whenever a customer id exists.
-                val isLoggedIn = UserSession.getCustomerId() != null
-                AnalyticsTracker.trackTryOnClicked(
+                val isLoggedIn = com.microsoft.clarity.j5.b.c() != null
+                i.o2(
                     "Collection Screen",
-                    isLoggedIn = isLoggedIn,
-                    productName = product.title,
-                    variantName = product.variants?.get(0)?.title,
-                    productId = product.id.toString(),
-                    sugarType = product.sugar_type.toString(),
-                    productTitle = product.title,
-                    images = product.images
+                    isLoggedIn,
+                    product.title,
+                    product.variants?.get(0)?.title,
+                    product.id.toString(),
+                    product.sugar_type.toString(),
+                    product.title,
+                    product.images
                 )
                 val map = HashMap<String, String>()
                 map["handle"] = product.handle.toString()
                 map["id"] = product.id.toString()
                 // With no customer id this puts the text "null" in the map.
-                map["customerId"] = UserSession.getCustomerId().toString()
+                map["customerId"] = com.microsoft.clarity.j5.b.c().toString()
                 // The product is kept in AppStore before the try-on handler starts.
-                AppStore.setProduct(product)
-                TryOnProductHandler(this, map, result).start()
+                AppStore.accessor.setSelectedProduct(product)
+                CollectionProductHandler(this, map, result).start()
             }
         }
     }
@@ -2592,13 +2541,13 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         // Registered as a lifecycle observer so the time spent on this page follows the activity's
         // lifecycle without manual start or stop calls.
         SugarInteractionTimerObserver("Collection page view", this).also {
-            lifecycle.a(it)
+            lifecycle.addObserver(it)
         }
 
         setSupportActionBar(binding.w0)
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         bindClickListeners()
         setupProductGrid()
@@ -2609,6 +2558,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         searchQuery = intent.extras?.getString(Constants.source_Screen_Name)
 
         observeLootBanner()
+        LootBannerHandler(this).start()
 
         val appState = AppStore
 
@@ -2633,10 +2583,10 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
             override fun onFinish() {
                 com.microsoft.clarity.q5.i.H2(
                     this@CollectionActivityV2,
-                    subCategory,
+                    getSubCategory(),
                     intent?.data?.lastPathSegment,
                     intent.data.toString(),
-                    productsLiveData?.value?.cv?.memberState
+                    getProductsLiveData()?.value?.cv?.memberState
                 )
 
             }
@@ -2699,10 +2649,10 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         val appState = AppStore
         val cvState = AppStore.MasterConfig
 
-        appState.ignore("CV Response: ${cvState.masterResBody} & ${cvState.isEnabled()}")
+        appState.ignore("CV Response: ${cvState.masterResBody} & ${cvState.isEnabled}")
 
         // Reuse the stored CV response unless it is missing or flagged, otherwise load again
-        if (cvState.masterResBody != null && ! cvState.isEnabled()) {
+        if (cvState.masterResBody != null && ! cvState.isEnabled) {
             cvResponseLiveData?.value = cvState.masterResBody
         } else {
             loadCollection()
@@ -2814,7 +2764,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     private var thirdValue: Int? = null
     private var timeValue: Long = 0L
     private val coroutineScope = MainScope()
-    private var lootBannerLiveData: n<LootBannerResponse>? = null
+    private var lootBannerLiveData: n<LootBannerResponse>? = n()
     private var extraState: n<*>? = null
     private var name: String? = null
 
@@ -2948,7 +2898,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
             Constants.featureName,
         )
     }
-    fun setupBannerList(resbody: ArrayList<LootBanner?>) {
+    fun setupBannerList(resbody: ArrayList<CategoryData>?) {
 
         binding.m0.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         // The adapter holds the list passed in, together with bannerState as it is at this moment;
@@ -3029,5 +2979,264 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
             data = uri
         }
         startActivity(intent)
+    }
+
+    // ==== the names this screen's helpers, observers and slices call its members by
+
+    private var binding: w
+        get() = activityCollectionNewV3Binding
+        set(value) {
+            activityCollectionNewV3Binding = value
+        }
+
+    /** The sub-category chips' store of wishlisted ids, as the wishlist-ids observer fills it. */
+    private val wishlistLiveData = n<ArrayList<CustomerWishlistIdsResponse.WishlistItem>?>()
+
+    fun getViewModel(): w0 = collectionViewModel
+
+    fun getAdapter(): d0? = adapter2
+
+    fun peekCartViewModel(): com.microsoft.clarity.j7.c = bagViewModel
+
+    fun peekWishlistViewModel(): r = filterViewModel
+
+    val homeViewModel: com.microsoft.clarity.g6.i get() = filterViewModelLazy
+
+    val vellvetteViewModel: com.microsoft.clarity.f5.j get() = adapterDelegate
+
+    val freeEventViewModel: com.microsoft.clarity.r5.a get() = vtoShadesViewModel
+
+    /** The view model of notify-me and the bulk add of a bulk-buy collection. */
+    fun filterHashMap(): com.microsoft.clarity.f5.j = adapterDelegate
+
+    /** The collection the page shows (its id is what the bag gets with each product added). */
+    fun getFreeProductId(): Long? = collectionId
+
+    fun setFreeProductId(id: Long?) {
+        collectionId = id
+    }
+
+    fun getPendingIndex(): Int? = variantPosition.value
+
+    fun getProductCount(): Int? = productCount.value
+
+    /** A card adds the product's first variant. */
+    fun getVariantIndex(): Int = 0
+
+    fun stockStatusOf(variant: Variants?): String = if (variant != null) getStockStatus(variant) else "oos"
+
+    private fun hasStock(variant: Variants): Boolean = (variant.inventory_quantity?.toLong() ?: 0L) > maxQuantity
+
+    fun parsePrice(compareAtPrice: String?): Double? = parseCompareAtPrice(compareAtPrice)
+
+    fun isDispatchedDate(dispatchDate: String): Boolean = isDispatched(dispatchDate)
+
+    fun unwishlistResult(result: Result?) = markWishlistRemoved(result)
+
+    fun onProductAddedToCart(response: ProductAddToCartResponse?, product: com.app.sugarcosmetics.entity.home.Product?) =
+        showAddToCartBottomSheet(response, product)
+
+    /** A card's add to the bag: the bag icon takes the added product with its animation. */
+    fun updateImageView(imageView: AppCompatImageView) {
+        toggleCartAnimation(true)
+    }
+
+    /** The membership (CV) came in the bag with the product: its prices change, so the page loads them again. */
+    fun onCvAdded() {
+        loadCollection()
+    }
+
+    fun updateBagCount(bagQuantity: Double?) = updateBagBadge(bagQuantity)
+
+    fun setBagQuantity(bagQuantity: Double?) = updateBagBadge(bagQuantity)
+
+    fun updateTimerViews(view: mg, millisLeft: Long, lootBanner: LootBanner) = setLootTimerText(view, millisLeft, lootBanner)
+
+    fun startTimer(view: mg, millisLeft: Long?, lootBanner: LootBanner) = startLootTimer(view, millisLeft, lootBanner)
+
+    private fun updateMinuteClock(view: cg, millisUntilFinished: Long) = updateCountdown(view, millisUntilFinished)
+
+    private fun stopMinuteClock() = toggleCartAnimation(false)
+
+    private fun setSelectedProduct(product: Product?) {
+        this.product = product
+    }
+
+    private fun setSelectedTag(tag: String?) {
+        selectedTag = tag
+    }
+
+    private fun getSelectedTag(): String? = selectedTag
+
+    private fun hasCameraPermission(): Boolean =
+        com.microsoft.clarity.h0.a.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+
+    /** Asks for the camera before the try-on: Allow starts the system request, Not now closes. */
+    private fun showCameraPermissionDialog() {
+        val bsDialog = BottomSheetDialog(this, R.style.ThemeOverlay_Demo_BottomSheetDialog)
+        bsDialog.setContentView(R.layout.bottomsheet_requestpermission)
+        bsDialog.findViewById<TextView>(R.id.bs_permission_title)?.text = getString(R.string.title_camera_access_collections)
+        bsDialog.findViewById<TextView>(R.id.bs_permission_msg)?.text = getString(R.string.title_camera_try_on_collections)
+        bsDialog.findViewById<Button>(R.id.bs_permission_cancel)?.setOnClickListener { onCloseClicked(bsDialog) }
+        bsDialog.findViewById<Button>(R.id.bs_permission_done)?.setOnClickListener { onAllowPermissionClicked(bsDialog) }
+        bsDialog.show()
+    }
+
+    private fun dismissDialog(bsDialog: BottomSheetDialog, view: View?) = onCancelClicked(bsDialog)
+
+    private fun openAppSettings(activity: CollectionActivityV2, bsDialog: BottomSheetDialog, view: View?) {
+        openAppSettings()
+        bsDialog.dismiss()
+    }
+
+    /** Loads the collection of a handle (a null handle loads nothing). */
+    fun loadCollectionByName(handle: String?) {
+        if (handle != null) loadCollection(handle)
+    }
+
+    /** For a logged-in customer the wishlist ids come first, so the grid marks the wished products. */
+    private fun loadSavedCollection(handle: String?) {
+        if (handle != null) WishlistIdsHandler(this, handle).start()
+    }
+
+    private fun reloadCollection() = loadCollectionByName(intent?.data?.lastPathSegment)
+
+    fun triggerProductPage(handle: String?) = loadProductPage(handle)
+
+    private fun loadSubCategory(handle: String?) {
+        setSubCategory(handle)
+        loadCollectionByName(handle)
+    }
+
+    private fun trackSubCategory(handle: String?) = loadProductPage(handle)
+
+    /** The picker of the card's product, by its kind: shades, kit items or gift-card value. */
+    private fun openVariantSelection(view: View) {
+        val result = view.getTag(R.string.tag_collection) as? Result
+        when (result?.product_json?.sugar_type) {
+            d.d() -> trackProductWishlist(result)
+            d.c() -> trackProductClick(result)
+            d.a() -> trackProductPurchase(result)
+            else -> click(view)
+        }
+    }
+
+    /** Opens the try-on of a product (its page data is fetched first). */
+    private fun openVirtualTryOn(product: com.app.sugarcosmetics.entity.home.Product?) {
+        val map = HashMap<String, String>()
+        map["handle"] = product?.handle.toString()
+        map["id"] = product?.id.toString()
+        CollectionProductHandler(this, map, null).start()
+    }
+
+    /** The sort options of the collection, the chosen one in bold; a tap is handled by onClick. */
+    private fun showSortDialogBox() {
+        val dialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
+        val list = android.widget.LinearLayout(this)
+        list.orientation = android.widget.LinearLayout.VERTICAL
+        val padding = (16 * resources.displayMetrics.density).toInt()
+        list.setPadding(padding, padding, padding, padding)
+        getCartProducts()?.forEachIndexed { position, sorting ->
+            val row = TextView(this)
+            row.id = R.id.layout_sort_main
+            row.text = sorting.sorting_label
+            row.setPadding(0, padding / 2, 0, padding / 2)
+            row.setTypeface(null, if (sorting.isSelected == true) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+            row.setTag(R.string.tag_clicked_sort, sorting)
+            row.setTag(R.string.tag_clicked_sort_position, position)
+            row.setOnClickListener(this)
+            list.addView(row)
+        }
+        dialog.setContentView(list)
+        bottomSheetDialog = dialog
+        dialog.show()
+    }
+
+    private fun addToWishList(wishList: WishList, view: View) = AddWishlistTask(this, wishList, view).start()
+
+    private fun removeFromWishList(wishList: WishList, view: View) = RemoveWishlistTask(this, wishList, view).start()
+
+    private fun updatePrice(price: Int?) {
+        this.price = price
+    }
+
+    private fun updateDiscount(discount: Int?) {
+        this.discount = discount
+    }
+
+    private fun updateDiscountedPrice(discountedPrice: Int?) {
+        this.discountedPrice = discountedPrice
+    }
+
+    private fun setCollectionResponse(response: CollectionResponse?) {
+        collectionResponse = response
+    }
+
+    private fun getSortPosition(): Int = sortPosition
+
+    private fun setSelectedSize(size: Int?) {
+        selectedSize = size
+    }
+
+    private fun getSelectedSize(): Int? = selectedSize
+
+    private fun setShadeList(sortings: ArrayList<Sorting>?) {
+        cartProducts = sortings
+    }
+
+    /** The products of a bulk-buy collection chosen for the bag. */
+    fun getCartItems(): ArrayList<SingleBulkBuyProduct> = bulkBuyProducts2
+
+    private fun setCartTotal(total: Double?) {
+        totalPrice = total
+    }
+
+    private fun bindClickListeners() {
+        activityCollectionNewV3Binding.F.setOnClickListener(this)
+        activityCollectionNewV3Binding.C.setOnClickListener(this)
+    }
+
+    /** The bag count of the badge, from the server. */
+    private fun refreshCart() = sendCartQuantity(CartQuantity())
+
+    private fun loadCartIfNeeded(activity: CollectionActivityV2) = activity.refreshCart()
+
+    /** The minute-loot clock follows the app's clock events while the page is shown. */
+    private fun observeCart() {
+        stopObserving()
+        startObserving()
+    }
+
+    /** The free-gift products of the running event, from the event icon. */
+    fun openFreeEventProducts() {
+        val sheet = FreeProductEventBottomsheet()
+        sheet.setProductClickListener(object : FreeProductEventBottomsheet.ProductClickListener {
+            override fun onProductClicked(product: com.app.sugarcosmetics.entity.product.Product?) {
+                val bundle = Bundle()
+                bundle.putString(Constants.source_Screen_Name, "collection screen")
+                com.microsoft.clarity.s4.a.f0(this@CollectionActivityV2, product?.handle, Constants.RequestCode.collectionActivity, bundle)
+            }
+        })
+        if (!sheet.isAdded) sheet.show(supportFragmentManager, "javaClass")
+    }
+
+    /** A running free-gift event: a new gift cycle opens its products at once. */
+    fun handleFreeEventProduct(event: FreeEventProduct, showOnEnd: Boolean = true) {
+        activityCollectionNewV3Binding.L.visibility = View.VISIBLE
+        if (showOnEnd && event.productBanner?.customer_status == "new_cycle") openFreeEventProducts()
+    }
+
+    companion object {
+        fun getBinding(activity: CollectionActivityV2): w = activity.activityCollectionNewV3Binding
+
+        fun applyCollectionTag(activity: CollectionActivityV2, tag: String?) = activity.loadCollectionByName(tag)
+
+        fun triggerProductPage(activity: CollectionActivityV2, handle: String?) = activity.loadProductPage(handle)
+
+        fun setBagQuantity(activity: CollectionActivityV2, bagQuantity: Double?) = activity.updateBagBadge(bagQuantity)
+
+        fun getWishlistLiveData(activity: CollectionActivityV2) = activity.wishlistLiveData
+
+        fun updateFreeEventBanner(activity: CollectionActivityV2, event: FreeEventProduct) = activity.handleFreeEventProduct(event)
     }
 }

@@ -6,7 +6,7 @@ class CollectionLoadHandler(val activity: CollectionActivityV2) : SugarHttpHandl
     override fun execute() {
         // The load uses the activity's current cartItems; a null LiveData means no observer is
         // attached.
-        activity.filterHashMap().loadCollection(activity.cartItems)
+        activity.filterHashMap().loadCollection(activity.getCartItems())
             ?.observe(activity, CollectionLoadObserver(activity = activity, CollectionLoadHandler = this))
     }
 }

@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 class CollectionLoadObserver(activity: CollectionActivityV2, CollectionLoadHandler: CollectionLoadHandler):
     SugarBlockingUiNetworkObserver<SugarResponse>(activity, CollectionLoadHandler) {
 
-        override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
+        override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
             super.responseIsOkWithSuccessFromSugarServer(response)
         }
 }

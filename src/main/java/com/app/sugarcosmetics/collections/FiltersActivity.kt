@@ -71,9 +71,9 @@ class FiltersActivity : SugarActivity(), View.OnClickListener,
         setContentView(binding?.a())
         setSupportActionBar(binding?.toolbar)
         supportActionBar?.apply {
-            u(false)
-            s(true)
-            t(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
 
         setClickListeners()

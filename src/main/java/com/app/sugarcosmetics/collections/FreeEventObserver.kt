@@ -25,7 +25,7 @@ class FreeEventObserver(
         super.responseIsOkWithSuccessFromSugarServer(response)
         val data = response?.resbody
         // The page size is set even when the data is null.
-        AppStore.setPageSize(data)
+        AppStore.accessor.setFreeEventProduct(data)
         if (data != null) {
             if (!data.isEventOver) {
                 // Skipping the memory cache makes an icon changed at the same URL show up again on
@@ -40,7 +40,7 @@ class FreeEventObserver(
                 activity.activityCollectionNewV3Binding.L.visibility = View.VISIBLE
                 activity.activityCollectionNewV3Binding.L.setOnClickListener {
                     // Ignore repeated taps within the click debounce interval
-                    if (SystemClock.elapsedRealtime() - activity.lastClickTime < AppStore.clickDebounceInterval()) {
+                    if (SystemClock.elapsedRealtime() - activity.lastClickTime < AppStore.accessor.requestTimeoutMs) {
                         return@setOnClickListener
                     }
                     // The time is recorded before navigating, so any tap during the interval is

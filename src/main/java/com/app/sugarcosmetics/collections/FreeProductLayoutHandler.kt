@@ -20,7 +20,7 @@ class FreeProductLayoutHandler(
         // The binding is read when the request starts, so the error layout must already be
         // inflated.
         val layout = CollectionActivityV2
-            .getBinding(activity).networkErrorLayout
+            .getBinding(activity).S
 
         freeEventProductLiveData?.observe(
             activity,

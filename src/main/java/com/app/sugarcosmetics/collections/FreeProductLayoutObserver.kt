@@ -30,15 +30,15 @@ class FreeProductLayoutObserver(
 
         // The accessor is assigned even when the data is null, so it is also cleared on an empty
         // body.
-        AppStore.accessor.pageSize=freeEventData
+        AppStore.accessor.setFreeEventProduct(freeEventData)
 
         freeEventData?.let {
 
             // A finished event hides the icon; a running event loads the icon and refreshes the
             // banner.
-            if (!it.isEventOver()) {
+            if (!it.isEventOver) {
 
-                val img = CollectionActivityV2.getBinding(activity).freeEventIcon
+                val img = CollectionActivityV2.getBinding(activity).L
                 img?.let { imageView ->
 
                     val url = it.icon
@@ -57,7 +57,7 @@ class FreeProductLayoutObserver(
                 CollectionActivityV2.updateFreeEventBanner(activity, it)
 
             } else {
-                CollectionActivityV2.getBinding(activity).freeEventIcon
+                CollectionActivityV2.getBinding(activity).L
                     ?.visibility = View.GONE
             }
         }

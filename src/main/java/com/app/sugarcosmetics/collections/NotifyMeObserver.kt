@@ -17,12 +17,12 @@ class NotifyMeObserver(private val activity: CollectionActivityV2, notifyMeHandl
     SugarBlockingUiNetworkObserver<SugarResponse>(
         activity, notifyMeHandler
     ) {
-    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
+    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         // Cast assumes a NotifyProductResponse; another subtype throws ClassCastException.
         onNotifySuccess(response = response as NotifyProductResponse)
     }
 
-    override fun responseIsOkWithFailFromSugarServer(response: SugarResponse) {
+    override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         onNotifyFail(response = response as NotifyProductResponse)
     }
 
@@ -55,7 +55,7 @@ class NotifyMeObserver(private val activity: CollectionActivityV2, notifyMeHandl
             product?.variants?.get(0)?.sku,
             (view as AppCompatTextView).getTag(R.string.tag_cv_price) as Int?,
             (view as AppCompatTextView).getTag(R.string.tag_cv_discount) as Int?,
-            activity.productsLiveData?.value?.cv?.memberState,
+            activity.getProductsLiveData()?.value?.cv?.memberState,
         )
         h.V(
             appCompatActivity,

@@ -7,16 +7,15 @@ import com.app.sugarcosmetics.entity.collection.Result
 import com.app.sugarcosmetics.entity.product.Product
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
-import com.microsoft.clarity.navigation.ScreenNavigator
 
 class ProductScreenObserver(
     private val activity: CollectionActivityV2,
     request: ShadesPanelRequest,
     private val result: Result?
 ) : SugarBlockingUiNetworkObserver<SugarResponse>(
-    activity = activity,
-    request = request,
-    loaderProviderId = loaderProviderId
+    activity,
+    request,
+    loaderProviderId
 ) {
 
     companion object {
@@ -44,10 +43,10 @@ class ProductScreenObserver(
         // instead of the chooser.
         if (selectedVariant != null) {
 
-            val bottomSheet = ChooseProductItemsDialogFragment.instance.createInstance(
-                product, selectedVariant, CollectionActivityV2.getBinding(activity).bagQuantityText.text.toString(),
+            val bottomSheet = ChooseProductItemsDialogFragment.createInstance(
+                product, selectedVariant, CollectionActivityV2.getBinding(activity).s0.text.toString(),
                 "collection screen",
-                result?.collection_handle, activity.freeProductId
+                result?.collection_handle, activity.getFreeProductId()
             ).apply {
 
                 // This bundle is built but never attached to the fragment; the values reach it
@@ -62,7 +61,7 @@ class ProductScreenObserver(
                     )
                     putString(
                         Constants.Intent.bag_Quantity,
-                        CollectionActivityV2.getBinding(activity).bagQuantityText.text.toString()
+                        CollectionActivityV2.getBinding(this@ProductScreenObserver.activity).s0.text.toString()
                     )
                     putString(
                         Constants.Bundle.handle,
@@ -71,7 +70,7 @@ class ProductScreenObserver(
 
                     // Only added when a free product id is present; the id is converted with
                     // toLong.
-                    activity.freeProductId?.let { putLong(Constants.collection_ID, it.toLong()) }
+                    this@ProductScreenObserver.activity.getFreeProductId()?.let { putLong(Constants.collection_ID, it.toLong()) }
 
 
                 }
@@ -79,7 +78,7 @@ class ProductScreenObserver(
                 // The isAdded check keeps a redelivered response from showing the sheet a second
                 // time.
                 if (!isAdded) {
-                    show(activity.supportFragmentManager, "javaClass")
+                    show(this@ProductScreenObserver.activity.supportFragmentManager, "javaClass")
                 }
             }
 
@@ -93,7 +92,7 @@ class ProductScreenObserver(
             val bundle = Bundle().apply {
                 putString(
                     Constants.collection_Name,
-                    CollectionActivityV2.getBinding(activity).collectionNameText.text as String
+                    CollectionActivityV2.getBinding(activity).H.text as String
                 )
                 // A null product id is passed as the string "null".
                 putString("id", product?.id.toString())
@@ -101,9 +100,9 @@ class ProductScreenObserver(
                     Constants.source_Screen_Name,
                     "collection screen"
                 )
-                activity.freeProductId?.let { putLong(Constants.collection_ID, it.toLong()) }
+                activity.getFreeProductId()?.let { putLong(Constants.collection_ID, it.toLong()) }
             }
-            ScreenNavigator.openProductScreen(
+            com.microsoft.clarity.s4.a.f0(
                 activity, product?.handle, Constants.RequestCode.collectionActivity,
                 bundle
             )

@@ -73,9 +73,9 @@ class RemoveWishlistObserver(
             // Pre-book stays false unless a dispatch date is present.
             isPreBook =  activity.isDispatchedDate(dispatch_date)
         }
-        val index = activity.pendingIndex
-        val count = activity.productCount
-        val cvresp = activity.productsLiveData?.value
+        val index = activity.getPendingIndex()
+        val count = activity.getProductCount()
+        val cvresp = activity.getProductsLiveData()?.value
         val cvdata =  cvresp?.cv
         val membership_tier = cvdata?.memberState
 

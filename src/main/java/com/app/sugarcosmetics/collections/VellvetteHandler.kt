@@ -12,7 +12,7 @@ class VellvetteHandler(
         val vellvetteLiveData = activity.vellvetteViewModel.fetchVellvetteMaster(SugarRequest())
 
         // Network errors for this request are shown inside the activity's error layout.
-        val layout = CollectionActivityV2.getBinding(activity).networkErrorLayout
+        val layout = CollectionActivityV2.getBinding(activity).S
         vellvetteLiveData?.observe(
             activity,
             VellvetteObserver(activity, this, layout)

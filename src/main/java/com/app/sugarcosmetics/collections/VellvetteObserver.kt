@@ -4,7 +4,6 @@ import android.widget.RelativeLayout
 import com.app.sugarcosmetics.entity.VellvetteMasterResponse
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
-import com.microsoft.clarity.alerts.MessageAlert
 
 class VellvetteObserver(
     private val activity: CollectionActivityV2,
@@ -49,7 +48,7 @@ class VellvetteObserver(
 
         // The alert appears only when the server sent a message.
         vellvetteResponse?.message?.let { message ->
-            MessageAlert(activity).show(message.toString())
+            com.microsoft.clarity.k5.b(activity).a(message.toString())
         }
 
     }

@@ -4,16 +4,15 @@ import com.app.sugarcosmetics.AppStore
 import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
-import com.microsoft.clarity.alerts.MessageAlert
 
 class WishlistIdsObserver(
     private val activity: CollectionActivityV2,
     handler: WishlistIdsHandler,
     private val tag: String
 ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
-    networkErrorMessageView = null,
-    activity = activity,
-    lifecycleOwner = handler
+    null,
+    activity,
+    handler
 ) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
@@ -57,7 +56,7 @@ class WishlistIdsObserver(
         super.responseIsOkWithFailFromSugarServer(wishlistIdsResponse)
         CollectionActivityV2.applyCollectionTag(activity, tag)
         wishlistIdsResponse?.message?.let { message ->
-            MessageAlert(activity).show(message.toString())
+            com.microsoft.clarity.k5.b(activity).a(message.toString())
         }
     }
 }

@@ -10,12 +10,12 @@ class WishlistPriceListener(
      * A string that is not numeric throws NumberFormatException; a null string passes a null price
      * on.
      */
-    override fun onPriceEntered(string: String?) {
+    override fun onMessage(string: String?) {
         val price = string?.toDouble()
         CollectionActivityV2.setBagQuantity(
             activity, price
         )
     }
 
-    override fun onWishlistRemoved(removeWishListResponse: RemoveWishListResponse?) {}
+    override fun onRemoved(removeWishListResponse: RemoveWishListResponse?) {}
 }

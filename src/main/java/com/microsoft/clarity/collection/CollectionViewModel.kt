@@ -6,6 +6,7 @@ import com.app.sugarcosmetics.entity.collection.CollectionInput
 import com.app.sugarcosmetics.entity.collection.CollectionResponse
 import com.microsoft.clarity.network.Pages
 import com.microsoft.clarity.network.api
+import com.microsoft.clarity.network.live
 import com.microsoft.clarity.network.own
 
 /**
@@ -30,6 +31,11 @@ class CollectionViewModel : ViewModel() {
     }
 
     fun fetchCollection(input: CollectionInput?) = setCollectionInput(input)
+
+    fun u(input: CollectionInput?) = setCollectionInput(input)
+
+    /** The sub-categories of a collection (the chips above its grid). */
+    fun getSubCategories(handle: String?) = api().collectionSubCategories(handle).live()
 
     /** The collection's products, as a paged list. */
     fun getPagedList() = products.list

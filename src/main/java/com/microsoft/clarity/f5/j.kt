@@ -72,6 +72,13 @@ class j : ViewModel() {
     fun fetchVellvetteHome(request: SugarRequest?) = r(request)
 
     fun notifyProduct(product: NotifyProduct?) = notifyMe(product)
+
+    fun fetchVellvetteMaster(request: SugarRequest?) = r(request)
+
+    /** Adds the chosen products of a bulk-buy collection to the bag, all or none. */
+    fun loadCollection(products: ArrayList<com.app.sugarcosmetics.entity.addtocart.SingleBulkBuyProduct>?) = api().addBulkBuyToCart(
+        mapOf("products" to products, "customer_id" to com.microsoft.clarity.j5.b.c(), "device_id" to com.microsoft.clarity.j5.b.d())
+    ).live()
     /** The customer's delivery addresses. */
     fun getCustomerAddress(customerId: String?) =
         api().customerAddresses(SugarRequest(customerId?.toLongOrNull()).own()).live()

@@ -80,9 +80,4 @@ class c : ViewModel() {
     fun addProductToCart(product: ProductWithSwatches?) = addSwatchesToCart(product)
 
     fun getProductScreen(params: Map<*, *>?) = A(params)
-
-    /** Adds the products chosen on a bulk-buy collection to the bag, all or none. */
-    fun addBulkBuyToCart(products: ArrayList<com.app.sugarcosmetics.entity.addtocart.SingleBulkBuyProduct>?) = api().addBulkBuyToCart(
-        mapOf("products" to products, "customer_id" to com.microsoft.clarity.j5.b.c(), "device_id" to com.microsoft.clarity.j5.b.d())
-    ).live()
 }

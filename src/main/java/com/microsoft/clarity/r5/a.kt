@@ -10,4 +10,6 @@ class a : ViewModel() {
     fun free_event(request: FreeEventProductRequest?) = api().freeEvent(request, com.microsoft.clarity.j5.b.c()).live()
 
     fun fetchFreeEvent(request: FreeEventProductRequest?) = free_event(request)
+
+    fun fetchFreeEventProduct(request: FreeEventProductRequest?) = free_event(request)
 }
