@@ -459,6 +459,13 @@ interface g {
     @POST("collection")
     fun collection(@Body input: CollectionInput?): e<CollectionResponse>
 
+    // A collection's sub-categories (the chips above the grid)
+    @GET("collection/sub-categories")
+    fun collectionSubCategories(@Query("handle") handle: String?): e<com.app.sugarcosmetics.entity.collection.CollectionSubCategory>
+
+    @POST("cart/add-bulk")
+    fun addBulkBuyToCart(@Body request: Map<String, @JvmSuppressWildcards Any?>): e<BulkProductAddToCartResponse>
+
     // The bag screen: taking lines out (one line, the out-of-stock ones), the free
     // gift of an offer, the bag's bestsellers, the customer's addresses, pincode and delivery estimate.
     @POST("cart/remove")
