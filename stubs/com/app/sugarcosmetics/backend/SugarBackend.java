@@ -72,13 +72,14 @@ public final class SugarBackend {
     private SugarBackend(int port) throws IOException {
         state = readSeed();
         CoreRoutes.register(this);
-        StreamingRoutes.register(this);
         CatalogueRoutes.register(this);
         CartRoutes.register(this);
         OrderRoutes.register(this);
         LoginRoutes.register(this);
         MemberRoutes.register(this);
         AccountRoutes.register(this);
+        StreamingRoutes.register(this);
+        BagRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

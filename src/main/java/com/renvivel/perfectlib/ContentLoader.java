@@ -9,7 +9,7 @@ import com.renvivel.perfectlib.exceptions.LookNotFoundException;
 import com.renvivel.perfectlib.exceptions.LookNotSupportedException;
 import com.renvivel.perfectlib.exceptions.SkuNotFoundException;
 import com.renvivel.perfectlib.database.YMKDatabase;
-import com.renvivel.perfectlib.makeupcam.camera.ContourConfig;
+import com.renvivel.perfectlib.makeupcam.camera.FaceContourSettings;
 import com.renvivel.perfectlib.makeupcam.camera.FaceContourSettingHelper;
 import com.renvivel.perfectlib.makeupcam.camera.LipLinerConfig;
 import com.renvivel.perfectlib.makeupcam.camera.MakeupCamera;
@@ -49,7 +49,7 @@ public abstract class ContentLoader {
             Configuration.ImageSource source, com.microsoft.clarity.eq.a meta,
             com.microsoft.clarity.np.s.c priority, String skuGuid) {
         return com.microsoft.clarity.dt.h.t(SkuFutureCallable.create(skuGuid, strategy, source, meta, priority))
-                .y(SkuResultMapper.create())
+                .y(FutureResultMapper.create())
                 .D(com.microsoft.clarity.js.b.h_3);
     }
 
@@ -69,11 +69,11 @@ public abstract class ContentLoader {
         } catch (Throwable e) {
             throw com.microsoft.clarity.rp.t.a(e);
         }
-        h.disposables.b(disposable);
+        h.taskDisposables.b(disposable);
     }
 
     static com.microsoft.clarity.dt.j startDownloadTask(String skuGuid, com.microsoft.clarity.np.s.c priority,
-            com.microsoft.clarity.eq.a meta, SkuDownloader.Task task) {
+            com.microsoft.clarity.eq.a meta, SkuSetLoader.Task task) {
         return task.download(skuGuid, priority, meta).y(task.resultMapper()).D(com.microsoft.clarity.js.b.h_3);
     }
 
@@ -108,7 +108,7 @@ public abstract class ContentLoader {
         if (downloadedLook.d()) {
             com.microsoft.clarity.rp.q.c("ApplyEffectUtility",
                     "[newLookUpdateFirstStrategySingle] Look status checking. lookGuid=" + lookGuid);
-            return LookHandler.queryLookMetadata(Collections.singletonList(lookGuid))
+            return LookHandler.loadMetadata(Collections.singletonList(lookGuid))
                     .y(FirstLookMapper.create())
                     .B(LookMetadataErrorHandler.create(lookGuid))
                     .p(LookUpdateMapper.create(lookGuid, listener, source, meta, downloadedLook));
@@ -131,7 +131,7 @@ public abstract class ContentLoader {
             com.microsoft.clarity.os.d downloadedLook, com.microsoft.clarity.os.d lookMetadata) {
         if (lookMetadata.d()) {
             final com.microsoft.clarity.vq.b look = (com.microsoft.clarity.vq.b) lookMetadata.c();
-            if (look.t() > LookHandler.getSavedModifiedDate(look)) {
+            if (look.t() > LookHandler.getLocalTimestamp(look)) {
                 com.microsoft.clarity.rp.q.c("ApplyEffectUtility",
                         "[newLookUpdateFirstStrategySingle] Updating outdated look. lookGuid=" + lookGuid);
                 // The stale look and its files are deleted before the download, so the old entry
@@ -381,7 +381,7 @@ public abstract class ContentLoader {
         String subItemGuid;
         // Pattern-first and sub-palette modes carry the sub item in paletteGuid, and all other
         // modes carry it in patternGuid.
-        if (com.microsoft.clarity.rr.a.c(typeForSubItem) || SubItemInfo.supportsSubPalette(typeForSubItem)) {
+        if (com.microsoft.clarity.rr.a.c(typeForSubItem) || SubItemInfo.supportsSubItems(typeForSubItem)) {
             subItemGuid = setting.paletteGuid;
         } else {
             subItemGuid = setting.patternGuid;
@@ -391,7 +391,7 @@ public abstract class ContentLoader {
         final String subSubItemGuid;
         // Only sub-palette modes that are not pattern-first have a sub-sub item, which is the
         // pattern.
-        if (!com.microsoft.clarity.rr.a.c(typeForSubSubItem) && SubItemInfo.supportsSubPalette(typeForSubSubItem)) {
+        if (!com.microsoft.clarity.rr.a.c(typeForSubSubItem) && SubItemInfo.supportsSubItems(typeForSubSubItem)) {
             subSubItemGuid = setting.patternGuid;
         } else {
             subSubItemGuid = "";
@@ -411,7 +411,7 @@ public abstract class ContentLoader {
             return new ApplySkuInfo(product, beautyMode, skuSetGuid, colors);
         }
         final int defaultIntensity = MakeupSettings.getDefaultIntensity(beautyMode);
-        final boolean subPalette = SubItemInfo.supportsSubPalette(beautyMode);
+        final boolean subPalette = SubItemInfo.supportsSubItems(beautyMode);
         String firstItemGuid = "";
         if (subPalette) {
             com.microsoft.clarity.rp.q.c("ApplyEffectUtility",
@@ -628,7 +628,7 @@ public abstract class ContentLoader {
         return com.microsoft.clarity.rr.b.P(look.d());
     }
 
-    static SkuDownloader passDownloader(SkuDownloader downloader) {
+    static SkuSetLoader passDownloader(SkuSetLoader downloader) {
         return downloader;
     }
 
@@ -947,7 +947,7 @@ public abstract class ContentLoader {
         final com.microsoft.clarity.qs.e.a stream = com.microsoft.clarity.qs.e.w();
         stream.h(new ProductId(EffectId.newBuilder(effectId.type).setSkuSetGuid(effectId.skuSetGuid).build()));
 
-        if (com.microsoft.clarity.tr.a.k(effectId.type.makeupType)) {
+        if (com.microsoft.clarity.tr.a.k(effectId.type.effectCategory)) {
             final List recommendation2dList = com.microsoft.clarity.rr.q.d
                     .i(com.microsoft.clarity.tr.a.r(effectId.skuSetGuid));
             for (Pair typeListPair : (List<Pair>) recommendation2dList) {
@@ -956,13 +956,13 @@ public abstract class ContentLoader {
                         final com.microsoft.clarity.br.c gid = (com.microsoft.clarity.br.c) recommendation.first;
                         stream.h(new ProductId(EffectId.newBuilder(effectId.type)
                                 .setSkuGuid(gid.a())
-                                .setSubSkuGuid(gid.b())
+                                .setSkuItemGuid(gid.b())
                                 .build()));
                     }
                     break;
                 }
             }
-        } else if (com.microsoft.clarity.tr.a.q(effectId.type.makeupType)) {
+        } else if (com.microsoft.clarity.tr.a.q(effectId.type.effectCategory)) {
             final List recommendationList = com.microsoft.clarity.rr.q.d
                     .j(com.microsoft.clarity.tr.a.r(effectId.skuSetGuid));
             for (Pair typeListPair : (List<Pair>) recommendationList) {
@@ -971,7 +971,7 @@ public abstract class ContentLoader {
                         final com.microsoft.clarity.br.c gid = (com.microsoft.clarity.br.c) recommendation.first;
                         stream.h(new ProductId(EffectId.newBuilder(effectId.type)
                                 .setSkuGuid(gid.a())
-                                .setSubSkuGuid(gid.b())
+                                .setSkuItemGuid(gid.b())
                                 .build()));
                     }
                     break;
@@ -979,7 +979,7 @@ public abstract class ContentLoader {
             }
         } else {
             throw new UnsupportedOperationException("unsupported SKU set type "
-                    + effectId.type.makeupType.getFeatureType().toString());
+                    + effectId.type.effectCategory.getFeatureType().toString());
         }
 
         return stream.l();
@@ -997,7 +997,7 @@ public abstract class ContentLoader {
         CacheCleaner.deleteById(id, withFiles);
     }
 
-    static com.microsoft.clarity.ar.a insertSkuToDb(String skuGuid, SkuDownloader downloader) {
+    static com.microsoft.clarity.ar.a insertSkuToDb(String skuGuid, SkuSetLoader downloader) {
         com.microsoft.clarity.rp.q.c("ApplyEffectUtility", "[downloadSkuByProtocolMethod] insertToDb id=" + skuGuid);
         downloader.insertToDb();
         return downloader.findItem(skuGuid).getSku();
@@ -1163,7 +1163,7 @@ public abstract class ContentLoader {
         com.microsoft.clarity.rp.q.c("ApplyEffectUtility", "[transformToRelatedSkuGuidObservable] start");
         return resultSingle
                 .s(com.microsoft.clarity.kt.a.h())
-                .B(ProductResponseMapper.getInstance())
+                .B(ProductResponseMapper.create())
                 .L(ResultSkuGuidMapper.getInstance())
                 .v(RelatedSkuGuidEndAction.instance());
     }
@@ -1695,18 +1695,18 @@ public abstract class ContentLoader {
 
         // Keep the current face contour settings unless the old payload is cleared.
         final boolean didApply =
-                !clearOldPayload && makeupSettings.hasEffect(com.microsoft.clarity.is.a.FACE_CONTOUR);
+                !clearOldPayload && makeupSettings.getActiveFeatures().contains(com.microsoft.clarity.is.a.FACE_CONTOUR);
 
-        ContourConfig.ContourSetting highlightSetting =
+        FaceContourSettings.ContourSetting highlightSetting =
                 didApply ? FaceContourSettingHelper.getHighlightSetting(makeupSettings) : null;
-        ContourConfig.ContourSetting contourSetting =
+        FaceContourSettings.ContourSetting contourSetting =
                 didApply ? FaceContourSettingHelper.getContourSetting(makeupSettings) : null;
 
         // Both sides are built only when there are at least two indexes. With a single index and
         // both flags set, the highlight branch below is taken instead.
         if (colorIndexList.size() >= 2 && withHighlight && withContour) {
             // Highlight and contour
-            highlightSetting = new ContourConfig.ContourSetting(
+            highlightSetting = new FaceContourSettings.ContourSetting(
                     skuGuid,
                     applyingSkuGuid,
                     patternGuid,
@@ -1716,7 +1716,7 @@ public abstract class ContentLoader {
                     itemSubType,
                     0,
                     ((Integer) colorIndexList.get(0)).intValue());
-            contourSetting = new ContourConfig.ContourSetting(
+            contourSetting = new FaceContourSettings.ContourSetting(
                     skuGuid,
                     applyingSkuGuid,
                     patternGuid,
@@ -1728,7 +1728,7 @@ public abstract class ContentLoader {
                     ((Integer) colorIndexList.get(1)).intValue());
         } else if (withHighlight) {
             // Highlight only
-            highlightSetting = new ContourConfig.ContourSetting(
+            highlightSetting = new FaceContourSettings.ContourSetting(
                     skuGuid,
                     applyingSkuGuid,
                     patternGuid,
@@ -1740,7 +1740,7 @@ public abstract class ContentLoader {
                     ((Integer) colorIndexList.get(0)).intValue());
         } else if (withContour) {
             // Shadow only
-            contourSetting = new ContourConfig.ContourSetting(
+            contourSetting = new FaceContourSettings.ContourSetting(
                     skuGuid,
                     applyingSkuGuid,
                     patternGuid,
@@ -1767,7 +1767,7 @@ public abstract class ContentLoader {
      */
     static com.microsoft.clarity.dt.h querySkuMetadataMap(final Collection skuIds, final int intents) {
         return queryNormalSkuSetObservable(skuIds, DEFAULT_FLAG)
-                .m(new ConcurrentHashMap<>(), ResultMapConsumer.getInstance());
+                .m(new ConcurrentHashMap<>(), ResultMapConsumer.create());
     }
 
     static void fillHairDyeParameters(
@@ -1880,7 +1880,7 @@ public abstract class ContentLoader {
 
         cameraCtrl
                 .setFoundationColor(((MakeupPatterns.HairDyeColor) colors.get(0)).getColor())
-                .setFoundationCoverage(((MakeupPatterns.HairDyeColor) colors.get(0)).getCoverage());
+                .setFoundationCoverage(((MakeupPatterns.HairDyeColor) colors.get(0)).getCoverageIntensity());
     }
 
     /**
@@ -1928,7 +1928,7 @@ public abstract class ContentLoader {
 
         if (!TextUtils.isEmpty(lookId)) {
             lookInfo = com.microsoft.clarity.rr.b.P(lookId);
-            lookInfo = (lookInfo == null || !lookId.equals(lookInfo.getGuid())) ? null : lookInfo;
+            lookInfo = (lookInfo == null || !lookId.equals(lookInfo.getId())) ? null : lookInfo;
         }
         return com.microsoft.clarity.os.d.b(lookInfo);
     }
@@ -1982,7 +1982,7 @@ public abstract class ContentLoader {
             com.microsoft.clarity.np.t listener, List metadataList) {
         com.microsoft.clarity.rp.q.c("ApplyEffectUtility",
                 "[downloadSkuByProtocolMethod] metadataList.size=" + metadataList.size());
-        final SkuDownloader downloader = SkuDownloader.create(metadataList, source);
+        final SkuSetLoader downloader = SkuSetLoader.create(metadataList, source);
         // No tasks means nothing to fetch, so the downloader is returned at once and no progress
         // is reported.
         if (downloader.tasks.isEmpty()) {
@@ -2003,7 +2003,7 @@ public abstract class ContentLoader {
         // they all have the same pattern and palette, and otherwise nothing is mapped.
         if (sameColorEffects.size() == 1) {
             final MakeupPatterns.ColorEffect colorEffect = (MakeupPatterns.ColorEffect) sameColorEffects.get(0);
-            targetMap.put(colorEffect.getGuid(),
+            targetMap.put(colorEffect.getId(),
                     buildPatternGuidFromIndex(colorEffect.getPaletteGuid(), colorEffect.getColorIndex()));
         } else if (sameColorEffects.size() >= 2) {
             final Iterator iterator = sameColorEffects.iterator();
@@ -2028,7 +2028,7 @@ public abstract class ContentLoader {
             final String fullGuid =
                     buildSubPaletteGuid(firstEffect.getPaletteGuid(), colorIndexBuilder.toString());
             for (MakeupPatterns.ColorEffect effect : (List<MakeupPatterns.ColorEffect>) sameColorEffects) {
-                targetMap.put(effect.getGuid(), fullGuid);
+                targetMap.put(effect.getId(), fullGuid);
             }
         }
     }
@@ -2191,7 +2191,7 @@ public abstract class ContentLoader {
                 com.microsoft.clarity.eq.a meta, com.microsoft.clarity.vq.b look) {
             // Only a look that is newer on the server is re-downloaded, at low priority. Otherwise
             // its pending record is cleared.
-            if (look.t() > LookHandler.getSavedModifiedDate(look)) {
+            if (look.t() > LookHandler.getLocalTimestamp(look)) {
                 markLookDownloading(lookGuid, look);
                 com.microsoft.clarity.rp.q.c("LookCacheFirstThenUpdateStrategy",
                         "[startLookUpdateTask] Updating outdated look. lookGuid=" + lookGuid);
@@ -2310,7 +2310,7 @@ public abstract class ContentLoader {
      */
     static final class DelegatingProgressListener implements com.microsoft.clarity.np.t {
 
-        static final com.microsoft.clarity.np.t NO_OP_PROGRESS = EmptyProgressListener.getInstance();
+        static final com.microsoft.clarity.np.t NO_OP_PROGRESS = EmptyProgressListener.create();
 
         final com.microsoft.clarity.np.t delegate;
 

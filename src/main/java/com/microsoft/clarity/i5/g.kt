@@ -3,6 +3,18 @@ package com.microsoft.clarity.i5
 import com.app.sugarcosmetics.entity.CartCountReponse
 import com.app.sugarcosmetics.entity.CustomerCare
 import com.app.sugarcosmetics.entity.addtocart.Discount
+import com.app.sugarcosmetics.entity.BulkProductAddToCartResponse
+import com.app.sugarcosmetics.entity.Vto.VTOBulkBuyRequest
+import com.app.sugarcosmetics.entity.Vto.VTOBuyTheLookSyncRequest
+import com.app.sugarcosmetics.entity.Vto.VTOBuyTheLookSyncResponse
+import com.app.sugarcosmetics.entity.Vto.VTOLookDataResponse
+import com.app.sugarcosmetics.entity.forgetpassword.ForgetPasswordInput
+import com.app.sugarcosmetics.entity.forgetpassword.ForgetPasswordResponse
+import com.app.sugarcosmetics.entity.offers.Offers
+import com.app.sugarcosmetics.entity.orders.CustomerOrderRatingResponse
+import com.app.sugarcosmetics.entity.review.RatingRequestV2
+import com.app.sugarcosmetics.entity.review.RatingResponse
+import com.app.sugarcosmetics.entity.review.UpdateReviewRequest
 import com.app.sugarcosmetics.entity.address.AddressV2
 import com.app.sugarcosmetics.entity.address.CreateAddressReponse
 import com.app.sugarcosmetics.entity.address.DeleteAddress
@@ -83,8 +95,6 @@ import com.app.sugarcosmetics.entity.referral.ReferralMappingResponse
 import com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRequest
 import com.app.sugarcosmetics.entity.refreshtoken.RefreshTokenMainRespone
 import com.app.sugarcosmetics.entity.product.SimilarProductResponse
-import com.app.sugarcosmetics.entity.review.RatingRequestV2
-import com.app.sugarcosmetics.entity.review.RatingResponse
 import com.app.sugarcosmetics.entity.product.ProductBundleResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -374,4 +384,66 @@ interface g {
 
     @POST("categories/v3")
     fun categoryTree(@Body request: SugarRequest?): e<CategoriesV3Data>
+    // E-mail login, reviews, coupons, the try-on look
+    @POST("customer/forgot-password")
+    fun forgotPassword(@Body request: ForgetPasswordInput?): e<ForgetPasswordResponse>
+
+    @POST("review/list")
+    fun reviews(@Body request: RatingRequestV2?): e<RatingResponse>
+
+    @POST("review/update")
+    fun updateReview(@Body request: UpdateReviewRequest?, @Query("customer_id") customerId: String?): e<CustomerOrderRatingResponse>
+
+    @GET("coupons")
+    fun coupons(@Query("customer_id") customerId: String?): e<Offers>
+
+    @POST("vto/look-data")
+    fun vtoLookData(@Body request: SugarRequest?): e<VTOLookDataResponse>
+
+    @GET("vto/buy-the-look")
+    fun buyTheLook(@Query("customer_id") customerId: String?, @Query("device_id") deviceId: String?): e<VTOBuyTheLookSyncResponse>
+
+    @POST("vto/buy-the-look")
+    fun syncBuyTheLook(
+        @Body request: VTOBuyTheLookSyncRequest?, @Query("customer_id") customerId: String?, @Query("device_id") deviceId: String?
+    ): e<VTOBuyTheLookSyncResponse>
+
+    @POST("cart/add-bulk")
+    fun addBulkToCart(
+        @Body request: VTOBulkBuyRequest?, @Query("customer_id") customerId: String?, @Query("device_id") deviceId: String?
+    ): e<BulkProductAddToCartResponse>
+    // The bag screen: taking lines out (one line, the out-of-stock ones), the free
+    // gift of an offer, the bag's bestsellers, the customer's addresses, pincode and delivery estimate.
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: SingleProduct?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: ProductWithSwatches?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: ProductWithKit?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: ProductWithGiftCard?): e<CartDetailResponse>
+
+    @POST("cart/remove")
+    fun removeFromCart(@Body request: com.app.sugarcosmetics.entity.addtocart.RemoveGWPProduct?): e<CartDetailResponse>
+
+    @POST("cart/remove-oos")
+    fun removeOutOfStock(@Body request: com.app.sugarcosmetics.entity.removeOOS.RemoveOOS?): e<CartDetailResponse>
+
+    @POST("cart/gwp/apply")
+    fun applyGwp(@Body request: com.app.sugarcosmetics.entity.addtocart.GiftWithProducts?): e<CartDetailResponse>
+
+    @POST("cart/bestsellers")
+    fun cartBestsellers(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.homeV2.CartBestsellerResponse>
+
+    @POST("customer/addresses")
+    fun customerAddresses(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.address.GetAddresses>
+
+    @GET("pincode/verify")
+    fun verifyPincode(@Query("pincode") pincode: Long?): e<com.app.sugarcosmetics.entity.pincode.PincodeVerifyResponse>
+
+    @POST("delivery/estimate")
+    fun estimatedDelivery(@Body request: com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest?): e<SugarResponse>
 }
