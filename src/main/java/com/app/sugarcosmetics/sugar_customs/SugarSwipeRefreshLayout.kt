@@ -21,14 +21,14 @@ class SugarSwipeRefreshLayout(context: Context?, attrs: AttributeSet?) :
     }
 
     /**
-     * Intercepts only while layoutManager.h2() returns 0; in every other state it returns false,
+     * Intercepts only while the first item is completely visible (the list is at its top); in every other state it returns false,
      * so all touches go to the children.
      */
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         // addRecyclerView must be given a RecyclerView with a LinearLayoutManager before any touch
         // arrives. Otherwise this cast throws.
         val layoutManager = (recyclerView?.layoutManager as LinearLayoutManager)
-        if (layoutManager.h2() == 0) {
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             when (event.action) {
                 // The x position at ACTION_DOWN is the reference for measuring sideways travel in
                 // later ACTION_MOVE events.
