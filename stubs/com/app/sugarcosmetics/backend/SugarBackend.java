@@ -79,6 +79,8 @@ public final class SugarBackend {
         MemberRoutes.register(this);
         AccountRoutes.register(this);
         StreamingRoutes.register(this);
+        CheckoutRoutes.register(this);
+
         BagRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

@@ -315,6 +315,22 @@ interface g {
     @POST("payment/last")
     fun lastPayment(@Body request: LastPaymentDetails?): e<LastPaymentModel>
 
+    // Payment status and the order's thank-you page (checkout part)
+    @GET("payment/status")
+    fun paymentStatus(@QueryMap params: Map<String, String>): e<com.app.sugarcosmetics.entity.juspay.JusPayStatusData>
+
+    @GET("order/thank-you")
+    fun thankYouPage(@Query("receipt") receipt: String?): e<com.app.sugarcosmetics.entity.placedorder.ThankyouPageResponse>
+
+    @POST("loot/thank-you")
+    fun lootThankYou(@Body params: Map<String, @JvmSuppressWildcards Any>): e<com.app.sugarcosmetics.entity.placedorder.LootThankyouResponse>
+
+    @POST("order/draft-details")
+    fun draftDetails(@Body params: Map<String, @JvmSuppressWildcards Any>): e<SugarResponse>
+
+    @POST("vellvette/status")
+    fun cvStatus(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.clubvellvette.CVThankYouResponse>
+
     // OTP login and sign-up
     @POST("otp/send")
     fun sendOtp(@Body request: SendOtp?): e<SendOtpResponseBody>
@@ -447,6 +463,13 @@ interface g {
     @POST("collection")
     fun collection(@Body input: CollectionInput?): e<CollectionResponse>
 
+    // A collection's sub-categories (the chips above the grid)
+    @GET("collection/sub-categories")
+    fun collectionSubCategories(@Query("handle") handle: String?): e<com.app.sugarcosmetics.entity.collection.CollectionSubCategory>
+
+    @POST("cart/add-bulk")
+    fun addBulkBuyToCart(@Body request: Map<String, @JvmSuppressWildcards Any?>): e<BulkProductAddToCartResponse>
+
     // The bag screen: taking lines out (one line, the out-of-stock ones), the free
     // gift of an offer, the bag's bestsellers, the customer's addresses, pincode and delivery estimate.
     @POST("cart/remove")
@@ -481,4 +504,22 @@ interface g {
 
     @POST("delivery/estimate")
     fun estimatedDelivery(@Body request: com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest?): e<SugarResponse>
+
+    /** A page of the customer's orders of one kind (customer_id, order_from, page, limit). */
+    @GET("orders")
+    fun orders(@QueryMap params: Map<String, String>): e<OrdersResponse>
+    @POST("review/submit")
+    fun submitReview(@Body request: ReviewRequest?, @Query("customer_id") customerId: String?): e<ReviewResponse>
+    // Search: the search service's answer has no envelope of its own.
+    @POST("search")
+    fun search(@Body query: SearchQuery?): e<SearchResponse>
+
+    @POST("search/history")
+    fun postSearch(@Body request: PostSearchRequest?): e<PostSearchResponse>
+
+    @POST("search/history/delete")
+    fun deleteSearches(@Body request: SugarRequest?): e<DeleteSearchResponse>
+    /** A page (skip, count) of a collection's products, sorted and filtered. */
+    @POST("collection")
+    fun collection(@Body input: CollectionInput?): e<CollectionResponse>
 }
