@@ -121,7 +121,7 @@ import com.app.sugarcosmetics.homescreen.view.fragments.CartQuantityBottomSheetD
 import com.app.sugarcosmetics.homescreen.view.fragments.GwpBottomSheetFragment
 import com.app.sugarcosmetics.homescreen.view.fragments.ProductWithSelectionDialogFragment
 import com.app.sugarcosmetics.homescreen.view.fragments.WishListFragment
-import com.app.sugarcosmetics.juspay_Test.JusPayRetryConfig
+import com.app.sugarcosmetics.juspay_Test.JusPayRequests.JusPayRetryConfig
 import com.app.sugarcosmetics.local_storage.SugarPreferences
 import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
 import com.app.sugarcosmetics.loyalty.view.LoyaltyDialogFragment
@@ -222,9 +222,8 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
 						// Store the default address as the customer's V2 address
 						for (i in it.resbody?.indices!!) {
 							if (it.resbody!![i].default == true) {
-								// The copy is marked isFromV2 = true; all other fields come
-								// straight from the server address.
-								val address = AddressV2(address1 = it.resbody!![i].address1, address2 = it.resbody!![i].address2, city = it.resbody!![i].city, country = it.resbody!![i].country, default = it.resbody!![i].default, first_name = it.resbody!![i].first_name, last_name = it.resbody!![i].last_name, phone = it.resbody!![i].phone, province = it.resbody!![i].province, zip = it.resbody!![i].zip, company = it.resbody!![i].company, country_code = it.resbody!![i].country_code, country_name = it.resbody!![i].country_name, id = it.resbody!![i].id, name = it.resbody!![i].name, province_code = it.resbody!![i].province_code, isFromV2 = true)
+								// All fields come straight from the server address.
+								val address = AddressV2(address1 = it.resbody!![i].address1, address2 = it.resbody!![i].address2, city = it.resbody!![i].city, country = it.resbody!![i].country, default = it.resbody!![i].default, first_name = it.resbody!![i].first_name, last_name = it.resbody!![i].last_name, phone = it.resbody!![i].phone, province = it.resbody!![i].province, zip = it.resbody!![i].zip, company = it.resbody!![i].company, country_code = it.resbody!![i].country_code, country_name = it.resbody!![i].country_name, id = it.resbody!![i].id, name = it.resbody!![i].name, province_code = it.resbody!![i].province_code)
 								SugarPreferences.putCustomerAddressV2(appCompatActivity, address)
 							}
 						}
@@ -451,7 +450,7 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
         private val fragment: GwpBottomSheetFragment,
         private val activity: CartActivityV2
     ) : GwpBottomSheetFragment.GwpClickListener() {
-        override fun onApply(selectedProduct: Product?) {
+        override fun onApply(selectedProduct: Product) {
             if (selectedProduct != null) {
                 fragment.dismiss()
 
@@ -2028,7 +2027,7 @@ private var permissions = arrayOf(
 
 
 
-    private fun showClubVellvetteDialog(cvUpsellProducts: ArrayList<UpSell>?,
+    private fun showClubVellvetteDialog(cvUpsellProducts: ArrayList<*>?,
                                         cvDetails: ClubVellvette) {
         // The sheet is configured fully but shown only when the upsell list is non-null; otherwise
         // the user sees an error message instead.
@@ -2380,9 +2379,9 @@ private fun requestFreeGiftForProduct(product:Product) {
                     // Replaces whatever is in the wishlist holder, so repeated callbacks do not
                     // stack fragments.
                     supportFragmentManager
-                        .n()
-                        .q(R.id.holder_for_wishlist, WishListFragment( cvLiveData ))
-                        .i()
+                        .beginTransaction()
+                        .replace(R.id.holder_for_wishlist, WishListFragment( cvLiveData ))
+                        .commit()
 
                     binding.W.visibility = View.VISIBLE
                 }
@@ -2458,8 +2457,8 @@ private fun requestFreeGiftForProduct(product:Product) {
 
 
                 // Listeners are set after show() but before any user interaction can reach them.
-                gwpFragment.applyListener = GiftSelectionListener(gwpFragment, this@CartActivityV2)
-                gwpFragment.skipListener = GwpDismissCallback(gwpFragment)
+                gwpFragment.setApplyListener(GiftSelectionListener(gwpFragment, this@CartActivityV2))
+                gwpFragment.setSkipListener(GwpDismissCallback(gwpFragment))
             }
         }
     }
@@ -3466,7 +3465,7 @@ private fun requestFreeGiftForProduct(product:Product) {
         // A missing per-item maximum means no limit applies. An empty or null bag also passes,
         // because find then yields null.
         val perItemMax = qtyBody?.per_item ?: return true
-        return getBagItems(activeCart)?.find {
+        return buildProductList(activeCart)?.find {
             it.quantity!! > perItemMax
         } == null
     }
@@ -3538,7 +3537,7 @@ private fun requestFreeGiftForProduct(product:Product) {
                         product.variants?.get(0)?.id,
                         WishListSingleProductCartParam(
                             product.quantity,
-                            mBSE = mBSE,
+                            device_id = mBSE,
                         )
                     ), product, product.variants?.get(0)
                 )
@@ -3551,7 +3550,7 @@ private fun requestFreeGiftForProduct(product:Product) {
                         product.variants?.get(0)?.id,
                         WishListProductWithSwatchesCartParam(
                             product.quantity,
-                            mBSE = mBSE
+                            device_id = mBSE
                         )
                     ), product, product.variants?.get(0)
                 )
@@ -3566,7 +3565,7 @@ private fun requestFreeGiftForProduct(product:Product) {
                             product.quantity,
                             null,
                             product.product_options_giftcard,
-                            mBSE = mBSE
+                            device_id = mBSE
                         )
                     ), product, product.variants?.get(0)
                 )
@@ -3581,7 +3580,7 @@ private fun requestFreeGiftForProduct(product:Product) {
                             product.quantity,
                             null,
                             product.product_options_kit,
-                            mBSE = mBSE
+                            device_id = mBSE
                         )
                     ), product
                 )
@@ -4130,8 +4129,8 @@ private fun requestFreeGiftForProduct(product:Product) {
         if (!bottomsheet.isAdded) {
             bottomsheet.show(supportFragmentManager, "javaClass")
         }
-        bottomsheet.setOnProductSelectedListener(object : FreeProductEventBottomsheet.OnProductSelectedListener {
-            override fun onProductSelected(product: Product?) {
+        bottomsheet.setProductClickListener(object : FreeProductEventBottomsheet.ProductClickListener {
+            override fun onProductClicked(product: Product?) {
                 // Priced products open their product page instead of being added directly
                 if (product?.variants?.get(0)?.price != null) {
                     if (product.variants?.get(0)?.price!! > 0.0) {
@@ -4175,7 +4174,7 @@ private fun requestFreeGiftForProduct(product:Product) {
                 }
                 // The listener is attached after show(). Picking a shade reloads the cart so the
                 // added gift appears.
-                fragment.setOnShadeSelectedListener { f0() }
+                fragment.setAddToCartListener(object : SelectShadesDialogFragment.AddToCartListener { override fun OnAddToCart(response: ProductAddToCartResponse?) = f0() })
             }
         })
     }
@@ -4259,7 +4258,7 @@ private fun requestFreeGiftForProduct(product:Product) {
             }
         }
 
-        JusPayRetryConfig.setRetryDelay(
+        JusPayRetryConfig.INSTANCE.setRetryDelay(
             firebaseRemoteConfig.getValue(config.COD_ON_PAY_FAIL).asLong()
         )
 
@@ -4458,7 +4457,7 @@ private fun requestFreeGiftForProduct(product:Product) {
 
             R.id.image_view_gwp_delete -> {
                 SugarDeleteProductDialogFragment.apply {
-                    getInstance(
+                    showDialog(
                         this@CartActivityV2,
                         resources.getString(R.string.title_remove_item)
                     )
@@ -4930,10 +4929,10 @@ private fun requestFreeGiftForProduct(product:Product) {
 
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.u(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         binding.toolbarTitle.text = "Shopping Bag"
 
@@ -5133,7 +5132,6 @@ private fun requestFreeGiftForProduct(product:Product) {
         }
         binding.cvCardLayout.cvActionButton.setOnClickListener { v: View ->
             this.onCvButtonClick(
-                this,
                 v
             )
         }
@@ -5379,6 +5377,8 @@ private fun requestFreeGiftForProduct(product:Product) {
     fun resetMinuteClock() = stopObserving()
     fun onBackClick(view: View) = onBackPressed()
     fun variantLabel(variant: Variants?): String? = variant?.title
+    fun getVariantLabel(variant: Variants?) = variantLabel(variant)
+    fun relayClubVellvette(sections: ArrayList<*>?, cv: ClubVellvette) = showClubVellvetteDialog(sections, cv)
     fun describeVariant(variant: Variants?) = variantLabel(variant)
     fun getRequestedPermission() = permissions
     val permissionLauncher get() = requestPermissionLauncher
@@ -5405,7 +5405,7 @@ class ViewModelStoreProvider2(
     private val activity: ComponentActivity
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return activity.getViewModelStore()
+        return activity.viewModelStore
     }
 }
 
@@ -5418,7 +5418,7 @@ class ViewModelCreationExtrasProvider(
     private val activity: ComponentActivity
 ) : () -> com.microsoft.clarity.x1.a {
     override fun invoke(): com.microsoft.clarity.x1.a {
-        return extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }
 
@@ -5430,7 +5430,7 @@ class ViewModelCreationExtrasFallback(
     private val activity: ComponentActivity
 ) : () -> com.microsoft.clarity.x1.a {
     override fun invoke(): com.microsoft.clarity.x1.a {
-        return extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }
 
@@ -5462,7 +5462,7 @@ class CartQuantityTagHandler(
     override fun execute() {
         // The update is built with only the middle value set to 1. A null LiveData means no
         // observer is attached and nothing follows.
-        val livedata: LiveData<*>? = this.activity.getViewModel().updateCartQuantity(CartQuantity(null, 1, null))
+        val livedata = this.activity.getViewModel().updateCartQuantity(CartQuantity())
         if (livedata != null) {
             livedata.observe(
                 this.activity,
@@ -5495,7 +5495,7 @@ class CartQuantityTagHandler(
                 // inside this block and is swallowed. Only the tracking call is skipped; the
                 // checks below still run.
                 try {
-                    val tracker: com.microsoft.clarity.q5.b = com.microsoft.clarity.q5.b.a
+                    val tracker = com.microsoft.clarity.q5.b.a
                     val cart: Cart = resBody
                     val activity: CartActivityV2 = this.activity
                     val quantity: Double? = cart.bag_quantity
@@ -5744,7 +5744,7 @@ class CartQuantityHandler2(
     }
 
     override fun execute() {
-        val livedata: LiveData<*>? = this.activity.getViewModel().updateCartQuantity(CartQuantity(null, 1, null))
+        val livedata = this.activity.getViewModel().updateCartQuantity(CartQuantity())
         if (livedata != null) {
             livedata.observe(
                 this.activity,
@@ -5770,7 +5770,7 @@ class CartQuantityHandler2(
             var resBody: Cart? = if (response != null) response.resbody else null
             if (resBody != null) {
                 try {
-                    val tracker: com.microsoft.clarity.q5.b = com.microsoft.clarity.q5.b.a
+                    val tracker = com.microsoft.clarity.q5.b.a
                     val cart: Cart = resBody
                     val activity: CartActivityV2 = this.activity
                     val quantity: Double? = cart.bag_quantity

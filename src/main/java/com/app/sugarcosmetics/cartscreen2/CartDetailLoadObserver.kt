@@ -15,7 +15,7 @@ class CartDetailLoadObserver(
     /**
      * Only success is overridden; failure keeps the base behaviour.
      */
-    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
+    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         onCartDetailLoaded(response as CartDetailResponse)
     }
 

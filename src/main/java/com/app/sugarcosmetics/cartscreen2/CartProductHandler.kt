@@ -37,7 +37,7 @@ class CartProductHandler(private val activity: CartActivityV2,
 
                     // Read once so the tracking call and the branch below agree even if the
                     // activity state changes.
-                    val useVtoScreenEv = activity.shouldUseVtoScreen()
+                    val useVtoScreenEv = activity.checkCameraPermission()
                     if (useVtoScreenEv) {
                         i.o2(
                             screenName = activity.selectedDate,
@@ -82,7 +82,7 @@ class CartProductHandler(private val activity: CartActivityV2,
                         else -> {
                             // Reached only while the activity is already processing, so the
                             // permission is requested directly without the dialog.
-                            activity.permissionLauncher.b(activity.getRequestedPermission())
+                            activity.permissionLauncher.launch(activity.getRequestedPermission())
                         }
                     }
                 }

@@ -155,12 +155,12 @@ internal class DraftOrderObserver(
         }
     }
 
-    override fun responseIsOkWithFailFromSugarServer(response: SugarResponse) {
+    override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         // Unchecked cast: a response of any other SugarResponse type throws ClassCastException.
         onDraftOrderFail(response as JusPayDraftOrderData)
     }
 
-    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
+    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         onDraftOrderSuccess(response as JusPayDraftOrderData)
 
     }

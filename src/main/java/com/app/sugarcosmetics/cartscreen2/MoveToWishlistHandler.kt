@@ -35,9 +35,9 @@ public class MoveToWishlistHandler : SugarHttpHandler {
 
     private  var product: Product
 
-    private  var selectedVariant: Variants
+    private  var selectedVariant: Variants?
 
-    public constructor(p_cartActivity: CartActivityV2, p_wishlistProduct: WishListSingleProduct, p_product: Product, p_selectedVariant: Variants ) : super(p_cartActivity , R.id.fragment_cart_holder) {
+    public constructor(p_cartActivity: CartActivityV2, p_wishlistProduct: WishListSingleProduct, p_product: Product, p_selectedVariant: Variants? ) : super(p_cartActivity , R.id.fragment_cart_holder) {
         cartActivity = p_cartActivity 
         wishlistProduct = p_wishlistProduct 
         product = p_product 

@@ -17,7 +17,7 @@ import com.microsoft.clarity.q5.i
  */
 public class MoveToWishlistObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
-    override fun responseIsOkWithSuccessFromSugarServer(p_response: SugarResponse ) {
+    override fun responseIsOkWithSuccessFromSugarServer(p_response: SugarResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(p_response) 
 
         // Quantity and type come from the wishlist item's cart entry and are null when that entry
@@ -91,12 +91,12 @@ public class MoveToWishlistObserver : SugarBlockingUiNetworkObserver<SugarRespon
 
     private  var product: Product
 
-    private  var selectedVariant: Variants
+    private  var selectedVariant: Variants?
 
     /**
      * The tag string names this request for the base observer.
      */
-    public constructor(p_cartActivity: CartActivityV2, p_moveToWishlistHandler: MoveToWishlistHandler, p_wishlistProduct: WishListSingleProduct, p_product: Product, p_selectedVariant: Variants) : super(p_cartActivity , p_moveToWishlistHandler , "moveToWishListSingleProduct" ) {
+    public constructor(p_cartActivity: CartActivityV2, p_moveToWishlistHandler: MoveToWishlistHandler, p_wishlistProduct: WishListSingleProduct, p_product: Product, p_selectedVariant: Variants?) : super(p_cartActivity , p_moveToWishlistHandler , "moveToWishListSingleProduct" ) {
         cartActivity = p_cartActivity 
         wishlistProduct = p_wishlistProduct 
         product = p_product 

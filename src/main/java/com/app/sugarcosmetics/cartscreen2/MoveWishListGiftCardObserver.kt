@@ -20,7 +20,7 @@ internal class MoveWishListGiftCardObserver(
     task: MoveWishListGiftCardTask,
     private val card: WishListGiftCard,
     private val product: Product,
-    private val variant: Variants,
+    private val variant: Variants?,
 ) : SugarBlockingUiNetworkObserver<SugarResponse>(
     cartActivity, task, "moveToWishListProductWithGiftCard"
 ) {

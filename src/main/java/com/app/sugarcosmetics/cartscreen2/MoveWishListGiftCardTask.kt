@@ -14,7 +14,7 @@ internal class MoveWishListGiftCardTask(
     private val cartActivity: CartActivityV2,
     private val card: WishListGiftCard,
     private val product: Product,
-    private val variant: Variants,
+    private val variant: Variants?,
 ) : SugarHttpHandler(cartActivity, R.id.fragment_cart_holder) {
 
     /**

@@ -96,7 +96,7 @@ internal class RemoveGiftCardObserver(
 
     }
 
-    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
+    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         // Unchecked cast; any other response type throws ClassCastException.
         handleCartDetailSuccess(response as CartDetailResponse)
 

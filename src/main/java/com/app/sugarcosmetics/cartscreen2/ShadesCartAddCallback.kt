@@ -11,7 +11,7 @@ class ShadesCartAddCallback(
      * Refreshes the cart first, then shows the offer snackbar for this response, which may be
      * null.
      */
-    override fun onCartAdded(response: ProductAddToCartResponse?) {
+    override fun OnAddToCart(response: ProductAddToCartResponse?) {
         cartActivity.refreshCart()
         cartActivity.showOfferSnackbar(response)
         b.a.i(cartActivity)

@@ -10,7 +10,7 @@ import com.microsoft.clarity.k5.b
  */
 class UpdateGiftCardObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
-    override fun responseIsOkWithFailFromSugarServer(p_response: SugarResponse ) {
+    override fun responseIsOkWithFailFromSugarServer(p_response: SugarResponse?) {
         ( p_response as CartDetailResponse ) . let {
             // The failure path calls the base success handler, not the base failure handler, then
             // shows the message.
@@ -21,7 +21,7 @@ class UpdateGiftCardObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
             }
         }
 
-    override fun responseIsOkWithSuccessFromSugarServer(p_response: SugarResponse ) {
+    override fun responseIsOkWithSuccessFromSugarServer(p_response: SugarResponse?) {
         ( p_response as CartDetailResponse ) . let {
             super.responseIsOkWithSuccessFromSugarServer(p_response) 
 

@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  */
 class UpdateKitObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
-    override fun responseIsOkWithSuccessFromSugarServer(p_response: SugarResponse ) {
+    override fun responseIsOkWithSuccessFromSugarServer(p_response: SugarResponse?) {
         ( p_response as CartDetailResponse ) . let {
             super.responseIsOkWithSuccessFromSugarServer(p_response) 
 

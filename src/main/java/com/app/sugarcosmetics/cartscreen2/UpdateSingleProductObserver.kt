@@ -13,7 +13,7 @@ class UpdateSingleProductObserver(
     /**
      * The cast throws if the response is not a CartDetailResponse.
      */
-    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse) {
+    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         onUpdateSucceeded(response as CartDetailResponse)
     }
 

@@ -11,7 +11,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
  */
 class UpdateSwatchesObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
-    override fun responseIsOkWithSuccessFromSugarServer(p_response: SugarResponse ) {
+    override fun responseIsOkWithSuccessFromSugarServer(p_response: SugarResponse?) {
         ( p_response as CartDetailResponse ) . let {
             super.responseIsOkWithSuccessFromSugarServer(p_response) 
 

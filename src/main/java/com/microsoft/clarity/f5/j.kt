@@ -28,6 +28,9 @@ class j : ViewModel() {
 
     fun getVellvetteHome(request: SugarRequest?) = r(request)
 
+    /** The membership sheet's sections for a page key. */
+    fun getClubVellvetteData(key: String?) = api().clubVellvetteSections(key).live()
+
     /** The member master data itself, once it arrives. */
     fun getMemberData(): LiveData<VellvetteMasterResBody?> = r(SugarRequest()).pick { it.resbody }
 

@@ -15,12 +15,14 @@ import com.app.sugarcosmetics.R;
 public abstract class g9 extends l {
     public final ImageView B;
     public final View C;
+    public final TextView D;
     public final TextView E;
 
     protected g9(Object bindingComponent, View root, ImageView B, View C, TextView E) {
         super(bindingComponent, root, 0);
         this.B = B;
         this.C = C;
+        this.D = root.findViewById(R.id.text_free_product_right_cta);
         this.E = E;
     }
 

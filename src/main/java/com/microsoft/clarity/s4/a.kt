@@ -170,6 +170,11 @@ class a {
         @JvmStatic
         fun u(context: Context) = open(context, "cartscreen2.CartActivityV2")
 
+        /** The coupons and offers of the bag, for a result (the coupon applied). */
+        @JvmStatic
+        fun h0(bundle: Bundle?, activity: Activity, requestCode: Int) =
+            open(activity, "new_offers.new_offers", bundle, requestCode)
+
         /** The filters of a listing, for a result (the chosen filters). */
         @JvmStatic
         fun A(activity: Activity, bundle: Bundle?, requestCode: Int) =
