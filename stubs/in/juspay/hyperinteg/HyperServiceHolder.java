@@ -42,7 +42,7 @@ public class HyperServiceHolder {
             JSONObject result = answer;
             answer = null;
             if (result == null) result = new JSONObject().put("status", "backpressed");
-            callback.onEvent(new JSONObject().put("event", "process_result").put("payload", result), null);
+            callback.onEvent(new JSONObject().put("event", "process_result").put("payload", result), response -> { });
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }

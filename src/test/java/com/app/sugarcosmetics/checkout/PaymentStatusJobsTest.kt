@@ -1,0 +1,81 @@
+package com.app.sugarcosmetics.checkout
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.entity.DraftOrder
+import com.app.sugarcosmetics.entity.address.AddressV2
+import com.app.sugarcosmetics.entity.addtocart.SingleProduct
+import com.app.sugarcosmetics.entity.juspay.JusPayDraftOrderData
+import com.app.sugarcosmetics.juspay_Test.JusPayStatusActivity
+import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.UserObject
+import com.microsoft.clarity.viewmodels.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The payment screen (Juspay): a drafted order whose payment page is left unpaid goes back to the
+ * bag; an unpaid draft kept as cash on delivery opens the order-placed page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaymentStatusJobsTest : Backend() {
+    private val home = AddressV2(address1 = "12 MG Road", city = "Pune", zip = "411001", phone = "9800000001")
+
+    @Before
+    fun logIn() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        SugarPreferences.putUserObject(context, UserObject("asha.rao@example.com", null, null, "Asha", "Rao",
+            Constants.LoginType.NORMAL, null, "7001", "9800000001"))
+        com.microsoft.clarity.j5.b.n(context)
+    }
+
+    /** The bag's order drafted for an online payment, as the checkout screen hands it to the payment screen. */
+    private fun draftedOrder(): JusPayDraftOrderData {
+        com.microsoft.clarity.j7.c().S(SingleProduct(102, 1021, 1, null).apply { customer_id = 7001 }).answer()
+        return com.microsoft.clarity.h6.a1().createDraftOrder(
+            DraftOrder("asha.rao@example.com", Constants.PaymentType.PREPAID, "3", "348.00", null, "9800000001", home, home)
+        ).answer()!!
+    }
+
+    private fun open(draft: JusPayDraftOrderData): JusPayStatusActivity {
+        val extras = Bundle()
+        extras.putParcelable(Constants.Bundle.DRAFT_ORDER, draft)
+        extras.putString(Constants.Bundle.payload, "{\"payload\":{\"action\":\"paymentPage\",\"orderId\":\"${draft.resbody?.receipt}\"}}")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), JusPayStatusActivity::class.java).putExtras(extras)
+        return Robolectric.buildActivity(JusPayStatusActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun leavingThePaymentPageUnpaidGoesBackToTheBag() {
+        val screen = open(draftedOrder())
+
+        assertTrue(screen.isFinishing)
+        assertEquals("com.app.sugarcosmetics.cartscreen2.CartActivityV2", shadowOf(screen).nextStartedActivity.component?.className)
+        assertEquals("awaiting_payment", backend.state.getAsJsonArray("drafts")[0].asJsonObject.get("status").asString)
+    }
+
+    @Test
+    fun anUnpaidDraftKeptAsCashOnDeliveryOpensTheOrderPlacedPage() {
+        val screen = open(draftedOrder())
+        shadowOf(screen).clearNextStartedActivities()
+
+        screen.sendDraftDetails(Bundle())
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(screen).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals("com.app.sugarcosmetics.paymentscreen.OrderPlacedActivity", shadowOf(screen).nextStartedActivity.component?.className)
+        assertEquals("cod", backend.state.getAsJsonArray("drafts")[0].asJsonObject.get("status").asString)
+    }
+}
