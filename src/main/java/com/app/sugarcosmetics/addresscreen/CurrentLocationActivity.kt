@@ -391,7 +391,7 @@ class CurrentLocationActivity : SugarActivity(), View.OnClickListener, e, Permis
         binding = DataBindingUtil.setContentView(this, R.layout.activity_current_location)
 
         val supportMapFragment =
-            supportFragmentManager.g0(R.id.map) as SupportMapFragment
+            supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         // The map callback arrives later in onMapReady, which is where permission and location
         // work start, so nothing location-related is done here.
         supportMapFragment.getMapAsync(this)

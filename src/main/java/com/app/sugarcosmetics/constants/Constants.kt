@@ -294,7 +294,9 @@ object Constants {
         val Menu = "menu"
         val URL = "url"
         val Is_Address_Added_Successfully = "Is_Address_Added_Successfully"
+        @JvmField val is_Address_Added_Successfully = Is_Address_Added_Successfully
         val Address = "Address"
+        @JvmField val address = Address
         /**
          * Shares the value "Address" with Address above, so putting both into one Intent makes the
          * later write replace the earlier.

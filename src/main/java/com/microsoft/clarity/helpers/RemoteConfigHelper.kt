@@ -14,6 +14,13 @@ class RemoteConfigHelper private constructor(private val context: Context) {
         abstract fun onFailure()
     }
 
+    /** A screen that takes the fetched config (or the failure). */
+    interface FetchListener {
+        fun onSuccess(firebaseRemoteConfig: FirebaseRemoteConfig)
+
+        fun onFailure()
+    }
+
     fun setListener(listener: UpdateListener): RemoteConfigHelper {
         this.listener = listener
         return this

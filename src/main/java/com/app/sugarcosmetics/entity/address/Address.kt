@@ -21,7 +21,8 @@ data class Address(
     var id: Long? = null,
     var name: String? = null,
     var province_code: String? = null,
-    var selected: Boolean? = false
+    var selected: Boolean? = false,
+    var isCurrentLocation: Boolean? = null
 ) : SugarRequest(), Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -59,6 +60,7 @@ data class Address(
             parcel.writeInt(1)
             parcel.writeInt(if (it) 1 else 0)
         } ?: parcel.writeInt(0)
+        parcel.writeValue(isCurrentLocation)
     }
 
     override fun describeContents(): Int {
@@ -88,7 +90,8 @@ data class Address(
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else parcel.readInt() != 0
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?
             )
         }
 

@@ -1,0 +1,21 @@
+package com.microsoft.clarity.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.microsoft.clarity.s4.a
+
+/** Screen navigation under the names the address screens call; the app's navigation helper (s4.a) opens them. */
+object ActivityNavigator {
+    /** The customer's addresses. */
+    @JvmStatic
+    fun launchAddressListActivity(activity: Activity, bundle: Bundle?) {
+        val intent = Intent().setClassName(activity, "com.app.sugarcosmetics.addresscreen.AddedAddreessActivity")
+        if (bundle != null) intent.putExtras(bundle)
+        activity.startActivity(intent)
+    }
+
+    /** The customer's addresses, for a result. */
+    @JvmStatic
+    fun launchAddressListActivityForResult(activity: Activity, requestCode: Int, bundle: Bundle?) = a.n(activity, requestCode, bundle)
+}
