@@ -67,6 +67,7 @@ public class AppStateAccessor {
     public Boolean getGuestMode() { return AppStateFacade.INSTANCE.getGuestMode(); }
     public void setGuestMode(Boolean v) { AppStateFacade.INSTANCE.setGuestMode(v); }
     public boolean isCouponApplied() { return AppStateFacade.INSTANCE.isCouponApplied(); }
+    public boolean getCouponApplied() { return isCouponApplied(); }
     public void setCouponApplied(boolean v) { AppStateFacade.INSTANCE.setCouponApplied(v); }
     public Cart getCart() { return AppStore.INSTANCE.getCart(); }
     public void setCart(Cart v) { AppStateFacade.INSTANCE.setCart(v); }

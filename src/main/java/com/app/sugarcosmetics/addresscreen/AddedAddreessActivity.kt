@@ -28,6 +28,9 @@ import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.microsoft.clarity.i.s
+import com.microsoft.clarity.i.t
+import com.microsoft.clarity.i.u
 import com.microsoft.clarity.j5.b
 import com.microsoft.clarity.q5.f
 import com.webengage.sdk.android.WebEngage
@@ -201,8 +204,8 @@ class AddedAddreessActivity : SugarActivity(),
    * @param id customer id (type string)
    * make request to sugar server to get a list of addresses belongs to a customer
    */
-  private fun loadAddresses(id: String) {
-    object : SugarHttpHandler(this, R.id.layout_holder) {
+  private fun loadAddresses(id: String?) {
+    object : SugarHttpHandler(this@AddedAddreessActivity, R.id.layout_holder) {
       override fun onPreExecute() {
         // G is shown before the request and hidden only on success, so a failure leaves it
         // visible.
@@ -276,7 +279,7 @@ class AddedAddreessActivity : SugarActivity(),
   private fun deleteAddress(address: AddressV2?) {
     // A null address yields a DeleteAddress with a null id; the request is still sent.
     val deleteAddress = DeleteAddress(address?.id)
-    object : SugarHttpHandler(this, R.id.recycler_view_address) {
+    object : SugarHttpHandler(this@AddedAddreessActivity, R.id.recycler_view_address) {
       override fun execute() {
         viewModel.l(deleteAddress)
           ?.observe(this@AddedAddreessActivity, object : SugarBlockingUiNetworkObserver<SugarResponse>(this@AddedAddreessActivity, this) {

@@ -47,6 +47,9 @@ import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.d20.d
 import com.microsoft.clarity.g8.g
+import com.microsoft.clarity.i.s
+import com.microsoft.clarity.i.t
+import com.microsoft.clarity.i.u
 import com.microsoft.clarity.p5.d3
 import com.microsoft.clarity.wi.j
 import com.microsoft.clarity.x4.b

@@ -42,11 +42,18 @@ class c : ViewModel() {
 
     fun v(): n<Boolean> = default
 
+    private var editing: AddressV2? = null
+
+    /** The saved address the form edits: the save then replaces that address (its id). */
+    fun y(address: AddressV2?) {
+        editing = address
+    }
+
     /** Saves the address of the form (the screen sends no payload of its own). */
     @Suppress("UNUSED_PARAMETER")
     fun z(payload: String?) = api().saveAddress(
         AddressV2(address1.value, address2.value, city.value, country.value ?: "India", default.value, firstName.value,
-            lastName.value, phone.value, province.value, zip.value, email = email.value),
+            lastName.value, phone.value, province.value, zip.value, id = editing?.id, email = email.value),
         com.microsoft.clarity.j5.b.c()
     ).live()
 }
