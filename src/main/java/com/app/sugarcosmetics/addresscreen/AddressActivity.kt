@@ -46,6 +46,9 @@ import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.d20.d
 import com.microsoft.clarity.h6.a1
+import com.microsoft.clarity.i.s
+import com.microsoft.clarity.i.t
+import com.microsoft.clarity.i.u
 import com.microsoft.clarity.p5.c
 import com.microsoft.clarity.q5.h
 import com.microsoft.clarity.q5.i
@@ -130,7 +133,7 @@ class AddressActivity : SugarActivity(), View.OnClickListener {
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                 try {
                     val status = Autocomplete.getStatusFromIntent(data!!)
-                    Toast.makeText(this, "Error: " + status.R1(), Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, "Error: " + status.statusMessage, Toast.LENGTH_LONG).show()
                 } catch (e: Exception) {
                 }
             }
@@ -341,7 +344,7 @@ class AddressActivity : SugarActivity(), View.OnClickListener {
                 return false
             }
             if (b.I.text?.trim().isNullOrEmpty()) {
-                com.app.sugarcosmetics.R.error = resources.getString(R.string.title_address_is_empty_error)
+                b.R.error = resources.getString(R.string.title_address_is_empty_error)
                 return false
             }
             if (b.J.text?.trim().isNullOrEmpty()) {
