@@ -78,4 +78,6 @@ class c : ViewModel() {
     fun addSwatchToCart(product: ProductWithSwatches?) = addSwatchesToCart(product)
 
     fun addProductToCart(product: ProductWithSwatches?) = addSwatchesToCart(product)
+
+    fun getProductScreen(params: Map<*, *>?) = A(params)
 }

@@ -175,11 +175,6 @@ class a {
         fun A(activity: Activity, bundle: Bundle?, requestCode: Int) =
             open(activity, "collections.FiltersActivity", bundle, requestCode)
 
-        /** The coupons and offers of the bag, for a result (the coupon applied). */
-        @JvmStatic
-        fun h0(bundle: Bundle?, activity: Activity, requestCode: Int) =
-            open(activity, "new_offers.new_offers", bundle, requestCode)
-
         /**
          * Opens an app link: /products/<handle> the product page, /collections/<handle> the
          * collection, /pages/<handle> the landing page; any other link opens in the browser.
