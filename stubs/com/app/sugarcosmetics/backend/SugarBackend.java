@@ -78,6 +78,7 @@ public final class SugarBackend {
         LoginRoutes.register(this);
         MemberRoutes.register(this);
         AccountRoutes.register(this);
+        MyAccountRoutes.register(this);
         StreamingRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

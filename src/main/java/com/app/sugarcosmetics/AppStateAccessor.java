@@ -106,4 +106,15 @@ public class AppStateAccessor {
     public void ignore(Object message) { AppStateFacade.INSTANCE.ignore(message); }
     public void log(Object message) { Log.d("SugarApp", String.valueOf(message)); }
     public void logMessage(Object message) { log(message); }
+    // Login (account part): the verified login, whether it came from the bag, and the login listener.
+    private boolean fromCartScreen;
+    public void saveVerifyOtpResponse(VerifyOTPResponse v) { setVerifyOtpResponse(v); }
+    public boolean isFromCartScreen() { return fromCartScreen; }
+    public void setFromCartScreen(boolean v) { fromCartScreen = v; }
+    /** Told once a login has gone through (a screen waiting for it may set the callback). */
+    public final LoginCallbackHolder LoginCallback = new LoginCallbackHolder();
+    public static class LoginCallbackHolder {
+        public interface Callback { void onResult(Object result); }
+        public Callback callback = result -> { };
+    }
 }

@@ -50,6 +50,7 @@ object Constants {
         val ReferralActivity = "ReferralActivity"
         val RazorPayActivity = "RazorPayActivity"
         val ProceedToPreviousScreenAfterLogin = "ProceedToPreviousScreenAfterLogin"
+        @JvmField val proceedToPreviousScreenAfterLogin = ProceedToPreviousScreenAfterLogin
         val OrderPlacedActivity = "OrderPlacedActivity"
         val SearchScreenActivity = "SearchScreenActivity"
 
@@ -85,6 +86,7 @@ object Constants {
     object Fragment {
         val FragmentShouldBeSelected = "FragmentShouldBeSelected"
         val CartFragment = "CartFragment"
+        @JvmField val cartFragment = CartFragment
     }
 
     object StockStatus {
@@ -138,6 +140,16 @@ object Constants {
 
         val CustomerEmails = "CustomerEmails"
         val SendOTP = "SendOTP"
+        // The login steps' keys as the account part's screens name them.
+        @JvmField val sendOTP = SendOTP
+        @JvmField val phone_Number = Phone_Number
+        @JvmField val transactionId = TransactionId
+        @JvmField val firstName = FirstName
+        @JvmField val lastName = LastName
+        @JvmField val email = Email
+        @JvmField val signature = Signature
+        @JvmField val customerEmails = CustomerEmails
+        @JvmField val otp = Otp
 
         val isTrueCaller = "isTrueCaller"
         val Variant_ID = "Variant_ID"
@@ -192,6 +204,7 @@ object Constants {
         val ThankYouOrder = "ThankYouOrder"
         val SelectAddress = "SelectAddress"
         val Cart = "Cart"
+        @JvmField val cart = Cart
         val Bag_Quantity = "Bag_Quantity"
         @JvmField val bag_Quantity = Bag_Quantity
         /**
@@ -274,6 +287,7 @@ object Constants {
         @JvmField val bag_Quantity = Bag_Quantity
         val ClubMemberState = "ClubMemberState"
         val Menu = "menu"
+        @JvmField val menu = Menu
         val URL = "url"
         val Is_Address_Added_Successfully = "Is_Address_Added_Successfully"
         val Address = "Address"
@@ -422,6 +436,9 @@ object Constants {
         val Preverified = 1
         val MultipleUser = 2
         val NewUser = 3
+        @JvmField val preverified = Preverified
+        @JvmField val multipleUser = MultipleUser
+        @JvmField val newUser = NewUser
     }
 
     object HTTP_STATUS {

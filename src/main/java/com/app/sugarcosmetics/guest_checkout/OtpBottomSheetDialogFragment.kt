@@ -150,7 +150,7 @@ class OtpBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
     override fun onClick(view: View?) {
         when (view?.id) {
             // Submission runs through the validator rather than reading the field directly.
-            R.id.btn_submit -> validator?.e()
+            R.id.btn_submit -> validator?.validate()
             R.id.btn_cross -> dismiss()
             R.id.textview_resend_now -> {
                 val sendOtpRequest = SendOtp("+91" + viewModel.u().value, false, true)

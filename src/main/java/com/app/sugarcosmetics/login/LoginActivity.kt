@@ -78,11 +78,11 @@ class LoginActivity : SugarActivity(), View.OnClickListener {
         proceedToPreviousScreen = intent.getStringExtra(Constants.Activity.proceedToPreviousScreenAfterLogin)
 
         val actionBar = supportActionBar
-        actionBar?.u(false)
+        actionBar?.setDisplayShowTitleEnabled(false)
 
         if (skipButton == null || skipButton == false) {
-            actionBar?.s(true)
-            actionBar?.t(true)
+            actionBar?.setDisplayHomeAsUpEnabled(true)
+            actionBar?.setDisplayShowHomeEnabled(true)
         }
 
         setupClickListeners()

@@ -69,7 +69,7 @@ class RegistrationActivity : SugarActivity(), View.OnClickListener {
         activityRegistrationBinding?.setLifecycleOwner(this)
 
         setSupportActionBar(activityRegistrationBinding.D)
-        supportActionBar?.u(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val bundle = intent.extras
         // Bundle.getBoolean gives false when the key is missing. It gives null only when there is
@@ -78,8 +78,8 @@ class RegistrationActivity : SugarActivity(), View.OnClickListener {
 
         // Determine if the "Back" arrow button should be shown based on skipButtonEnabled
         if (skipButtonEnabled == null || skipButtonEnabled == false) {
-            supportActionBar?.s(true)
-            supportActionBar?.t(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
 
         setupClickListeners()

@@ -11,10 +11,10 @@ class CancelWithReasonListener(
     private val response: OrderStatusResponse,
     private val resbody: Resbody
 ) : OrderCancelDialogFragment.ActionListener {
-    override fun onAction(v: View) {
-        OrderCancelDialogFragment.dismissDialog()
+    override fun onAction(v: View?) {
+        OrderCancelDialogFragment.dismiss()
         // The tag may be unset, so the reason can be null and is passed on as such.
-        val selectedReason = v.getTag(R.string.tag_selected_reason) as Reason?
+        val selectedReason = v?.getTag(R.string.tag_selected_reason) as Reason?
         activity.requestOrderCancellation(response, selectedReason, resbody)
     }
 }

@@ -10,8 +10,8 @@ class CancelWithoutReasonListener(
     /**
      * Dismisses the dialog, then refreshes order status instead of cancelling.
      */
-    override fun onAction(v: View) {
-        OrderCancelDialogFragment.dismissDialog()
+    override fun onAction(v: View?) {
+        OrderCancelDialogFragment.dismiss()
         OrderDetailActivity.invokeTrackOrderStatus(activity, response)
     }
 }

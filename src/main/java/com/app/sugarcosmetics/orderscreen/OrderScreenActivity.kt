@@ -281,9 +281,9 @@ class OrderScreenActivity : SugarActivity(), View.OnClickListener , SwipeRefresh
 
         setSupportActionBar(binding?.F?.B)
         // action bar display options
-        getSupportActionBar()?.u(false)
-        getSupportActionBar()?.s(true)
-        getSupportActionBar()?.t(true)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setDisplayShowHomeEnabled(true)
         // toolbar title
         binding?.F?.C?.setText("Orders")
 

@@ -104,9 +104,9 @@ class NewRewardsActivity : SugarActivity(), View.OnClickListener {
         setSupportActionBar(binding.C.B)
 
         val actionBar = supportActionBar
-        actionBar?.u(false)
-        actionBar?.s(true)
-        actionBar?.t(true)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
 
         // With no extras or no "index" key, the pager opens on the first tab (0).
         val bundle = intent.extras

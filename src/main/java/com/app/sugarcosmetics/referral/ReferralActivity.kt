@@ -23,9 +23,9 @@ class ReferralActivity : SugarActivity() {
 
         setSupportActionBar(binding.C.B)
         val actionBar = supportActionBar
-        actionBar?.u(false)
-        actionBar?.s(true)
-        actionBar?.t(true)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
         binding.C.B.setTitle(resources.getString(R.string.title_refer_a_friend))
 
         // The fragment gets the same extras the activity was started with, including the source

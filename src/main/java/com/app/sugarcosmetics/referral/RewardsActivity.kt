@@ -26,9 +26,9 @@ class RewardsActivity : SugarActivity() {
 
         setSupportActionBar(binding.C.B)
         val actionBar = supportActionBar
-        actionBar?.u(false)
-        actionBar?.s(true)
-        actionBar?.t(true)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
         binding.C.B.setTitle(resources.getString(R.string.title_my_referral))
 
         // May be null. The bundle is still built and passed, so the fragment must handle a missing

@@ -412,4 +412,14 @@ interface g {
     fun addBulkToCart(
         @Body request: VTOBulkBuyRequest?, @Query("customer_id") customerId: String?, @Query("device_id") deviceId: String?
     ): e<BulkProductAddToCartResponse>
+
+    // One order (account part): its status now, cancelling it, its invoice; the membership's offer shown with it.
+    @POST("order/status")
+    fun orderStatus(@Body request: com.app.sugarcosmetics.entity.orders.OrderStatusRequest?): e<com.app.sugarcosmetics.entity.orders.OrderStatusResponse>
+
+    @POST("order/cancel")
+    fun cancelOrder(@Body request: com.app.sugarcosmetics.entity.orders.OrderCancelRequest?): e<SugarResponse>
+
+    @POST("order/invoice")
+    fun orderInvoice(@Body request: Map<String, @JvmSuppressWildcards Any?>): e<com.app.sugarcosmetics.entity.orders.OrderDownloadInvoiceResponse>
 }

@@ -7,6 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.local_storage.SecurityToken
+import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.UserObject
 
 /**
  * The app's navigation helper: each method opens one screen. Screens are named by class name, so
@@ -206,5 +209,51 @@ class a {
                 else -> activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
         }
+            // Login and the customer's own screens (account part)
+
+        /** Keeps the logged-in customer and the session's tokens, and loads the session. */
+        private fun keepLogin(activity: Activity, user: UserObject?, token: SecurityToken?) {
+            if (user != null) SugarPreferences.putUserObject(activity, user)
+            if (token != null) SugarPreferences.putSecurityToken(activity, token)
+            com.microsoft.clarity.j5.b.n(activity)
+        }
+
+        /** After login: back to the screen that asked for it, with the result OK. */
+        @JvmStatic
+        fun f(activity: Activity, user: UserObject?, token: SecurityToken?) {
+            keepLogin(activity, user, token)
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        }
+
+        /** After login from the bag: on to the bag. */
+        @JvmStatic
+        fun c(activity: Activity, user: UserObject?, token: SecurityToken?) {
+            keepLogin(activity, user, token)
+            v(activity)
+            activity.finish()
+        }
+
+        /** After login: home. */
+        @JvmStatic
+        fun a(activity: Activity, user: UserObject?, token: SecurityToken?) {
+            keepLogin(activity, user, token)
+            I(activity)
+            activity.finish()
+        }
+
+        /** Login skipped: home. */
+        @JvmStatic
+        fun J(activity: Activity) {
+            I(activity)
+            activity.finish()
+        }
+
+        /** The e-mail login (already have an account). */
+        @JvmStatic
+        fun P(activity: Activity, bundle: Bundle?) = open(activity, "login.LoginActivity", bundle)
+            /** A web page (url and title in the bundle). */
+        @JvmStatic
+        fun t0(activity: Activity, bundle: Bundle?) = open(activity, "common.CommonWebViewActivity", bundle)
     }
 }

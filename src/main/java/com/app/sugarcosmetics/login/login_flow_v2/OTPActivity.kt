@@ -43,9 +43,9 @@ class OTPActivity : SugarActivity(), c {
         skipButton = bundle?.getBoolean(Constants.Bundle.SKIP_BUTTON)
         proceedToPreviousScreen = intent.getStringExtra(Constants.Activity.proceedToPreviousScreenAfterLogin)
 
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         setSupportActionBar(binding.C)
 
@@ -66,19 +66,19 @@ class OTPActivity : SugarActivity(), c {
             android.R.id.home -> {
                 // Up closes the activity only on the first fragment. On any later fragment it goes
                 // back one step in the fragment stack.
-                if (supportFragmentManager.g0(R.id.layout_container) is OTPFragment) {
+                if (supportFragmentManager.findFragmentById(R.id.layout_container) is OTPFragment) {
                     finish()
                 } else {
-                    supportFragmentManager.f1()
+                    supportFragmentManager.popBackStack()
                 }
             }
             R.id.navigation_skip -> {
-                if (supportFragmentManager.g0(R.id.layout_container) is OTPFragment) {
+                if (supportFragmentManager.findFragmentById(R.id.layout_container) is OTPFragment) {
                     SugarPreferences.putLoginSkipButton(this)
                     com.microsoft.clarity.q5.h.a_6.N0(this, "opt_login_skipped")
                     com.microsoft.clarity.s4.a.a.J(this)
                 } else {
-                    supportFragmentManager.f1()
+                    supportFragmentManager.popBackStack()
                 }
             }
         }
@@ -140,7 +140,7 @@ class OTPActivity : SugarActivity(), c {
     }
 
     override fun onBackPressed() {
-        val currentFragment = supportFragmentManager.g0(R.id.layout_container)
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.layout_container)
         // On the first fragment, back follows the same route as Skip when skipping was allowed.
         // Otherwise it uses the default back handling.
         if (currentFragment is OTPFragment) {

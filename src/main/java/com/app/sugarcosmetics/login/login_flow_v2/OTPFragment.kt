@@ -192,11 +192,11 @@ class OTPFragment : Fragment(), View.OnClickListener, CompoundButton.OnCheckedCh
 
         // A missing or false skip flag shows the action bar controls passed true here.
         if (isSkipButtonRequired == null || isSkipButtonRequired == false) {
-            otpAppCompatActivity.supportActionBar?.s(true)
-            otpAppCompatActivity.supportActionBar?.t(true)
+            otpAppCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            otpAppCompatActivity.supportActionBar?.setDisplayShowHomeEnabled(true)
 
         }
-        otpAppCompatActivity.supportActionBar?.u(false)
+        otpAppCompatActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
         setHasOptionsMenu(true)
 
 
@@ -432,7 +432,7 @@ class OTPFragment : Fragment(), View.OnClickListener, CompoundButton.OnCheckedCh
             val launcher = PendingIntentLauncher(this)
             // Each time the number field gains focus, the Play services Phone Number Hint picker
             // is requested.
-            editText.b { _, hasFocus ->
+            editText.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     val request = GetPhoneNumberHintIntentRequest.builder().build() // Initialize request
                     com.microsoft.clarity.th.a.a(requireActivity()).getPhoneNumberHintIntent(request)

@@ -26,7 +26,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import br.com.ilhasoft.support.validation.Validator
-import com.app.sugarcosmetics.AppSession
+import com.app.sugarcosmetics.AppStore.accessor as AppSession
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.otp.SendOtp
@@ -86,9 +86,9 @@ class OtpRecFragment : Fragment(), View.OnClickListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val appCompatActivity = (activity as AppCompatActivity)
-        appCompatActivity.supportActionBar?.s(true)
-        appCompatActivity.supportActionBar?.t(true)
-        appCompatActivity.supportActionBar?.u(false)
+        appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        appCompatActivity.supportActionBar?.setDisplayShowHomeEnabled(true)
+        appCompatActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
         setHasOptionsMenu(true)
         validator = Validator(fragmentOtpRecieveBinding)
 
@@ -160,7 +160,7 @@ class OtpRecFragment : Fragment(), View.OnClickListener {
         }
 
         SmsBroadcastReceiver().apply {
-            setSmsBroadcastReceiverListener(object : SmsBroadcastReceiver.SmsBroadcastReceiverListener {
+            smsBroadcastReceiverListener = object : SmsBroadcastReceiver.Listener {
                 override fun onSuccess(smsMessage: String?, intent: Intent?) {
                     if (smsMessage != null) {
                         handleMessage(smsMessage)?.let {
@@ -178,7 +178,7 @@ class OtpRecFragment : Fragment(), View.OnClickListener {
                 }
 
                 override fun onFailure() {}
-            })
+            }
 
         }.also {
             smsBroadcastReceiver = it
@@ -516,7 +516,7 @@ class OtpRecFragment : Fragment(), View.OnClickListener {
             putString(Constants.Bundle.transactionId, transactionId)
             putString(Constants.Bundle.otp, otp)
         }
-        (activity as OTPActivity).openNewUserScreen(bundle)
+        (activity as OTPActivity).i(bundle)
     }
 
     private fun updateUiForMultipleUsers(customerData: ArrayList<out Parcelable>?) {
@@ -526,7 +526,7 @@ class OtpRecFragment : Fragment(), View.OnClickListener {
             putString(Constants.Bundle.otp, otp)
             putParcelableArrayList(Constants.Bundle.customerEmails, customerData)
         }
-        (activity as OTPActivity).openMultipleUserScreen(bundle)
+        (activity as OTPActivity).g(bundle)
     }
 
     private fun loginUser(response: VerifyOTPResponse) {
@@ -769,7 +769,7 @@ class OtpRecFragment : Fragment(), View.OnClickListener {
             val `type` = response?.type
             if (`type` != null && `type` == Constants.UserLogin.preverified) {
                 val activity = appCompatActivity as OTPActivity
-                com.microsoft.clarity.q5.h.P(activity, activity.getLoginFlag())
+                com.microsoft.clarity.q5.h.P(activity, activity.skipButton)
                 super.responseIsOkWithSuccessFromSugarServer()
                 fragment.loginUser(response!!)
                 com.microsoft.clarity.q5.i.o0(
@@ -782,7 +782,7 @@ class OtpRecFragment : Fragment(), View.OnClickListener {
                 )
             } else if (`type` != null && `type` == Constants.UserLogin.multipleUser) {
                 val activity = appCompatActivity as OTPActivity
-                com.microsoft.clarity.q5.h.K(activity, activity.getLoginFlag())
+                com.microsoft.clarity.q5.h.K(activity, activity.skipButton)
                 super.responseIsOkWithSuccessFromSugarServer()
                 fragment.updateUiForMultipleUsers(response?.resbody?.customerData)
                 com.microsoft.clarity.q5.i.o0(
@@ -795,7 +795,7 @@ class OtpRecFragment : Fragment(), View.OnClickListener {
                 )
             } else if (`type` != null && `type` == Constants.UserLogin.newUser) {
                 val activity = appCompatActivity as OTPActivity
-                com.microsoft.clarity.q5.h.D(activity, activity.getLoginFlag())
+                com.microsoft.clarity.q5.h.D(activity, activity.skipButton)
                 super.responseIsOkWithSuccessFromSugarServer()
                 fragment.updateUi(response)
                 com.microsoft.clarity.q5.i.o0(

@@ -14,7 +14,7 @@ class PendingIntentLauncher(private val instance: OTPFragment) : (PendingIntent)
             // The picker is skipped when n.w("prod", "dev", true) holds; launch errors are only
             // logged.
             if (!n.w("prod","dev",true)) {
-                instance.resultLauncher.b(IntentSenderRequest.Builder(intent).build())
+                instance.resultLauncher.launch(IntentSenderRequest.Builder(intent).build())
             }
         } catch (e: Exception) {
             Log.e("OTPFragment", "Launching the PendingIntent failed")

@@ -101,10 +101,10 @@ class SignInActivity : SugarActivity(), View.OnClickListener {
         // Up navigation is only offered when the skip option is not; skipButton is null when the
         // extra is absent, which counts as not skippable.
         if (skipButton != true)  {
-            supportActionBar?.s(true)
-            supportActionBar?.t(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
         }
-        supportActionBar?.u(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val emails = intent.getParcelableArrayListExtra<CustomerData>(Constants.Bundle.customerEmails)
         transactionId = intent.getStringExtra(Constants.Bundle.transactionId)

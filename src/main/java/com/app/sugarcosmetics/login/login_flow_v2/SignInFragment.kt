@@ -48,9 +48,9 @@ class SignInFragment : Fragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.s(true)
-        (activity as AppCompatActivity).supportActionBar?.t(true)
-        (activity as AppCompatActivity).supportActionBar?.u(false)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayShowHomeEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
         setHasOptionsMenu(true)
 
         val customerEmails = arguments?.getParcelableArrayList<CustomerData>(Constants.Bundle.customerEmails)
@@ -141,7 +141,7 @@ class SignInFragment : Fragment(), View.OnClickListener {
                 viewModel.A(user)?.let {
                     // The fragment is the lifecycle owner, so the observer stops receiving results
                     // once the fragment is destroyed.
-                    it.observe(this@SignInFragment, object: SugarBlockingUiNetworkObserver<SugarResponse>(activity = this@SignInFragment.activity as AppCompatActivity, httpHandler = this){
+                    it.observe(this@SignInFragment, object: SugarBlockingUiNetworkObserver<SugarResponse>(this@SignInFragment.activity as AppCompatActivity, this){
                         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                             val mapUserWithPhoneNoResponseBody = response as MapUserWithPhoneNoResponseBody?
                             super.responseIsOkWithSuccessFromSugarServer(mapUserWithPhoneNoResponseBody)
@@ -151,7 +151,7 @@ class SignInFragment : Fragment(), View.OnClickListener {
                             // The access token and refresh token are stored together as one pair.
                             // Either may be null when the response body is missing.
                             val token = SecurityToken(mapUserWithPhoneNoResponseBody?.resbody?.token, mapUserWithPhoneNoResponseBody?.resbody?.refresh_token)
-                            (this@SignInFragment.activity as OTPActivity).saveUserSession(userObject,token)
+                            (this@SignInFragment.activity as OTPActivity).F(userObject,token)
                         }
                     })
                 }
@@ -164,7 +164,7 @@ class SignInFragment : Fragment(), View.OnClickListener {
         object: SugarHttpHandler(requireActivity() as AppCompatActivity){
             override fun execute() {
                 viewModel.B(user)?.let {
-                    it.observe(this@SignInFragment, object: SugarBlockingUiNetworkObserver<SugarResponse>(activity = this@SignInFragment.activity as AppCompatActivity, httpHandler = this){
+                    it.observe(this@SignInFragment, object: SugarBlockingUiNetworkObserver<SugarResponse>(this@SignInFragment.activity as AppCompatActivity, this){
                         override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                             val mapUserWithPhoneNoResponseBody = response as MapUserWithPhoneNoResponseBody?
                             super.responseIsOkWithSuccessFromSugarServer(mapUserWithPhoneNoResponseBody)
@@ -172,7 +172,7 @@ class SignInFragment : Fragment(), View.OnClickListener {
                             // mappings matching so both paths save identical user data.
                             val userObject = UserObject(mapUserWithPhoneNoResponseBody?.resbody?.email, null, null, mapUserWithPhoneNoResponseBody?.resbody?.first_name, mapUserWithPhoneNoResponseBody?.resbody?.last_name, Constants.LoginType.NORMAL, null, mapUserWithPhoneNoResponseBody?.resbody?.id.toString(), mapUserWithPhoneNoResponseBody?.resbody?.phone)
                             val token = SecurityToken(mapUserWithPhoneNoResponseBody?.resbody?.token, mapUserWithPhoneNoResponseBody?.resbody?.refresh_token)
-                            (this@SignInFragment.activity as OTPActivity).saveUserSession(userObject,token)
+                            (this@SignInFragment.activity as OTPActivity).F(userObject,token)
                         }
                     })
                 }

@@ -115,11 +115,11 @@ class SignUpFragment : Fragment(), View.OnClickListener {
             val task: GoogleSignInAccount? = GoogleSignIn.getSignedInAccountFromIntent(data)?.getResult(
                 ApiException::class.java)
             if (task != null) {
-                val _email: String? = task.Q1() //Email
-                val _first_name: String? = task.S1()     //First Name
-                val _last_name: String? = task.R1()     //Last Name
+                val _email: String? = task.email //Email
+                val _first_name: String? = task.givenName     //First Name
+                val _last_name: String? = task.familyName     //Last Name
                 val registrationRequest = RegistrationRequest(_email, null,
-                    _first_name, task.T1(), _last_name, com.app.sugarcosmetics.constants.Constants.LoginType.GOOGLE,null)
+                    _first_name, task.displayName, _last_name, com.app.sugarcosmetics.constants.Constants.LoginType.GOOGLE,null)
                 // With a signature present, the login source is reported as "truecaller" even
                 // though the details came from Google.
                 if (!signature?.trim().isNullOrEmpty()){
@@ -406,9 +406,9 @@ class SignUpFragment : Fragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         val appCompatActivity = activity as AppCompatActivity
         // Action bar display options
-        appCompatActivity.supportActionBar?.s(true)
-        appCompatActivity.supportActionBar?.t(true)
-        appCompatActivity.supportActionBar?.u(false)
+        appCompatActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        appCompatActivity.supportActionBar?.setDisplayShowHomeEnabled(true)
+        appCompatActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
         h.d1(activity as Context)
         initGoogleSignIn()
         initFacebookLogin()
@@ -474,7 +474,7 @@ class SignUpFragment : Fragment(), View.OnClickListener {
                     val parameters = Bundle()
                     parameters.putString("fields", "id,email,first_name,last_name")
                     request.parameters = parameters
-                    request.l()
+                    request.executeAsync()
                 }
                 // This runs when the user cancels the Facebook dialog. It shows a message, and no
                 // request is sent.
@@ -493,8 +493,8 @@ class SignUpFragment : Fragment(), View.OnClickListener {
 
     private fun initGoogleSignIn() {
         val googleSignInOptions =
-            GoogleSignInOptions.Builder(GoogleSignInOptions.l).b()
-                .a()
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
+                .build()
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), googleSignInOptions)
     }
 
@@ -521,7 +521,7 @@ class SignUpFragment : Fragment(), View.OnClickListener {
      */
     private fun startGoogleSignIn() {
         googleSignInClient?.signOut()
-        startActivityForResult(googleSignInClient?.d(), googleSignInRequestCode)
+        startActivityForResult(googleSignInClient?.signInIntent!!, googleSignInRequestCode)
     }
 
     /**

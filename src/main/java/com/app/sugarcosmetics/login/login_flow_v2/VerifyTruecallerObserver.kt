@@ -40,7 +40,7 @@ class VerifyTruecallerObserver (handler: VerifyTruecallerHandler, private val in
                 SendOtp(
                     value,
                     platform = responseBody.resbody.platform,
-                    userStatus = responseBody.resbody.user_status
+                    user_status = responseBody.resbody.user_status
                 )
             )
             bundle.putBoolean(Constants.Bundle.isTrueCaller, true)
@@ -52,32 +52,32 @@ class VerifyTruecallerObserver (handler: VerifyTruecallerHandler, private val in
 
         when (responseBody?.type) {
             Constants.UserLogin.preverified -> {
-                h.P( getAppCompatActivity() as OTPActivity,( getAppCompatActivity() as OTPActivity).skipButton)
+                h.P( appCompatActivity as OTPActivity,( appCompatActivity as OTPActivity).skipButton)
                 super.responseIsOkWithSuccessFromSugarServer()
                 // This branch is reached only when the type matches, so the body is not null here.
                 instance.handleVerifiedOtp(responseBody!!)
-                i.o0(getAppCompatActivity() as AppCompatActivity, responseBody?.type.toString())
-                h.O(getAppCompatActivity() as AppCompatActivity, responseBody?.type.toString())
-                h.c0(getAppCompatActivity() as AppCompatActivity)
+                i.o0(appCompatActivity as AppCompatActivity, responseBody?.type.toString())
+                h.O(appCompatActivity as AppCompatActivity, responseBody?.type.toString())
+                h.c0(appCompatActivity as AppCompatActivity)
             }
 
             Constants.UserLogin.multipleUser -> {
-                h.K(this.getAppCompatActivity() as OTPActivity, (getAppCompatActivity() as OTPActivity).skipButton)
+                h.K(this.appCompatActivity as OTPActivity, (appCompatActivity as OTPActivity).skipButton)
                 super.responseIsOkWithSuccessFromSugarServer()
                 instance.navigateWithCustomerEmails(responseBody?.resbody?.customerData)
-                i.o0(getAppCompatActivity(), responseBody?.type.toString())
-                h.O(getAppCompatActivity(), responseBody?.type.toString())
+                i.o0(appCompatActivity, responseBody?.type.toString())
+                h.O(appCompatActivity, responseBody?.type.toString())
 
             }
 
             Constants.UserLogin.newUser -> {
-                h.D( getAppCompatActivity() as OTPActivity ,( getAppCompatActivity() as OTPActivity).skipButton)
+                h.D( appCompatActivity as OTPActivity ,( appCompatActivity as OTPActivity).skipButton)
                 super.responseIsOkWithSuccessFromSugarServer()
                 instance.navigateAfterOtp(responseBody)
-                i.o0( getAppCompatActivity() ,
+                i.o0( appCompatActivity ,
                     responseBody?.type.toString()
                 )
-                h.O( getAppCompatActivity() ,
+                h.O( appCompatActivity ,
                     responseBody?.type.toString()
                 )
 

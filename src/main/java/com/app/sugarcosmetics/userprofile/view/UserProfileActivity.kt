@@ -132,9 +132,9 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
     setContentView(binding.a())
 
     setSupportActionBar(binding.C.C)
-    supportActionBar?.u(false)
-    supportActionBar?.s(true)
-    supportActionBar?.t(true)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    supportActionBar?.setDisplayShowHomeEnabled(true)
 
     with(binding.C) { this.D.text = "Edit Profile" }
     with(binding.C) { this.B.setOnClickListener { showProfileMenu(it) } }

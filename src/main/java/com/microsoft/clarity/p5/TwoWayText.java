@@ -1,0 +1,38 @@
+package com.microsoft.clarity.p5;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * The two-way text binding of the login forms (what @={viewModel.field} generates): the field
+ * shows the live data's value, and what is typed goes back into it.
+ */
+final class TwoWayText {
+    private TwoWayText() {
+    }
+
+    static void bind(TextView view, MutableLiveData<String> data) {
+        if (view == null || data == null) return;
+        if (data.getValue() != null) view.setText(data.getValue());
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!s.toString().equals(data.getValue())) data.setValue(s.toString());
+            }
+        });
+        data.observeForever(value -> {
+            if (value != null && !value.equals(view.getText().toString())) view.setText(value);
+        });
+    }
+}
