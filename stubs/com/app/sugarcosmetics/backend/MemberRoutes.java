@@ -85,7 +85,9 @@ final class MemberRoutes {
         JsonObject programme = b.state.getAsJsonObject("referral");
         return SugarBackend.ok(obj("customerId", c.get("id").getAsLong(), "referralCode", code, "referralUrl", programme.get("url").getAsString() + code,
                 "totalReferrals", referred, "totalBenefits", Shop.money(referred * programme.get("reward").getAsDouble()), "upi", c.get("upi"),
-                "status", 1, "referralText", "Give your friends " + programme.get("reward").getAsInt() + " off with " + code));
+                "status", 1, "referralText", "Give your friends " + programme.get("reward").getAsInt() + " off with " + code,
+                "config", obj("message", "Give your friends " + programme.get("reward").getAsInt() + " off with " + code,
+                        "termsAndConditions", "One reward for each friend's first order")));
     }
 
     /** The devices that came with the code (CoreRoutes' referral mappings). */

@@ -34,4 +34,11 @@ public class Freshchat {
     public String getPushRegistrationToken() { return pushToken; }
 
     public int getHandledMessages() { return handledMessages; }
+
+    private int conversationsShown;
+
+    /** Opens the support chat; there is no chat here, so it only counts the openings. */
+    public static void showConversations(Context context) { getInstance(context).conversationsShown++; }
+
+    public int getConversationsShown() { return conversationsShown; }
 }

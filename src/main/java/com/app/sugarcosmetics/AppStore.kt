@@ -121,6 +121,11 @@ object AppStore {
     fun ignore(message: String) {
     }
 
+    /** Debug output to the log (the profile screen's). */
+    fun log(message: Any?) {
+        android.util.Log.d("SugarApp", message.toString())
+    }
+
     val isProduction = false
 
     /** Whether the membership (Club Vellvette) is on, by the master config the screens keep. */

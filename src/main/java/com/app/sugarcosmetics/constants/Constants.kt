@@ -46,8 +46,10 @@ object Constants {
 
     object Activity {
         val HomeScreenActivity = "HomeScreenActivity"
+        @JvmField val homeScreenActivity = HomeScreenActivity
         val CartScreenActivity = "CartScreenActivity"
         val ReferralActivity = "ReferralActivity"
+        @JvmField val referralActivity = ReferralActivity
         val RazorPayActivity = "RazorPayActivity"
         val ProceedToPreviousScreenAfterLogin = "ProceedToPreviousScreenAfterLogin"
         @JvmField val proceedToPreviousScreenAfterLogin = ProceedToPreviousScreenAfterLogin
@@ -70,6 +72,7 @@ object Constants {
         val CollectionActivity: String = "CollectionActivityV2"
         val WishListActivity: String = "WishListActivity"
         val LoyaltyRewardsActivity: String = "LoyaltyRewardsActivity"
+        @JvmField val loyaltyRewardsActivity = LoyaltyRewardsActivity
         /**
          * Same value as LoyaltyRewardsActivity, so the two cannot be told apart by value; a when
          * branch on both matches only the first.
@@ -128,6 +131,7 @@ object Constants {
         val Review = "Review"
         @JvmField val review = Review
         val ReferralCodeResponseBody = "ReferralCodeResponseBody"
+        @JvmField val referralCodeResponseBody = ReferralCodeResponseBody
         val AWB = "AWB"
         val Quantity = "Quantity"
         @JvmField val quantity = Quantity
@@ -186,6 +190,7 @@ object Constants {
         val Resbody = "Resbody"
         val S_status = "S_status"
         val Order_Detail = "Order_Detail"
+        @JvmField val order_Detail = Order_Detail
         val Order_PLace = "Order_Place"
         val TextFacets = "TextFacets"
         @JvmField val textFacets = TextFacets
@@ -204,6 +209,7 @@ object Constants {
         val ProductConcernList = "ProductConcernList"
         @JvmField val productConcernList = ProductConcernList
         val AvailabilityList = "AvailabilityList"
+        @JvmField val availabilityList = AvailabilityList
         val ProductTypeList = "ProductTypeList"
         @JvmField val productTypeList = ProductTypeList
         val CollectionResponse = "CollectionResponse"
@@ -477,6 +483,8 @@ object Constants {
 
         val WishListFragment = 508
 
+        @JvmField val wishListFragment = WishListFragment
+
         val RequestCode = 500
         @JvmField val requestCode = RequestCode
         val EditButtonRequestCode = 501
@@ -486,8 +494,11 @@ object Constants {
         val FilterRequestCode = 503
         @JvmField val filterRequestCode = FilterRequestCode
         val LoginScreenRequestCode = 504
+        @JvmField val loginScreenRequestCode = LoginScreenRequestCode
 
         val Refresh = 509
+
+        @JvmField val refresh = Refresh
 
         val ReferralActivity = 510
 
@@ -497,11 +508,14 @@ object Constants {
         val Review = 512
 
         val Loyalty = 513
+
+        @JvmField val loyalty = Loyalty
         /**
          * Same value, 513, as Loyalty, so a result handler checking both cannot tell which screen
          * returned.
          */
         val UpdateSearchRequestCode = 513
+        @JvmField val updateSearchRequestCode = UpdateSearchRequestCode
 
         val AddressScreenRequestCode = 514
 
@@ -768,5 +782,12 @@ object Constants {
         val NONE = 0
         val URL = 1
         val BITMAP = 2
+    }
+
+    /** The screens' names as help (the support chat) and the trackers are told them. */
+    object ScreenName {
+        val myOrders = "My Orders"
+        val more = "More"
+        val rewards = "Rewards"
     }
 }

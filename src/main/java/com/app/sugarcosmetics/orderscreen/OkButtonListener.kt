@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.customview.SugarSingleButtonDialogFragment
      */
     class OkButtonListener constructor (private val activity: OrderDetailActivity):
         SugarSingleButtonDialogFragment.OnButtonClickListener{
-        override fun onButtonClick(view: View) {
+        override fun onButtonClick(view: View?) {
             SugarSingleButtonDialogFragment.show(activity)
         }
     }

@@ -63,7 +63,7 @@ class OrderScreenActivity : SugarActivity(), View.OnClickListener , SwipeRefresh
             ordersViewModel.q(map)
             ordersViewModel.p()?.observe(
                 this
-            ) { i: com.microsoft.clarity.g2.i ->
+            ) { i: com.microsoft.clarity.g2.i<Resbody> ->
                 handleOrderList(
                     this,
                     i
@@ -129,7 +129,7 @@ class OrderScreenActivity : SugarActivity(), View.OnClickListener , SwipeRefresh
      */
     private fun handleOrderList(
         activity: OrderScreenActivity,
-        i: com.microsoft.clarity.g2.i
+        i: com.microsoft.clarity.g2.i<Resbody>
     ) {
         if (i.isEmpty()) {
             activity.binding?.G?.visibility = View.VISIBLE

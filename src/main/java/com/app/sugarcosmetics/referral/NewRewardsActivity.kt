@@ -38,14 +38,14 @@ class NewRewardsActivity : SugarActivity(), View.OnClickListener {
                 object : SugarBlockingUiNetworkObserver<SugarResponse>(this@NewRewardsActivity, this) {
 
                     override fun responseIsOkWithSuccessFromSugarServer(
-                        sugarResponse: SugarResponse,
+                        sugarResponse: SugarResponse?,
                     ) {
                         // Success and failure both refresh the badge from the count in the
                         // response body, so a failed call can still show a count.
                         handleSuccess(sugarResponse as CartCountReponse)
                     }
 
-                    override fun responseIsOkWithFailFromSugarServer(sugarResponse: SugarResponse) {
+                    override fun responseIsOkWithFailFromSugarServer(sugarResponse: SugarResponse?) {
                         handleFailure(sugarResponse as CartCountReponse)
                     }
 
@@ -80,7 +80,7 @@ class NewRewardsActivity : SugarActivity(), View.OnClickListener {
     private var cartBadge: TextView? = null
     private val viewModel: c by viewModels()
 
-    private val rewardsFragment = com.app.sugarcosmetics.homescreen.view.fragments.RewardsFragment()
+    private val rewardsFragment = RewardsFragment()
 
     /**
      * Both targets run the same call. The toolbar cart also passes "rewards" to a separate call

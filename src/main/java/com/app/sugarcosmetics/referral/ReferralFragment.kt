@@ -395,7 +395,7 @@ class ReferralFragment : Fragment(), View.OnClickListener, b.a {
                     override fun a(status: Status) {
                         // Normal logout runs only when the returned status code matches the code
                         // of Status.f. For any other status nothing further happens here.
-                        if (status.Q1() == Status.f.Q1()) {
+                        if (status.statusCode == Status.RESULT_SUCCESS.statusCode) {
                             logoutNormal()
                         }
                     }
@@ -647,13 +647,13 @@ class ReferralFragment : Fragment(), View.OnClickListener, b.a {
         super.onStart()
         // The client from the previous start is passed to d() before it is replaced, so only one
         // client is kept per start.
-        apiClient?.d()
+        apiClient?.connect()
         // A new sign-in client is built on every start; the previous one is only used above
         apiClient = GoogleApiClient.Builder(activity as AppCompatActivity)
-            .a(
+            .addApi(
                 com.microsoft.clarity.qh.a.c
             )
-            .d()
+            .build()
         // Registering here makes this fragment the receiver of the k and w callbacks.
         b.m(activity as AppCompatActivity, this@ReferralFragment)
         // Listeners are rebound on every start because the binding views may be new after the view
@@ -665,7 +665,7 @@ class ReferralFragment : Fragment(), View.OnClickListener, b.a {
 
     override fun onDestroy() {
         // The client built in onStart is released before the fragment is destroyed.
-        apiClient?.e()
+        apiClient?.disconnect()
         super.onDestroy()
     }
 

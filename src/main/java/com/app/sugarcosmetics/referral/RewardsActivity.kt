@@ -53,7 +53,7 @@ class RewardsActivity : SugarActivity() {
     override fun onBackPressed() {
         // A result is set only when the fragment's code is -1. Otherwise the caller gets the
         // default result.
-        if (rewardsFragment.downloadVoucherRequestCode == -1) {
+        if (rewardsFragment.requestCode == -1) {
             setResult(RESULT_OK, Intent())
         }
         super.onBackPressed()
@@ -64,7 +64,7 @@ class RewardsActivity : SugarActivity() {
      * press can reach both, and setting the same result twice is harmless.
      */
     override fun finish() {
-        if (rewardsFragment.downloadVoucherRequestCode == -1) {
+        if (rewardsFragment.requestCode == -1) {
             setResult(RESULT_OK, Intent())
         }
         super.finish()

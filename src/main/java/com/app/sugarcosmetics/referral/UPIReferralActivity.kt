@@ -48,9 +48,9 @@ class UPIReferralActivity : SugarActivity(), View.OnClickListener {
         setSupportActionBar(activityUpiReferralBinding.C.B)
 
         supportActionBar?.run {
-            this.u(false)
-            this.s(true)
-            this.t(true)
+            this.setDisplayShowTitleEnabled(false)
+            this.setDisplayHomeAsUpEnabled(true)
+            this.setDisplayShowHomeEnabled(true)
         }
 
         activityUpiReferralBinding.C.B.title = getString(R.string.title_add_upi_id)

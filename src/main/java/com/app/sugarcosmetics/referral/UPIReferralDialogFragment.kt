@@ -13,7 +13,7 @@ import com.app.sugarcosmetics.R
 import com.microsoft.clarity.m7.h
 import com.microsoft.clarity.p5.jd
 
-class UPIReferralDialogFragment:DialogFragment(), Toolbar.g, View.OnClickListener {
+class UPIReferralDialogFragment:DialogFragment(), Toolbar.OnMenuItemClickListener, View.OnClickListener {
 
     private var binding: jd? = null
     val viewModel : h by lazy {
@@ -40,7 +40,7 @@ class UPIReferralDialogFragment:DialogFragment(), Toolbar.g, View.OnClickListene
             binding = jd.T(it, null, false)
         }
         binding?.V(viewModel)
-        binding?.E?.x(R.menu.menu_close_rounded)
+        binding?.E?.inflateMenu(R.menu.menu_close_rounded)
         binding?.E?.setOnMenuItemClickListener(this)
         binding?.B?.setOnClickListener(this)
 
@@ -73,7 +73,7 @@ class UPIReferralDialogFragment:DialogFragment(), Toolbar.g, View.OnClickListene
         }
     }
 
-    override fun onMenuItemClick(p0: MenuItem?): Boolean {
+    override fun onMenuItemClick(p0: MenuItem): Boolean {
         when(p0?.itemId){
             R.id.navigation_close -> {
                 dismiss()}

@@ -10,8 +10,8 @@ import com.microsoft.clarity.network.live
 import com.microsoft.clarity.network.own
 
 /**
- * The orders screens' second view model: one order's status now, cancelling it, its invoice (the
- * membership's offer shown with it waits for its entities).
+ * The orders screens' second view model: one order's status now, cancelling it, its invoice, and
+ * the membership's offer shown with it.
  */
 class t : ViewModel() {
     fun getOrderStatus(request: OrderStatusRequest?) = api().orderStatus(request.own()).live()
@@ -25,5 +25,8 @@ class t : ViewModel() {
         request["customer_id"] = com.microsoft.clarity.j5.b.c()
         return api().orderInvoice(request).live()
     }
+
+    /** The membership's offer shown with an order (page: where it shows). */
+    fun getClubVellvette(page: String?) = api().clubVellvetteData(page).live()
 
 }

@@ -456,4 +456,7 @@ interface g {
 
     @POST("order/invoice")
     fun orderInvoice(@Body request: Map<String, @JvmSuppressWildcards Any?>): e<com.app.sugarcosmetics.entity.orders.OrderDownloadInvoiceResponse>
+
+    @GET("cv/data")
+    fun clubVellvetteData(@Query("page") page: String?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
 }

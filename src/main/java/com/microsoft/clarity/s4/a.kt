@@ -310,5 +310,52 @@ class a {
             /** A web page (url and title in the bundle). */
         @JvmStatic
         fun t0(activity: Activity, bundle: Bundle?) = open(activity, "common.CommonWebViewActivity", bundle)
+            /** One order of my orders, for a result (the list refreshes after a cancel). */
+        @JvmStatic
+        fun V(activity: Activity, bundle: Bundle?, requestCode: Int) =
+            open(activity, "orderscreen.OrderDetailActivity", bundle, requestCode)
+
+        /** The wishlist from search, for a result. */
+        @JvmStatic
+        fun A0(activity: Activity, requestCode: Int, bundle: Bundle?) =
+            open(activity, "wishlist.WishListActivity", bundle, requestCode)
+
+        /** Refer a friend (the referral code and its sharing). */
+        @JvmStatic
+        fun H(activity: Activity, sourceScreen: String?) {
+            val args = Bundle()
+            args.putString(Constants.source_Screen_Name, sourceScreen)
+            open(activity, "referral.ReferralActivity", args)
+        }
+
+        /** The UPI id for referral payouts, for a result the fragment receives. */
+        @JvmStatic
+        fun n0(fragment: Fragment, requestCode: Int, bundle: Bundle?) {
+            val intent = intentFor(fragment.requireContext(), "referral.UPIReferralActivity", bundle)
+            fragment.startActivityForResult(intent, requestCode)
+        }
+
+        @JvmStatic
+        fun v0(fragment: Fragment, requestCode: Int) = n0(fragment, requestCode, null)
+
+        /** The loyalty rewards. */
+        @JvmStatic
+        fun Q(activity: Activity) = open(activity, "loyalty.view.LoyaltyRewardsActivity")
+
+        /** Shares a text through the share sheet (subject: the chooser's title). */
+        @JvmStatic
+        fun e(text: String?, activity: Activity, subject: String?) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+                .putExtra(Intent.EXTRA_SUBJECT, subject)
+            activity.startActivity(Intent.createChooser(send, subject))
+        }
+
+        /** Shares a text through WhatsApp. */
+        @JvmStatic
+        fun i(text: String?, activity: Activity) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
+                .putExtra(Intent.EXTRA_TEXT, text)
+            activity.startActivity(send)
+        }
     }
 }

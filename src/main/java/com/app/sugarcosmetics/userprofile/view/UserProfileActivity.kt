@@ -81,10 +81,10 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
 
   private val galleryLauncher = registerForActivityResult(com.microsoft.clarity.i.c()) { result ->
     try {
-      val imageUri: Uri? = result.a()?.data
+      val imageUri: Uri? = result.data?.data
       AppStore.log("ImageUri: ${imageUri}")
       imageUri?.let { loadImageFromUri(it) }
-      AppStore.log("ImageData: ${result.a()}")
+      AppStore.log("ImageData: ${result.data}")
     } catch (e: Exception) {
       AppStore.log("ImageUri: Not Found")
       e.printStackTrace()
@@ -352,7 +352,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
         } else if (!showCameraRationale) {
           showCameraPermissionSheet()
         } else {
-          cameraPermissionLauncher.b(cameraPermissions)
+          cameraPermissionLauncher.launch(cameraPermissions)
         }
       }
       dialog.E.setOnClickListener {
@@ -374,7 +374,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
             Build.VERSION_CODES.R
           ) >= 2
         ) {
-          galleryLauncher.b(
+          galleryLauncher.launch(
             Intent(MediaStore.ACTION_PICK_IMAGES).apply { type = "image/*" }
           )
         } else {
@@ -407,7 +407,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
                 // bindProfile, so the server value is left as it is.
                 if (profileLiveData.value?.email_id != null) {
                   email = null
-                } else if (email.isEmpty() && !com.microsoft.clarity.g8.b.e(email)) {
+                } else if (email.isNullOrEmpty() && !com.microsoft.clarity.g8.b.e(email)) {
                   com.microsoft.clarity.k5.b(this).a("Please enter a valid email")
                   return@setOnClickListener
                 }
@@ -743,7 +743,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
 
     mDeny?.setOnClickListener { bsDialog.dismiss() }
     mSettings?.setOnClickListener {
-      cameraPermissionLauncher.b(cameraPermissions)
+      cameraPermissionLauncher.launch(cameraPermissions)
       bsDialog.dismiss()
     }
     bsDialog.show()
@@ -1033,10 +1033,10 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
           val new = it.removeSuffix("-cv")
           SugarPreferences.setAppIconString(activity, new)
           AppStore.referralCode = new
-          AppStore.homeLoaded = true
+          AppStore.isHomeLoaded = true
         }
       }
-      AppStore.homeVisible = true
+      AppStore.isHomeVisible = true
       com.microsoft.clarity.s4.a.I(activity)
     }
 
@@ -1098,12 +1098,12 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
           val new = it.removeSuffix("-cv")
           SugarPreferences.setAppIconString(activity, new)
           AppStore.referralCode = new
-          AppStore.homeLoaded = true
+          AppStore.isHomeLoaded = true
         }
       }
-      AppStore.homeVisible = true
+      AppStore.isHomeVisible = true
       // Unlike the plain logout, this also sets cartLoaded.
-      AppStore.cartLoaded = true
+      AppStore.isCartLoaded = true
       com.microsoft.clarity.s4.a.I(activity)
     }
 
@@ -1220,7 +1220,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
         master_customer_id = AppStore.MasterConfig.masterResBody
           ?.cv
           ?.master_customer_id,
-        reasons = list
+        reason = list
       )
     SugarHttpHandler.start(ReasonLogoutHandler(this, request))
   }
