@@ -130,4 +130,6 @@ public class AppStateAccessor {
         public interface Callback { void onResult(Object result); }
         public Callback callback = result -> { };
     }
+    public void setFilterList(java.util.ArrayList<com.app.sugarcosmetics.entity.collection.Filter> v) { AppStore.INSTANCE.setFilterList(v); }
+    public void setSelectedSize(Integer v) { AppStore.INSTANCE.setSelectedSize(v); }
 }

@@ -259,9 +259,9 @@ class MinuteLootActivity : AppCompatActivity() {
         // The toolbar is set up and titled but kept hidden. The web pages supply their own
         // navigation.
         minuteLootBinding.C.visibility = View.GONE
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         minuteLootBinding.C.title = "1 Minute Raid"
 
         hyperInstance = HyperServiceHolder(this)

@@ -15,6 +15,15 @@ import com.app.sugarcosmetics.entity.orders.CustomerOrderRatingResponse
 import com.app.sugarcosmetics.entity.review.RatingRequestV2
 import com.app.sugarcosmetics.entity.review.RatingResponse
 import com.app.sugarcosmetics.entity.review.UpdateReviewRequest
+import com.app.sugarcosmetics.entity.collection.CollectionInput
+import com.app.sugarcosmetics.entity.collection.CollectionResponse
+import com.app.sugarcosmetics.entity.search.Query as SearchQuery
+import com.app.sugarcosmetics.entity.search.SearchResponse
+import com.app.sugarcosmetics.entity.updatesearch.DeleteSearchResponse
+import com.app.sugarcosmetics.entity.updatesearch.PostSearchRequest
+import com.app.sugarcosmetics.entity.updatesearch.PostSearchResponse
+import com.app.sugarcosmetics.entity.review.ReviewRequest
+import com.app.sugarcosmetics.entity.review.ReviewResponse
 import com.app.sugarcosmetics.entity.address.AddressV2
 import com.app.sugarcosmetics.entity.address.CreateAddressReponse
 import com.app.sugarcosmetics.entity.address.DeleteAddress
@@ -26,6 +35,7 @@ import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductResponse
 import com.app.sugarcosmetics.entity.logout.LogOutRequest
 import com.app.sugarcosmetics.entity.logout.LogOutResponse
 import com.app.sugarcosmetics.entity.orders.CancelReasonsResponse
+import com.app.sugarcosmetics.entity.orders.OrdersResponse
 import com.app.sugarcosmetics.entity.pincode.PincodeVerifyResponse
 import com.app.sugarcosmetics.entity.razorpay.DeleteCardResponse
 import com.app.sugarcosmetics.entity.razorpay.FetchCardMainResponse
@@ -301,6 +311,22 @@ interface g {
     @POST("payment/last")
     fun lastPayment(@Body request: LastPaymentDetails?): e<LastPaymentModel>
 
+    // Payment status and the order's thank-you page (checkout part)
+    @GET("payment/status")
+    fun paymentStatus(@QueryMap params: Map<String, String>): e<com.app.sugarcosmetics.entity.juspay.JusPayStatusData>
+
+    @GET("order/thank-you")
+    fun thankYouPage(@Query("receipt") receipt: String?): e<com.app.sugarcosmetics.entity.placedorder.ThankyouPageResponse>
+
+    @POST("loot/thank-you")
+    fun lootThankYou(@Body params: Map<String, @JvmSuppressWildcards Any>): e<com.app.sugarcosmetics.entity.placedorder.LootThankyouResponse>
+
+    @POST("order/draft-details")
+    fun draftDetails(@Body params: Map<String, @JvmSuppressWildcards Any>): e<SugarResponse>
+
+    @POST("vellvette/status")
+    fun cvStatus(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.clubvellvette.CVThankYouResponse>
+
     // OTP login and sign-up
     @POST("otp/send")
     fun sendOtp(@Body request: SendOtp?): e<SendOtpResponseBody>
@@ -412,6 +438,34 @@ interface g {
     fun addBulkToCart(
         @Body request: VTOBulkBuyRequest?, @Query("customer_id") customerId: String?, @Query("device_id") deviceId: String?
     ): e<BulkProductAddToCartResponse>
+    /** A page of the customer's orders of one kind (customer_id, order_from, page, limit). */
+    @GET("orders")
+    fun orders(@QueryMap params: Map<String, String>): e<OrdersResponse>
+
+    @POST("review/submit")
+    fun submitReview(@Body request: ReviewRequest?, @Query("customer_id") customerId: String?): e<ReviewResponse>
+
+    // Search: the search service's answer has no envelope of its own.
+    @POST("search")
+    fun search(@Body query: SearchQuery?): e<SearchResponse>
+
+    @POST("search/history")
+    fun postSearch(@Body request: PostSearchRequest?): e<PostSearchResponse>
+
+    @POST("search/history/delete")
+    fun deleteSearches(@Body request: SugarRequest?): e<DeleteSearchResponse>
+
+    /** A page (skip, count) of a collection's products, sorted and filtered. */
+    @POST("collection")
+    fun collection(@Body input: CollectionInput?): e<CollectionResponse>
+
+    // A collection's sub-categories (the chips above the grid)
+    @GET("collection/sub-categories")
+    fun collectionSubCategories(@Query("handle") handle: String?): e<com.app.sugarcosmetics.entity.collection.CollectionSubCategory>
+
+    @POST("cart/add-bulk")
+    fun addBulkBuyToCart(@Body request: Map<String, @JvmSuppressWildcards Any?>): e<BulkProductAddToCartResponse>
+
     // The bag screen: taking lines out (one line, the out-of-stock ones), the free
     // gift of an offer, the bag's bestsellers, the customer's addresses, pincode and delivery estimate.
     @POST("cart/remove")
