@@ -124,6 +124,9 @@ public class AppStateAccessor {
     public void saveVerifyOtpResponse(VerifyOTPResponse v) { setVerifyOtpResponse(v); }
     public boolean isFromCartScreen() { return fromCartScreen; }
     public void setFromCartScreen(boolean v) { fromCartScreen = v; }
+    // Minute loot (account part): set while the loot order is being confirmed.
+    private boolean lootOrderInProgress;
+    public void setLootOrderInProgress(boolean v) { lootOrderInProgress = v; }
     /** Told once a login has gone through (a screen waiting for it may set the callback). */
     public final LoginCallbackHolder LoginCallback = new LoginCallbackHolder();
     public static class LoginCallbackHolder {

@@ -126,6 +126,13 @@ object AppStore {
         android.util.Log.d("SugarApp", message.toString())
     }
 
+    /** The draft order kept for a payment being set up (the loot clears it once its payment opens). */
+    private var draftOrder: com.app.sugarcosmetics.entity.DraftOrder? = null
+
+    fun setDraftOrder(order: com.app.sugarcosmetics.entity.DraftOrder?) {
+        draftOrder = order
+    }
+
     val isProduction = false
 
     /** Whether the membership (Club Vellvette) is on, by the master config the screens keep. */

@@ -58,8 +58,8 @@ class MinuteLootActivity : AppCompatActivity() {
     var addressFragment = ChooseAddressFragment()
         private set
 
-    private var sheetHolder = n()
-    private val launcherHolder = n()
+    private var sheetHolder = n<Any?>()
+    private val launcherHolder = n<Any?>()
     val addressViewModel by viewModels<com.microsoft.clarity.x4.a>()
     lateinit var hyperInstance: HyperServiceHolder
     private val bannerViewModel by viewModels<i>()
@@ -104,7 +104,7 @@ class MinuteLootActivity : AppCompatActivity() {
                         draftOrderViewModel.H(order).observe(
                             this@MinuteLootActivity,
                             object :
-                                SugarBlockingUiNetworkObserver<JusPayDraftOrderData?>(
+                                SugarBlockingUiNetworkObserver<JusPayDraftOrderData>(
                                     this@MinuteLootActivity,
                                     this
                                 ) {
@@ -373,7 +373,7 @@ class MinuteLootActivity : AppCompatActivity() {
                             },
                             {
                                  })
-                        queue.a(stringRequest)
+                        queue.add(stringRequest)
                     } else {
                         val bundle = Bundle().apply {
                             putString(Constants.source_Screen_Name, "Raid screen")
@@ -434,24 +434,24 @@ class MinuteLootActivity : AppCompatActivity() {
 
     private fun fetchCustomerAddresses(customerId: String?) {
         if (customerId != null) {
-            object : SugarHttpHandler(this, R.id.fragment_cart_holder) {
+            object : SugarHttpHandler(this@MinuteLootActivity, R.id.fragment_cart_holder) {
                 override fun execute() {
                     val liveData = addressViewModel.m(customerId)
                     liveData?.observe(
                         this@MinuteLootActivity,
                         object :
-                            SugarBlockingUiNetworkObserver<GetAddresses?>(
+                            SugarBlockingUiNetworkObserver<GetAddresses>(
                                 this@MinuteLootActivity,
                                 this,
                                 "getCustomerAddress"
                             ) {
                             override fun responseIsOkWithSuccessFromSugarServer(addresses: GetAddresses?) {
                                 super.responseIsOkWithSuccessFromSugarServer(addresses)
-                                com.microsoft.clarity.q5.b.a.s(getAppCompatActivity())
+                                com.microsoft.clarity.q5.b.a.s(appCompatActivity)
                                 // A null or empty address list goes to checkout. A non-empty list
                                 // opens the address sheet.
                                 if (addresses?.resbody != null) {
-                                    if (addresses.resbody.isNotEmpty()) {
+                                    if (addresses.resbody!!.isNotEmpty()) {
                                         showAddressSheet()
                                     } else {
                                         startLootCheckout()
@@ -466,7 +466,7 @@ class MinuteLootActivity : AppCompatActivity() {
                                 if (addresses?.resbody == null) {
                                     startLootCheckout()
                                 } else {
-                                    if (addresses.resbody.isEmpty()) {
+                                    if (addresses.resbody!!.isEmpty()) {
                                         startLootCheckout()
                                     }
                                 }
@@ -483,7 +483,7 @@ class MinuteLootActivity : AppCompatActivity() {
         // Terms acceptance is reset on every banner load, and onStart runs this on each return to
         // the screen.
         AppStore.isTermsAccepted = false
-        object : SugarHttpHandler(this) {
+        object : SugarHttpHandler(this@MinuteLootActivity) {
             override fun execute() {
                 bannerViewModel.q().observe(
                     this@MinuteLootActivity,
