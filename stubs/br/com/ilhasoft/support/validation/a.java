@@ -1,8 +1,10 @@
 package br.com.ilhasoft.support.validation;
 
+import android.view.View;
+
 import androidx.databinding.l;
 
-/** The ilhasoft validator under the obfuscated name some screens call it by: e() validates. */
+/** Validator under its obfuscated name: e = validate(), f = validate(view). */
 public class a extends Validator {
     public a(l binding) {
         super(binding);
@@ -10,5 +12,9 @@ public class a extends Validator {
 
     public boolean e() {
         return validate();
+    }
+
+    public boolean f(View view) {
+        return validate(view);
     }
 }

@@ -509,4 +509,16 @@ interface g {
     @GET("vellvette/sections")
     fun clubVellvetteSections(@Query("key") key: String?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
 
+    // One order (account part): its status now, cancelling it, its invoice; the membership's offer shown with it.
+    @POST("order/status")
+    fun orderStatus(@Body request: com.app.sugarcosmetics.entity.orders.OrderStatusRequest?): e<com.app.sugarcosmetics.entity.orders.OrderStatusResponse>
+
+    @POST("order/cancel")
+    fun cancelOrder(@Body request: com.app.sugarcosmetics.entity.orders.OrderCancelRequest?): e<SugarResponse>
+
+    @POST("order/invoice")
+    fun orderInvoice(@Body request: Map<String, @JvmSuppressWildcards Any?>): e<com.app.sugarcosmetics.entity.orders.OrderDownloadInvoiceResponse>
+
+    @GET("cv/data")
+    fun clubVellvetteData(@Query("page") page: String?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
 }

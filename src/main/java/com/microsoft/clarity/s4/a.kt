@@ -7,6 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.local_storage.SecurityToken
+import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.UserObject
 
 /**
  * The app's navigation helper: each method opens one screen. Screens are named by class name, so
@@ -261,8 +264,83 @@ class a {
         fun W(activity: Activity, bundle: Bundle?) = open(activity, "paymentscreen.OrderPlacedActivity", bundle)
 
         /** A web page (url and title in the bundle). */
+            // Login and the customer's own screens (account part)
+
+        /** Keeps the logged-in customer and the session's tokens, and loads the session. */
+        private fun keepLogin(activity: Activity, user: UserObject?, token: SecurityToken?) {
+            if (user != null) SugarPreferences.putUserObject(activity, user)
+            if (token != null) SugarPreferences.putSecurityToken(activity, token)
+            com.microsoft.clarity.j5.b.n(activity)
+        }
+
+        /** After login: back to the screen that asked for it, with the result OK. */
+        @JvmStatic
+        fun f(activity: Activity, user: UserObject?, token: SecurityToken?) {
+            keepLogin(activity, user, token)
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        }
+
+        /** After login from the bag: on to the bag. */
+        @JvmStatic
+        fun c(activity: Activity, user: UserObject?, token: SecurityToken?) {
+            keepLogin(activity, user, token)
+            v(activity)
+            activity.finish()
+        }
+
+        /** After login: home. */
+        @JvmStatic
+        fun a(activity: Activity, user: UserObject?, token: SecurityToken?) {
+            keepLogin(activity, user, token)
+            I(activity)
+            activity.finish()
+        }
+
+        /** Login skipped: home. */
+        @JvmStatic
+        fun J(activity: Activity) {
+            I(activity)
+            activity.finish()
+        }
+
+        /** The e-mail login (already have an account). */
+        @JvmStatic
+        fun P(activity: Activity, bundle: Bundle?) = open(activity, "login.LoginActivity", bundle)
+            /** A web page (url and title in the bundle). */
         @JvmStatic
         fun t0(activity: Activity, bundle: Bundle?) = open(activity, "common.CommonWebViewActivity", bundle)
+            /** One order of my orders, for a result (the list refreshes after a cancel). */
+        @JvmStatic
+        fun V(activity: Activity, bundle: Bundle?, requestCode: Int) =
+            open(activity, "orderscreen.OrderDetailActivity", bundle, requestCode)
+
+        /** The wishlist from search, for a result. */
+        @JvmStatic
+        fun A0(activity: Activity, requestCode: Int, bundle: Bundle?) =
+            open(activity, "wishlist.WishListActivity", bundle, requestCode)
+
+        /** Refer a friend (the referral code and its sharing). */
+        @JvmStatic
+        fun H(activity: Activity, sourceScreen: String?) {
+            val args = Bundle()
+            args.putString(Constants.source_Screen_Name, sourceScreen)
+            open(activity, "referral.ReferralActivity", args)
+        }
+
+        /** The UPI id for referral payouts, for a result the fragment receives. */
+        @JvmStatic
+        fun n0(fragment: Fragment, requestCode: Int, bundle: Bundle?) {
+            val intent = intentFor(fragment.requireContext(), "referral.UPIReferralActivity", bundle)
+            fragment.startActivityForResult(intent, requestCode)
+        }
+
+        @JvmStatic
+        fun v0(fragment: Fragment, requestCode: Int) = n0(fragment, requestCode, null)
+
+        /** The loyalty rewards. */
+        @JvmStatic
+        fun Q(activity: Activity) = open(activity, "loyalty.view.LoyaltyRewardsActivity")
 
         // Checkout: the bank page, orders from the thank-you page, sharing
 
