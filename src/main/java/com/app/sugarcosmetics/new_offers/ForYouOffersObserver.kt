@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import com.app.sugarcosmetics.entity.new_offer.ForYouDTO
+import com.app.sugarcosmetics.entity.new_offer.GeneralOffersDTO
 import com.app.sugarcosmetics.entity.new_offer.ResponseDTO
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.microsoft.clarity.q5.h
@@ -35,7 +37,7 @@ class ForYouOffersObserver(
      * is false.
      */
     override fun loadingBeforeResponse() {
-        if (!new_offers.getAPICallStatus()) {
+        if (!new_offers.isFetchActive()) {
             fragment.binding?.O?.visibility = View.VISIBLE
 
         }
@@ -43,10 +45,10 @@ class ForYouOffersObserver(
 
     override fun responseIsNull() {
         super.responseIsNull()
-        fragment.setRefreshing(false)
+        fragment.refreshing = false
         fragment.binding?.P?.isRefreshing = false
         fragment.binding?.P?.isEnabled = true
-        new_offers.setAPICallStatus(false)
+        new_offers.setFetchActive(false)
     }
 
     private fun handleSuccessResponse(reponse: ResponseDTO?) {
@@ -57,8 +59,8 @@ class ForYouOffersObserver(
 
 
         // Both lists must be present in the response; a null one throws before any view changes.
-        fragment.forYouList = reponse?.resbody?.for_you!!
-        fragment.generalOffersList = reponse?.resbody?.general_offers!!
+        fragment.forYouList = reponse?.resbody?.for_you!! as ArrayList<ForYouDTO>
+        fragment.generalOffersList = reponse?.resbody?.general_offers!! as ArrayList<GeneralOffersDTO>
         // With no for-you offers the D section is hidden and only general offers are set up.
         if (fragment.forYouList.isEmpty()) {
             fragment.setBadgeCountOf(0)
@@ -119,10 +121,10 @@ class ForYouOffersObserver(
             fragment.getPendingPositionOf()
         )
         // The refresh flag and call status are reset last, after every view has been updated.
-        fragment.setRefreshing(true)
+        fragment.refreshing = true
         fragment.binding?.P?.isRefreshing = false
         fragment.binding?.P?.isEnabled = true
-        new_offers.setAPICallStatus(false)
+        new_offers.setFetchActive(false)
 
     }
 
@@ -136,9 +138,9 @@ class ForYouOffersObserver(
         fragment.binding?.O?.visibility = View.GONE
         fragment.binding?.B?.visibility = View.VISIBLE
         fragment.binding?.H?.visibility = View.GONE
-        fragment.setRefreshing(false)
+        fragment.refreshing = false
         fragment.binding?.P?.isRefreshing = false
         fragment.binding?.P?.isEnabled = true
-        new_offers.setAPICallStatus(false)
+        new_offers.setFetchActive(false)
     }
 }

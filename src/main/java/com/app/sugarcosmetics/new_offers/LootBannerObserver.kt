@@ -38,7 +38,7 @@ class LootBannerObserver(
                     if (fragment.timer != null) {
                         fragment.timer?.cancel()
                     }
-                    fragment.cvMasterData?.value = reponse
+                    fragment.bannerData?.value = reponse
 
             }
         }

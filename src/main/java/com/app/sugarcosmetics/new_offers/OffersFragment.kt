@@ -134,7 +134,7 @@ class OffersFragment : Fragment(), View.OnClickListener, b,
      */
     override fun onRefresh() {
         refreshing = false
-        OffersRefreshState.setRefreshed(true)
+        new_offers.setFetchActive(true)
         loggedIn = com.microsoft.clarity.j5.b.c() != null
         if (loggedIn) {
             loadOffersLoggedin()
@@ -165,6 +165,15 @@ class OffersFragment : Fragment(), View.OnClickListener, b,
         binding?.P?.isEnabled = false
         OffersLoadHandler(this, requireActivity()).start()
     }
+
+    fun getLootViewModelOf() = lootViewModel
+    fun getOffersViewModelOf() = offersViewModel
+    fun getCvViewModel() = cvViewModel
+    fun setBagQuantityOf(bagQuantity: Double?) = updateBagBadge(bagQuantity)
+    fun getBadgeCountOf() = pendingCount
+    fun setBadgeCountOf(count: Int?) { pendingCount = count }
+    fun getPendingPositionOf() = pendingPosition
+    fun setPendingPositionOf(position: Int?) { pendingPosition = position }
 
     private fun updateBagBadge(bagQuantity: Double?) {
             // Null, zero or negative quantities hide the badge; fractions are truncated, so 2.7
@@ -316,7 +325,7 @@ class OffersFragment : Fragment(), View.OnClickListener, b,
                 cvMasterData?.value = AppStore.accessor.cvMasterData()
                 // Quantity 1 with the other fields null is used here to refresh the cart, and the
                 // result drives the bag badge.
-                addToCart(CartQuantity(null, 1, null))
+                addToCart(CartQuantity())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -646,7 +655,7 @@ class OffersFragment : Fragment(), View.OnClickListener, b,
             // Visibility can change before the view or activity is ready; a failure here is logged
             // instead of crashing.
             try {
-                addToCart(CartQuantity(null, 1, null))
+                addToCart(CartQuantity())
             }
             catch (e: Exception){
                 e.printStackTrace()

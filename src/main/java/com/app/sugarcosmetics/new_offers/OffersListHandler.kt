@@ -17,7 +17,7 @@ class OffersListHandler(
 
     override fun execute() {
         // When m() returns null no observer is attached and the loading state is left as it was.
-        val responsDTOLiveData: LiveData<ResponseDTO>? = offersFragment.cvViewModel.m()
+        val responsDTOLiveData: LiveData<ResponseDTO>? = offersFragment.getCvViewModel().m()
 
         if (responsDTOLiveData != null) {
             // Bound to the activity lifecycle, so it can still fire after the fragment view is

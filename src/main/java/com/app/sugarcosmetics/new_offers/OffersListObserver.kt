@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import com.app.sugarcosmetics.entity.new_offer.GeneralOffersDTO
 import com.app.sugarcosmetics.entity.new_offer.ResponseDTO
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.microsoft.clarity.q5.h
@@ -31,7 +32,7 @@ class OffersListObserver(
 
     override fun loadingBeforeResponse() {
         // The base loading step is skipped while getAPICallStatus() is true.
-        if (!new_offers.getAPICallStatus()) {
+        if (!new_offers.isFetchActive()) {
             super.loadingBeforeResponse()
         }
     }
@@ -41,10 +42,10 @@ class OffersListObserver(
      */
     override fun responseIsNull() {
         super.responseIsNull()
-        fragment.setRefreshing(false)
+        fragment.refreshing = false
         fragment.binding?.P?.isRefreshing = false
         fragment.binding?.P?.isEnabled = true
-        new_offers.setAPICallStatus(false)
+        new_offers.setFetchActive(false)
     }
 
     private fun handleSuccessResponse(reponse: ResponseDTO?) {
@@ -53,7 +54,7 @@ class OffersListObserver(
         println("Offers : $reponse")
 
         // Throws if resbody or general_offers is null.
-        fragment.generalOffersList = reponse?.resbody?.general_offers!!
+        fragment.generalOffersList = reponse?.resbody?.general_offers!! as ArrayList<GeneralOffersDTO>
 
 
         fragment.setupGeneralOffersList(fragment.generalOffersList)
@@ -84,10 +85,10 @@ class OffersListObserver(
         h.Y((fragment.activity as AppCompatActivity),0,fragment.getPendingPositionOf())
 
         // The fragment is flagged as refreshing while the swipe spinner itself is stopped.
-        fragment.setRefreshing(true)
+        fragment.refreshing = true
         fragment.binding?.P?.isRefreshing = false
         fragment.binding?.P?.isEnabled = true
-        new_offers.setAPICallStatus(false)
+        new_offers.setFetchActive(false)
 
     }
 
@@ -97,9 +98,9 @@ class OffersListObserver(
         print("Failed")
         fragment.binding?.B?.visibility = View.VISIBLE
         fragment.binding?.H?.visibility = View.GONE
-        fragment.setRefreshing(false)
+        fragment.refreshing = false
         fragment.binding?.P?.isRefreshing = false
         fragment.binding?.P?.isEnabled = true
-        new_offers.setAPICallStatus(false)
+        new_offers.setFetchActive(false)
     }
 }

@@ -17,7 +17,7 @@ class OffersLoadHandler(
   override fun execute() {
     offersFragment.getCvViewModel().getForYouOffers()?.observe(
       offersFragment.activity as AppCompatActivity,
-      ForYouOffersObserver(this, offersFragment, offersFragment.getBinding()?.J, offersFragment.activity)
+      ForYouOffersObserver(this, offersFragment, offersFragment.binding?.J, offersFragment.activity)
     )
   }
 }
