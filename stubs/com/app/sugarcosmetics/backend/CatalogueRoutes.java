@@ -15,6 +15,16 @@ final class CatalogueRoutes {
         backend.route("GET", "product", CatalogueRoutes::product);
         backend.route("POST", "search", CatalogueRoutes::search);
         backend.route("POST", "collection", CatalogueRoutes::collection);
+        // A collection's sub-categories (the chips above its grid): the seed's "sub_categories" of it, none when it has none.
+        backend.route("GET", "collection/sub-categories", (r, b) -> {
+            for (JsonElement e : b.state.getAsJsonArray("collections")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("handle").getAsString().equals(r.field("handle"))) {
+                    return SugarBackend.ok(obj("categoryData", c.has("sub_categories") ? c.get("sub_categories") : new JsonArray(), "parentLvlHandle", c.get("handle")));
+                }
+            }
+            return SugarBackend.failed("Collection not found");
+        });
         backend.route("POST", "search/history", (r, b) -> {
             String term = r.field("search_text");
             if (term == null || term.trim().isEmpty()) return SugarBackend.failed("Nothing searched");

@@ -121,4 +121,13 @@ public class AppStateAccessor {
     public boolean isMinuteLootStatusOpen() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
     public void setFilterList(java.util.ArrayList<com.app.sugarcosmetics.entity.collection.Filter> v) { AppStore.INSTANCE.setFilterList(v); }
     public void setSelectedSize(Integer v) { AppStore.INSTANCE.setSelectedSize(v); }
+    // The offers tab's names for the loot state, the loot clock's place and the membership data
+    public boolean isOrderStatusShown() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
+    public Boolean isLootRunning() { return getTrialActive(); }
+    public void setLootStatus(Boolean v) { setTrialActive(v); }
+    public Float timerPositionX() { return getRatingValue(); }
+    public Float timerPositionY() { return getDiscountValue(); }
+    public void setLootTimeLeft(long v) { setCacheDurationMs(v); }
+    public com.app.sugarcosmetics.entity.VellvetteMasterResBody cvMasterData() { return AppStore.INSTANCE.getMasterResBody(); }
+    public HomePageLogos homePageLogos() { return getHomePageLogos(); }
 }
