@@ -82,6 +82,7 @@ public final class SugarBackend {
         CheckoutRoutes.register(this);
 
         BagRoutes.register(this);
+        HomeRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

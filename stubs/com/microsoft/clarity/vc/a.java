@@ -65,6 +65,10 @@ public abstract class a<T extends a<T>> implements Cloneable {
         return selfOrThrowIfLocked();
     }
 
+    public T m(int resourceId) {
+        return error(resourceId);
+    }
+
     public T q0(boolean skip) {
         if (isAutoCloneEnabled) {
             return clone().q0(skip);

@@ -121,4 +121,21 @@ public class AppStateAccessor {
     public boolean isMinuteLootStatusOpen() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
     public void setFilterList(java.util.ArrayList<com.app.sugarcosmetics.entity.collection.Filter> v) { AppStore.INSTANCE.setFilterList(v); }
     public void setSelectedSize(Integer v) { AppStore.INSTANCE.setSelectedSize(v); }
+    // The home screen's names for the same state
+    public boolean isForceUpdatePending() { return isAppUpdateRequired(); }
+    public void setForceUpdatePending(boolean v) { setAppUpdateRequired(v); }
+    public void setFreeProductAnimationShown(boolean v) { setFreeEventShown(v); }
+    // The categories tab's names for the loot state
+    public void setLootBannerLoaded(boolean v) { AppStore.INSTANCE.setLootBannerLoaded(v); }
+    public Float getEroInitialXCategoriesFragmentV2() { return AppStore.INSTANCE.getLootClockX(); }
+    public void setEroInitialXCategoriesFragmentV2(Float v) { AppStore.INSTANCE.setLootClockX(v); }
+    public Float getEroInitialYCategoriesFragmentV2() { return AppStore.INSTANCE.getLootClockY(); }
+    public void setEroInitialYCategoriesFragmentV2(Float v) { AppStore.INSTANCE.setLootClockY(v); }
+    public Long getMillisUntilFinishedCategoriesFragmentV2() { return AppStore.INSTANCE.getLootMillisLeft(); }
+    public void setMillisUntilFinishedCategoriesFragmentV2(Long v) { AppStore.INSTANCE.setLootMillisLeft(v); }
+    public Object getLootTimer() { return AppStore.INSTANCE.getMinuteLootTimer(); }
+    public void setLootTimer(Object v) { AppStore.INSTANCE.setMinuteLootTimer(v); }
+    public Boolean isLootTimerActive() { return AppStore.INSTANCE.getMinuteLootTimer() != null; }
+    public boolean isOrderStatusShown() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
+    public Boolean isLootOnBackEnabled() { return AppStore.INSTANCE.getLootOnBackEnabled(); }
 }

@@ -108,10 +108,18 @@ object AppStore {
      * Also has its own enabled flag, separate from the one in ItemStore.
      */
     object MasterConfig {
+        @get:JvmName("masterResBodyValue") @set:JvmName("masterResBodyValue")
         var masterResBody: VellvetteMasterResBody? = null
+        @get:JvmName("enabledFlag") @set:JvmName("enabledFlag")
         var enabled: Boolean = false
         val isEnabled: Boolean get() = enabled
         val instance get() = this
+        // The membership master data under the names the home screens read and write it by.
+        fun getMasterResBody() = masterResBody
+        fun setMasterResBody(body: VellvetteMasterResBody?) { masterResBody = body }
+        fun setEnabled(enabled: Boolean) { this.enabled = enabled }
+        fun getVellvetteMasterResBody() = masterResBody
+        val masterResBodyLiveData: androidx.lifecycle.LiveData<VellvetteMasterResBody> get() = androidx.lifecycle.MutableLiveData(masterResBody)
     }
 
     /** The trial (minute loot) state; null when none is known. */
@@ -133,6 +141,13 @@ object AppStore {
     var isFreeShippingAnimShown: Boolean = false
     var minuteLootTimer: Any? = null
     var isMinuteLootStatusOpen: Boolean = false
+    /** The categories tab's loot banner state, and where its loot clock was left and with how long to go. */
+    var isLootBannerLoaded: Boolean = false
+    var lootClockX: Float? = null
+    var lootClockY: Float? = null
+    var lootMillisLeft: Long? = null
+    /** Whether leaving home with Back first offers the loot sheet. */
+    var lootOnBackEnabled: Boolean? = false
 
     /** The bag is locked while a trial order runs. */
     fun isCartLocked() = trialActive
@@ -150,6 +165,8 @@ object AppStore {
     var selectedSize: Int? = null
     private var selectedFilterValues: ArrayList<String>? = null
     fun getSelectedFilters() = selectedFilterValues
+    /** The same master config under the name the home screen reads it by. */
+    val MasterData get() = MasterConfig
 
     object AppStateFacade : AppStateAccessor()
     @JvmField val accessor = AppStateFacade

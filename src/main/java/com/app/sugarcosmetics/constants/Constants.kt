@@ -466,6 +466,8 @@ object Constants {
 
         val WishListFragment = 508
 
+        @JvmField val wishListFragment = WishListFragment
+
         val RequestCode = 500
         @JvmField val requestCode = RequestCode
         val EditButtonRequestCode = 501
@@ -475,8 +477,11 @@ object Constants {
         val FilterRequestCode = 503
         @JvmField val filterRequestCode = FilterRequestCode
         val LoginScreenRequestCode = 504
+        @JvmField val loginScreenRequestCode = LoginScreenRequestCode
 
         val Refresh = 509
+
+        @JvmField val refresh = Refresh
 
         val ReferralActivity = 510
 
@@ -486,6 +491,8 @@ object Constants {
         val Review = 512
 
         val Loyalty = 513
+
+        @JvmField val loyalty = Loyalty
         /**
          * Same value, 513, as Loyalty, so a result handler checking both cannot tell which screen
          * returned.
@@ -523,6 +530,7 @@ object Constants {
 
     object Viewpager {
         val CurrentItem = "CurrentItem"
+        @JvmField val currentItem = CurrentItem
         /**
          * Page positions 0 to 4; they must follow the order of the pages in the pager that uses
          * them.

@@ -347,7 +347,22 @@ class OffersFragment : Fragment(), View.OnClickListener, b,
         fetchOffersData()
     }
 
+    init {
+        instance = this
+    }
+
+    /** Back at the top of the offers (the home screen calls it when the tab is picked again). */
+    fun resetState() {
+        binding?.a()?.scrollTo(0, 0)
+    }
+
     companion object {
+        private var instance: OffersFragment? = null
+
+        /** The offers tab made last (a new one before any). */
+        @JvmStatic
+        fun getInstance(): OffersFragment = instance ?: OffersFragment()
+
         fun newInstance(): OffersFragment {
             return OffersFragment()
         }

@@ -12,4 +12,8 @@ object AnalyticsTracker {
 
     @JvmStatic
     fun track_Raid_Timer_Start(customerId: String?) = track("Raid Timer Start", customerId)
+
+    /** The home feed's free-gift animation ended on a gift the customer can pick. */
+    @JvmStatic
+    fun trackFreeProduct(screenName: String?, type: String?, product: Any?) = track("Free Product Popup Viewed", screenName, type, product)
 }

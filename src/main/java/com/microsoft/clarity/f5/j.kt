@@ -26,6 +26,9 @@ class j : ViewModel() {
     /** The member master data (membership state, prices, benefits). */
     fun r(request: SugarRequest?) = api().vellvetteMaster(request.own()).live()
 
+    /** The membership (CV) master data, as the account page asks for it. */
+    fun getMembership(request: SugarRequest?) = r(request)
+
     fun getVellvetteHome(request: SugarRequest?) = r(request)
 
     /** The member master data itself, once it arrives. */

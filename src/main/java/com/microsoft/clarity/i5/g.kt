@@ -501,21 +501,7 @@ interface g {
     @POST("delivery/estimate")
     fun estimatedDelivery(@Body request: com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest?): e<SugarResponse>
 
-    /** A page of the customer's orders of one kind (customer_id, order_from, page, limit). */
-    @GET("orders")
-    fun orders(@QueryMap params: Map<String, String>): e<OrdersResponse>
-    @POST("review/submit")
-    fun submitReview(@Body request: ReviewRequest?, @Query("customer_id") customerId: String?): e<ReviewResponse>
-    // Search: the search service's answer has no envelope of its own.
-    @POST("search")
-    fun search(@Body query: SearchQuery?): e<SearchResponse>
-
-    @POST("search/history")
-    fun postSearch(@Body request: PostSearchRequest?): e<PostSearchResponse>
-
-    @POST("search/history/delete")
-    fun deleteSearches(@Body request: SugarRequest?): e<DeleteSearchResponse>
-    /** A page (skip, count) of a collection's products, sorted and filtered. */
-    @POST("collection")
-    fun collection(@Body input: CollectionInput?): e<CollectionResponse>
+    // Home (home part)
+    @POST("home")
+    fun home(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.HomeMainResponseBodyV2>
 }

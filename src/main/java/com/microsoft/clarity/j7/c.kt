@@ -46,6 +46,9 @@ class c : ViewModel() {
 
     fun getCartCount(quantity: CartQuantity?) = n(quantity)
 
+    /** The bag count, as the account page asks for it. */
+    fun updateCart(quantity: CartQuantity?) = n(quantity)
+
     fun o(quantity: CartQuantity?) = n(quantity)
 
     fun updateCartQuantity(quantity: CartQuantity?) = n(quantity)

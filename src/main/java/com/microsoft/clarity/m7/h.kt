@@ -62,4 +62,7 @@ class h(application: Application) : AndroidViewModel(application) {
     fun m(url: Url?) = api().redirect(url).live()
 
     fun V(product: NotifyProduct?) = api().notifyMe(product.own()).live()
+
+    /** The home feed: its sections, power button, logos and header animation. */
+    fun getBannerData() = api().home(com.app.sugarcosmetics.sugar_customs.SugarRequest().own()).live()
 }

@@ -13,12 +13,15 @@ import com.app.sugarcosmetics.R;
 public final class u5 {
     public final View d;
     public final CardView b_4;
+    /** The same card under the name the categories tab uses. */
+    public final CardView b;
     public final ImageView c;
     public final mg e;
 
     private u5(View root) {
         d = root;
         b_4 = root.findViewById(R.id.card_loot_banner_wide);
+        b = b_4;
         c = root.findViewById(R.id.image_view_loot_banner_wide);
         e = new ng(null, root.findViewById(R.id.include_loot_timer_wide));
     }

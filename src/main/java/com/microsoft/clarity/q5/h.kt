@@ -33,6 +33,7 @@ class h {
         @JvmStatic fun P(p0: Any?, p1: Any?) = track("h.P", p0, p1)
         @JvmStatic fun P0(p0: Any?) = track("h.P0", p0)
         @JvmStatic fun Q(p0: Any?) = track("h.Q", p0)
+        @JvmStatic fun R(p0: Any?, p1: Any?) = track("h.R", p0, p1)
         @JvmStatic fun R0(p0: Any?) = track("h.R0", p0)
         @JvmStatic fun S(p0: Any?, p1: Any?) = track("h.S", p0, p1)
         @JvmStatic fun S0(p0: Any?, p1: Any?) = track("h.S0", p0, p1)

@@ -33,7 +33,7 @@ class FreeEventProductHandler(
             val freeEventProduct = (response as FreeEventProductResponse?)?.resbody
             // Stored before the check, so the store is also cleared to null or holds an ended
             // event when the response has one.
-            AppStore.setFreeEventProduct(freeEventProduct)
+            AppStore.accessor.setFreeEventProduct(freeEventProduct)
             if (freeEventProduct != null && !freeEventProduct.isEventOver) {
                 activity.showFreeEventProduct(freeEventProduct)
             }

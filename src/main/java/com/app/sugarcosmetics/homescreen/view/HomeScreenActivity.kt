@@ -31,7 +31,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
-import com.app.sugarcosmetics.AppGlobals
+import com.app.sugarcosmetics.AppStore.accessor as AppGlobals
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.cartscreen2.CartActivityV2
 import com.app.sugarcosmetics.collections.SelectShadesDialogFragment
@@ -112,7 +112,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
     private var deeplinkUrl: String? = null
     private var deeplinkType: String? = null
     lateinit var requestQueue: RequestQueue
-    val callbackRegistry = com.microsoft.clarity.w1.n()
+    val callbackRegistry = com.microsoft.clarity.w1.n<String?>()
 
     private lateinit var activityHomeScreenBinding: m0 //binding variable for activity_home_screen.xml
 
@@ -1309,7 +1309,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
                     val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
                     val id = adInfo.id
                     if (id != null) {
-                        SugarPreferences.setAdvertisingID(context, id)
+                        SugarPreferences.putAdvertisingID(context, id)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1403,9 +1403,11 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
                     "type ${product?.sugar_type}",
                     "yes"
                 )
-                fragment.setOnAddToCartListener { singleProduct, selectedProduct ->
-                    addProductToCart(singleProduct, selectedProduct)
-                }
+                fragment.setAddToCartListener(object : SelectShadesDialogFragment.AddToCartListener {
+                    override fun OnAddToCart(response: com.app.sugarcosmetics.entity.ProductAddToCartResponse?) {
+                        callbackRegistry.value = response?.bag_quantity?.toString()
+                    }
+                })
                 if (!fragment.isAdded) {
                     fragment.show(supportFragmentManager, "javaClass")
                 }
@@ -1594,11 +1596,11 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
     class PriceSelectionListener(private val activity: HomeScreenActivity) :
         SelectShadesDialogFragment.WishlistActionListener {
 
-        override fun onPriceSelected(price: String?) {
+        override fun onMessage(price: String?) {
             updateBagCountFromActivity(activity, price?.toDouble())
         }
 
-        override fun onWishlistRemoved(response: RemoveWishListResponse) {
+        override fun onRemoved(response: RemoveWishListResponse?) {
         }
     }
 }

@@ -155,6 +155,9 @@ class SugarStreamingCategoryViewModel(
         }
     }
 
+    /** The streaming feed the home screen opens, for the customer it is given. */
+    fun loadHomeScreen(mode: String): Job = loadVideoList(mode)
+
     fun loadVideoList(customer_id: String): Job {
         return viewModelScope.launch {
             repository.i(customer_id).also { result ->

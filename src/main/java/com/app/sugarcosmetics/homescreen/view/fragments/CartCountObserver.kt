@@ -11,7 +11,7 @@ import com.microsoft.clarity.session.SessionHelper
  * Each server outcome for the cart count is routed to the home fragment. Null, token and loading
  * outcomes are left as no-ops.
  */
-class CartCountObserver: SugarBlockingUiNetworkObserver<SugarResponse> {
+internal class CartCountObserver: SugarBlockingUiNetworkObserver<SugarResponse> {
 
     private val homeFragment: HomeFragment_V2
 
@@ -32,11 +32,11 @@ class CartCountObserver: SugarBlockingUiNetworkObserver<SugarResponse> {
     /**
      * A server-side failure still updates the count, using whatever count the body carries.
      */
-    override fun responseIsOkWithFailFromSugarServer(reponse: SugarResponse) {
+    override fun responseIsOkWithFailFromSugarServer(reponse: SugarResponse?) {
         onCartCountFailure(reponse as CartCountReponse?)
     }
 
-    override fun responseIsOkWithSuccessFromSugarServer(reponse: SugarResponse) {
+    override fun responseIsOkWithSuccessFromSugarServer(reponse: SugarResponse?) {
         onCartCountSuccess(reponse as CartCountReponse?)
     }
 

@@ -56,7 +56,7 @@ internal class CartDetailObserver(
                 // The timer is saved before the flags change so the fragment can cancel it; it
                 // hides the snackbar after 3.5 seconds.
                 fragment.saveSnackbarTimer(SnackbarTimer(fragment).also { it.start() })
-                AppStore.setCartLoaded(false)
+                AppStore.accessor.setCartLoaded(false)
                 SugarPreferences.putCartMessageOnHomePage(fragment.requireActivity() as AppCompatActivity, true)
             }
 

@@ -13,7 +13,7 @@ class FreeEventProductHandler(
     private val request: FreeEventProductRequest,
     activity: FragmentActivity,
 ) : SugarHttpHandler(
-    activity = activity as AppCompatActivity
+    activity as AppCompatActivity
 ) {
     override fun execute() {
         // Observed against the view lifecycle, so delivery stops once the fragment view is

@@ -12,14 +12,14 @@ class FreeProductAnimationListener(private val homeFragment: HomeFragment_V2,
 
     override fun onAnimationStart(animation: Animator) {
         // The flag is set at start, so it counts as shown even if the animation is cancelled.
-        AppStore.setFreeProductAnimationShown(true)
+        AppStore.accessor.setFreeProductAnimationShown(true)
     }
 
     override fun onAnimationEnd(animation: Animator) {
         homeFragment.mBinding?.ltFloating?.setVisibility(View.GONE)
         // The free product is shown only when requested and the banner status is exactly
         // "new_cycle". A null product or banner skips it.
-        if (showOnEnd && product != null && product.getProductBanner()?.getCustomer_status() == "new_cycle") {
+        if (showOnEnd && product != null && product.productBanner?.customer_status == "new_cycle") {
             AnalyticsTracker.trackFreeProduct("home screen", "product", product)
             homeFragment.showFreeProduct(product)
         }

@@ -7,13 +7,12 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as an observer; equality follows the wrapped function so the same lambda is
  * recognised as the same observer.
  */
-internal class FunctionObserver(private val function: (Any?) -> Unit) : o<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) {
+internal class FunctionObserver<T>(private val function: (T) -> Unit) : o<T>, FunctionAdapter {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal only to other function-backed observers whose delegates are equal.

@@ -43,6 +43,7 @@ import com.app.sugarcosmetics.entity.product.RecentlyViewedProductResponse
 import com.app.sugarcosmetics.entity.product.ShortVideosPlaylist
 import com.app.sugarcosmetics.entity.urlredirect.Url
 import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
+import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse.WishlistItem as Item
 import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
 import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
 import com.app.sugarcosmetics.local_storage.SugarPreferences
@@ -137,7 +138,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
                     )
                     // The listener holds the fragment, so a price picked in the dialog updates
                     // this screen's bag count.
-                    dialogFragment.wishlistActionListener = ShadeSelectionListener(this@HomeFragment_V2)
+                    dialogFragment.setWishlistActionListener(ShadeSelectionListener(this@HomeFragment_V2))
                     // Check if it's not already added
                     if (!dialogFragment.isAdded) {
                         // The tag is the literal text "javaClass", not a class name.
@@ -150,11 +151,11 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
     class ShadeSelectionListener(private val homeFragment: HomeFragment_V2) :
         SelectShadesDialogFragment.WishlistActionListener {
-        override fun onItemRemoved(removeWishListResponse: RemoveWishListResponse?) {
+        override fun onRemoved(removeWishListResponse: RemoveWishListResponse?) {
 
         }
 
-        override fun onPriceSelected(price: String?) {
+        override fun onMessage(price: String?) {
             homeFragment.setBagCount(price?.toDouble())
         }
     }
@@ -240,7 +241,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
         /**
          * The response is cast to the add-to-cart type. Any other subtype throws here.
          */
-        override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse) {
+        override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
             handleAddToCartSuccess(sugarResponse as ProductAddToCartResponse?)
         }
 
@@ -309,7 +310,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
                 null, null
             )
 
-            (getAppCompatActivity() as HomeScreenActivity).callbackRegistry.value =
+            (appCompatActivity as HomeScreenActivity).callbackRegistry.value =
                 sugarResponse?.bag_quantity?.toString()
         }
     }
@@ -369,7 +370,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
         /**
          * A non-null cast is used here, so a response of a different type throws.
          */
-        override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse) {
+        override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
             handleAddToCartSuccess(sugarResponse as ProductAddToCartResponse)
         }
 
@@ -379,7 +380,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
             // is caught and printed so the cart flow still continues.
             try {
                 com.microsoft.clarity.q5.b.a.d(
-                    this.getAppCompatActivity(),
+                    this.appCompatActivity,
                     "${product?.title}",
                     "${product?.product_id}",
                     product?.price as Double,
@@ -623,12 +624,12 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
                             if (!shadesDialog.isAdded) shadesDialog.show(activity.supportFragmentManager, "javaClass")
                             // The listener is set after show(); callbacks fired before this line
                             // would go unheard.
-                            shadesDialog.setWishListActionListener(ShadesListener(homeFragment))
+                            shadesDialog.setWishlistActionListener(ShadesListener(homeFragment))
                         }
 
                         d.a.c() -> {
                             val chooseItemsDialog =
-                                ChooseProductItemsDialogFragment.Factory.createInstance(
+                                ChooseProductItemsDialogFragment.createInstance(
                                     product,
                                     selectedVariant,
                                     binding?.u0?.text.toString(),
@@ -694,12 +695,12 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
 
             private inner class ShadesListener(private val homeFragment: HomeFragment_V2) : SelectShadesDialogFragment.WishlistActionListener {
-                override fun onWishListRemoved(response: RemoveWishListResponse?) {
+                override fun onRemoved(response: RemoveWishListResponse?) {
                 }
 
 
 
-                override fun onBagQuantityChanged(quantity: String?) {
+                override fun onMessage(quantity: String?) {
                     homeFragment.updateBagQuantity(quantity?.toDouble())
                 }
 
@@ -894,7 +895,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
     /*  ==============Vellvette Master Start ============= */
 
-    private var vellvetteProducts: n<ArrayList<VellvetteProduct>>? = null
+    private var vellvetteProducts: n<VellvetteMasterResBody>? = null
 
     private var vellvetteItems: n<ArrayList<Item>>? = null
 
@@ -1032,7 +1033,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
         binding?.recyclerViewHome?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerViewHome?.adapter = sectionAdapter
         binding?.swipeRefreshLayout?.setOnRefreshListener { loadInitialData() }
-        initialLoad()
+        loadInitialData()
     }
 
     override fun onDestroyView() {
@@ -1237,11 +1238,6 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
         @JvmStatic
         fun onCvAddedToCart(fragment: HomeFragment_V2) = fragment.onCvAdded()
-
-        @JvmStatic
-        fun onVariantAddedToCart(fragment: HomeFragment_V2, variant: Variants?) {
-            fragment.callFetchString(variant?.title ?: "", null)
-        }
 
         @JvmStatic
         fun setCompareAtPrice(fragment: HomeFragment_V2, compareAtPrice: String?): Double? =

@@ -12,7 +12,7 @@ class LootTimerHandler(
     private val homeFragment: HomeFragment_V2,
     activity: FragmentActivity,
 ) : SugarHttpHandler(
-    activity = activity as AppCompatActivity
+    activity as AppCompatActivity
 ) {
     override fun execute() {
         // With no customer id the request is skipped and no observer is attached.

@@ -1,8 +1,17 @@
 package com.app.sugarcosmetics.homescreen.view.fragments
 
 import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
+import android.text.style.ImageSpan
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.app.sugarcosmetics.AppStore
@@ -10,17 +19,107 @@ import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.CVData
 import com.app.sugarcosmetics.entity.CartCountReponse
+import com.app.sugarcosmetics.entity.VellvetteMasterResBody
 import com.app.sugarcosmetics.entity.VellvetteMasterResponse
+import com.app.sugarcosmetics.entity.addtocart.CartQuantity
+import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarRequest
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.microsoft.clarity.k5.b
+import com.microsoft.clarity.p5.fe
+import com.microsoft.clarity.w1.n
 import com.microsoft.clarity.s4.a
 import kotlin.math.roundToInt
 
-class MyAccountFragment {
+class MyAccountFragment : Fragment() {
+    private var binding: fe? = null
+    val fragmentMyAccountBinding: fe get() = binding!!
+    private val memberViewModel: com.microsoft.clarity.f5.j by viewModels()
+    private val cartViewModel: com.microsoft.clarity.j7.c by viewModels()
+    private val membershipLiveData: n<VellvetteMasterResBody> = n()
+
+    init {
+        instance = this
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = fe.T(inflater, container, false)
+        return binding?.a()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.buttonLogin?.setOnClickListener {
+            a.N(requireActivity(), Constants.RequestCode.loginScreenRequestCode, sourceBundle())
+        }
+        binding?.textMyOrders?.setOnClickListener { a.X(requireActivity(), sourceBundle()) }
+        binding?.textRewards?.setOnClickListener { a.S(requireActivity(), sourceBundle()) }
+        // The membership card's button opens the details of the membership shown.
+        membershipLiveData.observe(viewLifecycleOwner) { binding?.C?.setTag(R.string.tag_cvMasterDetails, it?.cv) }
+    }
+
+    /** The customer's state each time the tab shows: login prompt, or membership card and bag count. */
+    override fun onResume() {
+        super.onResume()
+        val loggedIn = com.microsoft.clarity.j5.b.c() != null
+        binding?.buttonLogin?.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        binding?.textUserName?.text = if (loggedIn) com.microsoft.clarity.j5.b.e(requireContext()) else null
+        if (loggedIn) {
+            MemberHandler(this, activity).start()
+            UpdateCartHandler(this, CartQuantity(), activity).start()
+        } else {
+            binding?.L?.visibility = View.GONE
+        }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    private fun sourceBundle() = Bundle().apply { putString(Constants.Source_Screen_Name, "my accounts") }
+
+    fun getBinding(): fe? = binding
+
+    fun getAuthViewModel(): com.microsoft.clarity.f5.j? = memberViewModel
+
+    fun peekWishlistViewModel(): com.microsoft.clarity.j7.c = cartViewModel
+
+    fun getMembershipLiveData(): n<VellvetteMasterResBody>? = membershipLiveData
+
+    /** The bag count on the home screen's badge. */
+    fun updateBagBadgeFor(count: Double?) {
+        (activity as? HomeScreenActivity)?.callbackRegistry?.value = count?.toInt()?.toString()
+    }
+
+    /** Puts the drawable, at the given size, in place of the placeholder in the view's text. */
+    fun appendIconToText(textView: TextView, placeholder: String, drawableRes: Int, width: Int, height: Int) {
+        val text = textView.text.toString()
+        val start = text.indexOf(placeholder)
+        if (start < 0) return
+        val drawable = ContextCompat.getDrawable(requireContext(), drawableRes) ?: return
+        drawable.setBounds(0, 0, width, height)
+        val spannable = SpannableString(text)
+        spannable.setSpan(ImageSpan(drawable), start, start + placeholder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = spannable
+    }
+
+    /** Back at the top of the account page. */
+    fun resetState() {
+        binding?.a()?.scrollTo(0, 0)
+    }
+
+    companion object {
+        private var instance: MyAccountFragment? = null
+
+        /** The account tab made last (a new one before any). */
+        @JvmStatic
+        fun getInstance(): MyAccountFragment = instance ?: MyAccountFragment()
+    }
+
     private class MemberHandler(private val fragment: MyAccountFragment?, activity: FragmentActivity?) : SugarHttpHandler(activity as AppCompatActivity) {
         override fun execute() {
             val obj = fragment!!.getAuthViewModel()!!.getMembership(SugarRequest())
@@ -228,10 +327,10 @@ class MyAccountFragment {
         }
     }
 
-    private class CartCountObserver(
+    class CartCountObserver(
         private val fragment: MyAccountFragment?, updateCartHandler: UpdateCartHandler?, activity: FragmentActivity?
 
-    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, updateCartHandler) {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, updateCartHandler!!) {
         override fun responseIsOkWithSuccessFromSugarServer(data: SugarResponse?) {
             onCartCountSuccess(data as CartCountReponse?)
         }

@@ -25,7 +25,7 @@ class UpdateCartHandler(
         // while the activity is alive.
         response?.observe(
             fragment.activity as AppCompatActivity,
-            CartCountObserver(this, fragment, fragment.activity)
+            MyAccountFragment.CartCountObserver(fragment, this, fragment.activity)
         )
     }
 }

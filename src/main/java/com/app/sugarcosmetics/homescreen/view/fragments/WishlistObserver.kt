@@ -30,7 +30,7 @@ class WishlistObserver(sugarHttpHandler: WishlistHandler, private val fragment: 
             val storeObj=AppStore.ItemStore
             storeObj.items=it
             storeObj.setEnabled(true)
-            AppStore.log("SugarSingleton ID${storeObj.items}")
+            AppStore.accessor.log("SugarSingleton ID${storeObj.items}")
         }
     }
     /**

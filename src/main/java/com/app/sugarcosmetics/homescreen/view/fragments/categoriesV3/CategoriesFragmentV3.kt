@@ -878,7 +878,22 @@ class CategoriesFragmentV3 : Fragment(), View.OnClickListener,
         animateLiveData.value = AnimateWithPosition(true, i)
     }
 
+    init {
+        instance = this
+    }
+
+    /** Back at the top of the categories. */
+    fun resetState() {
+        binding?.a()?.scrollTo(0, 0)
+    }
+
     companion object {
+        private var instance: CategoriesFragmentV3? = null
+
+        /** The categories tab made last (a new one before any). */
+        @JvmStatic
+        fun getInstance(): CategoriesFragmentV3 = instance ?: CategoriesFragmentV3()
+
         fun newInstance(): CategoriesFragmentV3 {
             return CategoriesFragmentV3()
         }
