@@ -553,6 +553,7 @@ object Constants {
 
     object Viewpager {
         val CurrentItem = "CurrentItem"
+        @JvmField val currentItem = CurrentItem
         /**
          * Page positions 0 to 4; they must follow the order of the pages in the pager that uses
          * them.

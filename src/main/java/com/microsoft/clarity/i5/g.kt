@@ -521,4 +521,7 @@ interface g {
 
     @GET("cv/data")
     fun clubVellvetteData(@Query("page") page: String?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
+    // Home (home part)
+    @POST("home")
+    fun home(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.HomeMainResponseBodyV2>
 }
