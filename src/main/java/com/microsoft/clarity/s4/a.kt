@@ -116,6 +116,11 @@ class a {
             fragment.startActivityForResult(intent, requestCode)
         }
 
+        /** Product page by handle, for a result (from the streaming screens). */
+        @JvmStatic
+        fun d0(activity: Activity, handle: String?, requestCode: Int, bundle: Bundle?) =
+            open(activity, PRODUCT_SCREEN, productArgs(handle, null, bundle), requestCode)
+
         /** Write a review of the product and variant the bundle carries. */
         @JvmStatic
         fun z(activity: Activity, bundle: Bundle?) = open(activity, "productscreen.activity.ShareYourFeedBackActivity", bundle)
