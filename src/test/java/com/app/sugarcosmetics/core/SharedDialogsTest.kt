@@ -26,7 +26,7 @@ class SharedDialogsTest {
     private val clicks = ArrayList<Int?>()
     private val listener = object : SugarDialogFragment.DialogClickListener {
         override fun onButtonClick(view: View) {
-            clicks.add(view?.id)
+            clicks.add(view.id)
         }
     }
 
