@@ -78,6 +78,8 @@ object AppStore {
     var extraParams: HashMap<Any, Any?> = HashMap()
     var referralCode: String = ""
     var isHomeVisible = true
+    /** Set when a screen opens the try-on from a collection. */
+    var collectionView: Boolean? = null
     /**
      * 2000 ms, also inlined at use sites because it is const.
      */

@@ -69,6 +69,37 @@ public abstract class CameraController {
         selectPreviewSize(this, v.B(new Size(width, height)));
     }
 
+    /** The preview's size as the camera reports it. */
+    public PreviewInfo getPreviewInfo() {
+        Size size = getParameters().getPreviewSize();
+        return new PreviewInfo(new Resolution(size.width, size.height));
+    }
+
+    /** Camera events for the camera thread's owner. */
+    public interface Callback {}
+
+    public static final class Resolution {
+        public final int width;
+        public final int height;
+
+        public Resolution(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    public static final class PreviewInfo {
+        private final Resolution resolution;
+
+        PreviewInfo(Resolution resolution) {
+            this.resolution = resolution;
+        }
+
+        public Resolution getResolution() {
+            return resolution;
+        }
+    }
+
     public enum CameraApi {
         CAMERA_1,
         CAMERA_2,

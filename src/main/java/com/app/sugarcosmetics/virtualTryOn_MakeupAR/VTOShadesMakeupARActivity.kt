@@ -112,9 +112,9 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
         setContentView(binding.a())
 
         setSupportActionBar(binding.C.B)
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.C.C.text = "3D Virtual Try-On"
 
 
@@ -146,8 +146,8 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
         // fails, the error is logged and no camera or applier is created.
         PerfectLib.init(applicationContext, configuration, object : PerfectLib.InitialCallback {
             override fun onInitialized(
-                configuration: Set<Configuration.ImageSource>?,
-                args: Map<Any, Any>?
+                configuration: Set<com.renvivel.perfectlib.Functionality>?,
+                args: Map<String, Throwable>?
             ) {
                 Log.d(logTag, "SDK initialized. preload error=$args")
                 // set localeCode to "en_IN" for india
@@ -157,7 +157,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                 setupCamera()
             }
 
-            override fun onFailure(throwable: Throwable?, args: Map<Any, Any>?) {
+            override fun onFailure(throwable: Throwable?, args: Map<String, Throwable>?) {
                 Log.e(logTag, "SDK init failed. preload error=$args", throwable)
             }
         })
@@ -268,7 +268,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
 
     private fun createVtoApplier(makeupCam: MakeupCam) {
         VtoApplier.create(makeupCam, object : VtoApplier.CreateCallback {
-            override fun onSuccess(applier: VtoApplier?) {
+            override fun onSuccess(applier: VtoApplier) {
                 vtoApplier = applier
                 // The session captured a null applier when it was constructed, so it is handed the
                 // new instance here.
@@ -280,7 +280,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                     // The lifecycle fragment forwards activity lifecycle events to MakeupCam and
                     // drives the camera thread. It is added only when a session exists, because it
                     // reads that session in onCreate.
-                    supportFragmentManager.n().b(0, fragment).i()
+                    supportFragmentManager.beginTransaction().add(0, fragment).commit()
                 }
                 // The shade observer is registered only when a product extra is present. Each
                 // change of variantIndex updates the price views and applies the new shade.
@@ -296,7 +296,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onFailure(throwable: Throwable?) {
+            override fun onFailure(throwable: Throwable) {
                 val errorMessage = "VtoApplier create failed. throwable=$throwable"
                 Toast.makeText(applicationContext, errorMessage, Toast.LENGTH_SHORT).show()
                 Log.e(logTag, errorMessage)
@@ -429,13 +429,13 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                     }
 
 
-                    com.app.sugarcosmetics.R.visibility = View.VISIBLE
+                    binding.R.visibility = View.VISIBLE
                     binding.U.visibility = View.VISIBLE
                     if (cvDiscAmountValue != null && cvDiscAmountValue!! > 0) {
                         val discPrice =
                             product?.price?.let { (it - cvDiscAmountValue!!).roundToInt() }
                         if (discPrice != null) {
-                            com.app.sugarcosmetics.R.text = "₹$discPrice"
+                            binding.R.text = "₹$discPrice"
                             cvPrice = discPrice
                             cvSavings = product?.price?.let { it -> it - discPrice }?.toInt()
                         }
@@ -464,14 +464,14 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                     }
 
 
-                    com.app.sugarcosmetics.R.visibility = View.VISIBLE
+                    binding.R.visibility = View.VISIBLE
                     binding.U.visibility = View.VISIBLE
 
                     if (cvDiscAmountValue != null && cvDiscAmountValue!! > 0) {
                         val discPrice =
                             product?.price?.let { (it - cvDiscAmountValue!!).roundToInt() }
                         if (discPrice != null) {
-                            com.app.sugarcosmetics.R.text = "₹$discPrice"
+                            binding.R.text = "₹$discPrice"
                             cvPrice = discPrice
                             cvSavings = product?.price?.let { it -> it - discPrice }?.toInt()
                         }
@@ -499,12 +499,12 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                     }
 
 
-                    com.app.sugarcosmetics.R.visibility = View.VISIBLE
+                    binding.R.visibility = View.VISIBLE
                     if (cvDiscAmountValue != null && cvDiscAmountValue!! > 0) {
                         val discPrice =
                             product?.price?.let { (it - cvDiscAmountValue!!).roundToInt() }
                         if (discPrice != null) {
-                            com.app.sugarcosmetics.R.text = "₹$discPrice"
+                            binding.R.text = "₹$discPrice"
                             cvPrice = discPrice
                             cvSavings = product?.price?.let { it -> it - discPrice }?.toInt()
                         }
@@ -655,7 +655,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
         // This is a no-op until the applier exists. The loading cover is hidden only on success.
         vtoApplier?.apply(Collections.singletonList(vtoSetting), EffectConfig.DEFAULT,
             object : VtoApplier.ApplyCallback {
-                override fun onSuccess(bitmap: Bitmap?) {
+                override fun onSuccess(bitmap: Bitmap) {
                     binding.W?.visibility = View.GONE
                     Log.d(
                         logTag,
@@ -849,7 +849,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
 
     private fun addSingleProductToBag(product: SingleProduct) {
         object : SugarHttpHandler() {
-            override fun onTask() {
+            override fun execute() {
                 // The observer sends analytics on each emission of the cart result, and the views
                 // it reads come from the current button state.
                 memberData.addSingleProductToCart(product).observe(this@VTOShadesMakeupARActivity) {
@@ -861,7 +861,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
 
     private fun addSwatchesToBag(swatches: ProductWithSwatches) {
         object : SugarHttpHandler() {
-            override fun onTask() {
+            override fun execute() {
                 memberData.addProductWithSwatchesToCart(swatches).observe(this@VTOShadesMakeupARActivity) {
                     sendAddToCartAnalytics()
                 }
@@ -871,7 +871,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
 
     private fun fetchMemberData() {
         object : SugarHttpHandler() {
-            override fun onTask() {
+            override fun execute() {
                 // The fetched data replaces the live value, which re-runs every member observer
                 // registered in updateVariantDetails.
                 memberData.getMemberData().observe(this@VTOShadesMakeupARActivity) {
@@ -883,7 +883,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
 
     private fun fetchCartQuantity(quantity: CartQuantity) {
         object : SugarHttpHandler() {
-            override fun onTask() {
+            override fun execute() {
                 memberData.getCartQuantity(quantity).observe(this@VTOShadesMakeupARActivity) { response ->
                     updateBagCount(response?.bag_quantity)
                 }
@@ -920,7 +920,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                 selectedVariant?.title
             )
             object : SugarHttpHandler() {
-                override fun onTask() {
+                override fun execute() {
                     memberData.notifyMe(product2, product, selectedVariant)
                 }
             }.start()
@@ -1349,7 +1349,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                             Collections.singletonList(vtoSetting),
                             EffectConfig.DEFAULT,
                             object : VtoApplier.ApplyCallback {
-                                override fun onSuccess(bitmap: Bitmap?) {
+                                override fun onSuccess(bitmap: Bitmap) {
                                     Log.d(cameraSession!!.activity.logTag, "[apply] onSuccess, vtoSetting=$vtoSetting")
                                 }
 

@@ -53,7 +53,7 @@ class j : ViewModel() {
     fun n(quantity: CartQuantity?) = api().cartCount(quantity.own()).live()
 
     /** The bag with its totals. */
-    fun getCartQuantity(quantity: CartQuantity?) = api().cartDetail(quantity.own()).live()
+    fun getCartQuantity(quantity: CartQuantity?) = api().cartDetail(quantity.own()).live().pick { it.resbody }
 
     fun addToCart(product: ProductWithSwatches?) = api().addSwatchesToCart(product.own()).live()
 
@@ -64,6 +64,8 @@ class j : ViewModel() {
     fun addSingleProductToCart(product: SingleProduct?) = api().addToCart(product.own()).live()
 
     fun notifyMe(product: NotifyProduct?) = api().notifyMe(product.own()).live()
+    /** Notify me from the try-on screen (the product and shade it shows). */
+    fun notifyMe(product: NotifyProduct?, shown: com.app.sugarcosmetics.entity.product.Product?, variant: com.app.sugarcosmetics.entity.home.Variants?) = notifyMe(product)
 
     fun fetchVellvette(request: SugarRequest?) = r(request)
 
