@@ -29,6 +29,7 @@ final class StreamingRoutes {
         backend.route("GET", "streaming/feed/category", StreamingRoutes::categoryFeed);
         backend.route("GET", "streaming/saved", StreamingRoutes::saved);
         backend.route("GET", "streaming/video", StreamingRoutes::oneVideo);
+        backend.route("GET", "streaming/product", StreamingRoutes::productVideos);
         backend.route("POST", "streaming/video/save", StreamingRoutes::save);
         backend.route("POST", "streaming/video/like", StreamingRoutes::like);
         backend.route("POST", "streaming/video/view", StreamingRoutes::view);
@@ -115,6 +116,24 @@ final class StreamingRoutes {
         JsonObject body = new JsonObject();
         body.add("preferredCategories", preferred == null ? new JsonArray() : preferred);
         body.add("userFeed", feed);
+        return SugarBackend.ok(body);
+    }
+
+    /** The videos that show the product of the handle (the product page's playlist). */
+    static Object productVideos(SugarBackend.Request r, SugarBackend b) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s(b).getAsJsonArray("videos")) {
+            JsonObject v = e.getAsJsonObject();
+            for (JsonElement p : v.getAsJsonArray("products")) {
+                if (p.getAsJsonObject().get("handle").getAsString().equals(r.field("handle"))) {
+                    list.add(seen(b, v, null));
+                    break;
+                }
+            }
+        }
+        if (list.size() == 0) return SugarBackend.failed("No videos for this product");
+        JsonObject body = new JsonObject();
+        body.add("shortVideosPlaylist", list);
         return SugarBackend.ok(body);
     }
 

@@ -186,6 +186,10 @@ interface g {
     @GET("product")
     fun r(@HeaderMap headers: Map<String, String>, @QueryMap query: Map<String, @JvmSuppressWildcards Any>): e<ProductScreenResponse>
 
+    /** The short videos of one product, by its handle (the player opened from the product page). */
+    @GET("streaming/product")
+    fun productVideos(@Query("handle") handle: String?): e<com.app.sugarcosmetics.entity.product.VideoCarousel>
+
     /** The products of a list of ids or handles (bundles). */
     @GET("products/bundle")
     fun J0(@Query("ids") request: String): e<ProductBundleResponse>

@@ -1,7 +1,7 @@
 package com.app.sugarcosmetics.productscreen
 
 import com.app.sugarcosmetics.core.BackendRule
-import com.app.sugarcosmetics.entity.ProductScreenResponse
+import com.app.sugarcosmetics.entity.product.VideoCarousel
 import com.app.sugarcosmetics.productscreen.repository.ProductScreenNewViewModel
 import com.microsoft.clarity.network.ApiClientFactory
 import com.microsoft.clarity.network.ApiServiceFactory
@@ -14,8 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J23: the product page's Hilt view model, with the repository the app component gives it, loads
- * the product of a handle from the backend.
+ * The product page's Hilt view model, with the repository the app component gives it, loads the
+ * short videos of a product's handle (the playlist the streaming player shows for the page).
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductPageTest {
@@ -25,24 +25,23 @@ class ProductPageTest {
         ProductScreenNewViewModel(ProductRepository(ApiServiceFactory.provideApiService(ApiClientFactory.provideApiClient())))
 
     @Test
-    fun productOfTheHandleIsLoadedWithItsShades() {
+    fun videosOfTheProductsHandleAreLoaded() {
         val model = viewModel()
-        model.launchRequest("smudge-me-not-liquid-lipstick")
+        model.launchRequest("lip-colour")
         server.awaitMain { model.loadingLiveData.value == false }
 
-        val product = (model.result.value as ProductScreenResponse).resbody!!
-        assertEquals("Smudge Me Not Liquid Lipstick", product.title)
-        assertEquals(listOf(1011L, 1012L), product.variants!!.map { it.id })
+        val playlist = (model.result.value as VideoCarousel).resbody!!.shortVideosPlaylist!!
+        assertEquals(listOf("v1", "v2", "v3"), playlist.map { it.videoId })
         assertNull(model.error.value)
     }
 
     @Test
-    fun unknownHandleReportsTheServersMessage() {
+    fun productWithoutVideosReportsTheServersMessage() {
         val model = viewModel()
         model.launchRequest("no-such-product")
         server.awaitMain { model.loadingLiveData.value == false }
 
-        assertEquals("Product not found", model.error.value)
-        assertNull((model.result.value as ProductScreenResponse).resbody)
+        assertEquals("No videos for this product", model.error.value)
+        assertNull((model.result.value as VideoCarousel).resbody)
     }
 }
