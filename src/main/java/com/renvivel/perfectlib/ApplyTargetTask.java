@@ -18,6 +18,6 @@ final class ApplyTargetTask implements Callable {
 
     @Override
     public final Object call() {
-        return BraceletVtoApplier.access$4200(target);
+        return BraceletVtoApplier.createApplier(target);
     }
 }

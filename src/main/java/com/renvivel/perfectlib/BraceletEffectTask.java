@@ -20,8 +20,8 @@ class BraceletEffectTask extends VtoApplierBase {
       com.microsoft.clarity.mq.b.a listener) {
     // Assigned before the super call, so it is already set if the base constructor calls an
     // override.
-    this.owner = owner;
     super(productGuid, effect, perfectEffect, listener);
+    this.owner = owner;
   }
 
   @Override
@@ -102,9 +102,9 @@ class BraceletEffectTask extends VtoApplierBase {
   final EffectId toEffectId(com.microsoft.clarity.ur.a result) {
     return EffectId.newBuilder(
             PerfectEffect.BRACELET)
-        .productGuid(result.b)
-        .skuGuid(result.c_3)
-        .effectParameter(result)
+        .setSkuGuid(result.b)
+        .setSkuItemGuid(result.c_3)
+        .setParameter(result)
         .build();
   }
 

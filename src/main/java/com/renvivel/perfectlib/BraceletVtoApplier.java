@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.renvivel.annotation.proguard.Keep;
 import com.renvivel.annotation.proguard.KeepPublicClassMembers;
-import com.renvivel.perfectlib.internal.SdkConfig;
+import com.renvivel.perfectlib.internal.ModuleConfig;
 
 import java.util.List;
 import java.util.Objects;
@@ -76,29 +76,29 @@ public abstract class BraceletVtoApplier {
     }
 
     // Builds the applier matching the target type after checking the license for it.
-    static BraceletVtoApplierImpl createApplier(HandApplierTarget target) {
-        if (SdkConfig.handEnabled) {
+    static BraceletVtoApplierBase createApplier(HandApplierTarget target) {
+        if (ModuleConfig.supportsHand) {
             if ((Object) target instanceof HandCam) {
-                if (!PerfectLib.licenseState.braceletCamLicensed) {
+                if (!PerfectLib.availableFunctionalities.contains(Functionality.BRACELET)) {
                     throw new UnsupportedOperationException("Doesn't have a valid license.");
                 }
                 HandCam cam = (HandCam) (Object) target;
                 // Bracelet functionality is enabled on the camera before the applier is built on
                 // its disposables.
                 cam.enableFunctionality(Functionality.BRACELET);
-                BraceletVtoApplierHandCam applier = new BraceletVtoApplierHandCam("BraceletVtoApplierHandCam", cam.taskDisposables, com.microsoft.clarity.mq.b.a.LIVE_CAM, cam);
+                HandCamWristEffect applier = new HandCamWristEffect("BraceletVtoApplierHandCam", cam.taskDisposables, com.microsoft.clarity.mq.b.a.LIVE_CAM, cam);
                 // Picture-taken events from the camera are routed to this applier, replacing any
                 // listener set earlier.
-                cam.onPictureTakenListener = BraceletPictureTakenListener.create(applier);
+                cam.onPictureTakenListener = PictureTakenListenerImpl.create(applier);
                 return applier;
             }
             if ((Object) target instanceof PhotoHandAr) {
-                if (!PerfectLib.licenseState.braceletPhotoLicensed) {
+                if (!PerfectLib.availableFunctionalities.contains(Functionality.BRACELET)) {
                     throw new UnsupportedOperationException("Doesn't have a valid license.");
                 }
                 PhotoHandAr ar = (PhotoHandAr) (Object) target;
                 ar.enableFunctionality(Functionality.BRACELET);
-                return new BraceletVtoApplierPhotoHandAr("BraceletVtoApplierPhotoHandAr", ar.taskDisposables, com.microsoft.clarity.mq.b.a.PHOTO_EDITING, ar);
+                return new PhotoHandTask("BraceletVtoApplierPhotoHandAr", ar.taskDisposables, com.microsoft.clarity.mq.b.a.PHOTO_EDITING, ar);
             }
         }
         throw new IllegalArgumentException("Unknown instance of applier target.");

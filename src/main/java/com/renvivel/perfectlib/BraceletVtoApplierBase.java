@@ -1,5 +1,7 @@
 package com.renvivel.perfectlib;
 
+import android.graphics.Bitmap;
+
 import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
@@ -55,6 +57,11 @@ abstract class BraceletVtoApplierBase extends BraceletVtoApplier {
     /**
      * Empty by default; subclasses may override it.
      */
+    // A picture taken on the camera already shows the bracelet it drew; nothing is redrawn on it,
+    // as with the ring and watch appliers' listeners.
+    static void dispatchPhotoCallback(BraceletVtoApplierBase owner, Bitmap bitmap) {
+    }
+
     void onReset() {
     }
 

@@ -18,6 +18,6 @@ final class HandApplierCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        return WatchVtoApplier.prepareTarget(this._target);
+        return WatchVtoApplier.createApplier(this._target);
     }
 }

@@ -6,7 +6,7 @@ import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFutur
  * Watch effect operation that renders through the hand camera's engine.
  */
 class HandCamEffectOperation
-extends WatchEffectDelegate {
+extends WatchVtoApplierBase {
     HandCamEffectOperation(String string, com.microsoft.clarity.gt.a settings, com.microsoft.clarity.mq.b.a callbacks, HandCam handCam) {
         super(string, settings, callbacks);
         this.cam = handCam;

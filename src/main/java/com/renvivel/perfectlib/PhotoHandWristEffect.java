@@ -7,7 +7,7 @@ import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFutur
  * false.
  */
 class PhotoHandWristEffect
-extends WatchEffectDelegate {
+extends WatchVtoApplierBase {
     private PhotoHandAr ar;
 
     PhotoHandWristEffect(String name, com.microsoft.clarity.gt.a group, com.microsoft.clarity.mq.b.a options, PhotoHandAr photoHandAr) {

@@ -1,18 +1,18 @@
 package com.renvivel.perfectlib;
 
 /**
- * Holds a WatchEffectDelegate. None of the shown members act on a taken picture.
+ * Holds a WatchVtoApplierBase. None of the shown members act on a taken picture.
  */
 final class PictureTakenListenerFactory implements HandCam.OnPictureTakenListener 
 {
-	private final WatchEffectDelegate source;
+	private final WatchVtoApplierBase source;
 
-	private PictureTakenListenerFactory(WatchEffectDelegate delegate) 
+	private PictureTakenListenerFactory(WatchVtoApplierBase delegate) 
 	{
 		this.source = delegate;
 	}
 
-	public static HandCam.OnPictureTakenListener create(WatchEffectDelegate delegate) 
+	public static HandCam.OnPictureTakenListener create(WatchVtoApplierBase delegate) 
 	{
 		return new PictureTakenListenerFactory(delegate);
 	}

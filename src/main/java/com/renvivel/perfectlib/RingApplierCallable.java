@@ -17,6 +17,6 @@ final class RingApplierCallable implements Callable {
     public final Object call() {
         // The target is captured when the Callable is created; the work runs only when call()
         // executes.
-        return RingVtoApplier.access$4200(this.target);
+        return RingVtoApplier.createApplier(this.target);
     }
 }

@@ -68,6 +68,6 @@ import java.util.List;
   @Override
   final EffectId toEffectId(final com.microsoft.clarity.ur.a mParam) {
     // The id carries the product and SKU guids and the full parameter for later lookup.
-    return EffectId.newBuilder(PerfectEffect.RING).setProductGuid(mParam.b).setSkuGuid(mParam.c_3).setParameter(mParam).build();
+    return EffectId.newBuilder(PerfectEffect.RING).setSkuGuid(mParam.b).setSkuItemGuid(mParam.c_3).setParameter(mParam).build();
   }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.renvivel.annotation.proguard.Keep;
 import com.renvivel.annotation.proguard.KeepPublicClassMembers;
-import com.renvivel.perfectlib.internal.FeatureFlags;
+import com.renvivel.perfectlib.internal.ModuleConfig;
 
 import java.util.List;
 import java.util.Objects;
@@ -26,32 +26,32 @@ public abstract class RingVtoApplier {
     }
 
     // Builds the applier matching the target type, after checking the license for it.
-    static RingVtoApplierImpl createApplier(HandApplierTarget target) {
+    static RingVtoApplierBase createApplier(HandApplierTarget target) {
         // When the hand AR flag is off, every target falls through to the IllegalArgumentException
         // below, even a HandCam or PhotoHandAr.
-        if (FeatureFlags.handArEnabled) {
+        if (ModuleConfig.supportsHand) {
             if (target instanceof HandCam) {
-                if (!PerfectLib.licenseStatus.handCamLicensed) {
+                if (!PerfectLib.availableFunctionalities.contains(Functionality.RING)) {
                     throw new UnsupportedOperationException("Doesn't have a valid license.");
                 }
                 HandCam cam = (HandCam) target;
                 // The ring functionality must be enabled on the target before the applier is built
                 // on it.
                 cam.enableFunctionality(Functionality.RING);
-                HandCamRingVtoApplier applier = new HandCamRingVtoApplier("RingVtoApplierHandCam", cam.taskDisposables,
+                HandEffectTask applier = new HandEffectTask("RingVtoApplierHandCam", cam.taskDisposables,
                         com.microsoft.clarity.mq.b.a.LIVE_CAM, cam);
                 // Only the live camera gets a picture-taken listener, and it replaces any listener
                 // set before.
-                cam.onPictureTakenListener = RingPictureTakenListener.create(applier);
+                cam.onPictureTakenListener = PictureTakenListener.create(applier);
                 return applier;
             }
             if (target instanceof PhotoHandAr) {
-                if (!PerfectLib.licenseStatus.photoHandArLicensed) {
+                if (!PerfectLib.availableFunctionalities.contains(Functionality.RING)) {
                     throw new UnsupportedOperationException("Doesn't have a valid license.");
                 }
                 PhotoHandAr ar = (PhotoHandAr) target;
                 ar.enableFunctionality(Functionality.RING);
-                return new PhotoHandArRingVtoApplier("RingVtoApplierPhotoHandAr", ar.taskDisposables,
+                return new HandRingOperation("RingVtoApplierPhotoHandAr", ar.taskDisposables,
                         com.microsoft.clarity.mq.b.a.PHOTO_EDITING, ar);
             }
         }

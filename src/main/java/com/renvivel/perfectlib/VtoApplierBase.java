@@ -22,14 +22,14 @@ abstract class VtoApplierBase
 
     interface ProductIdCallback
     {
-        void onSuccess(List productIds);
+        void onSuccess(List<ProductId> productIds);
 
         void onFailure(Throwable throwable);
     }
 
     interface EffectIdCallback
     {
-        void onSuccess(List effectIds);
+        void onSuccess(List<EffectId> effectIds);
 
         void onFailure(Throwable throwable);
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.renvivel.annotation.proguard.Keep;
 import com.renvivel.annotation.proguard.KeepPublicClassMembers;
-import com.renvivel.perfectlib.internal.InternalFlags;
+import com.renvivel.perfectlib.internal.ModuleConfig;
 
 import java.util.List;
 import java.util.Objects;
@@ -20,28 +20,28 @@ public abstract class WatchVtoApplier {
    * Throws when watch VTO is turned off or the target type is unknown. It also throws when the
    * license for the matching target is missing.
    */
-  static BaseWatchVtoApplier createApplier(HandApplierTarget target) {
-    if (InternalFlags.watchVtoEnabled) {
+  static WatchVtoApplierBase createApplier(HandApplierTarget target) {
+    if (ModuleConfig.supportsHand) {
       if (target instanceof HandCam) {
-        if (!PerfectLib.licenseFeatures.handCamEnabled) {
+        if (!PerfectLib.availableFunctionalities.contains(Functionality.WATCH)) {
           throw new UnsupportedOperationException("Doesn't have a valid license.");
         }
         HandCam cam = (HandCam) target;
         // The watch functionality is enabled before the applier is built. Only the live camera
         // gets a picture-taken listener.
         cam.enableFunctionality(Functionality.WATCH);
-        HandCamWatchApplier applier = new HandCamWatchApplier("WatchVtoApplierHandCam", cam.taskDisposables,
+        HandCamEffectOperation applier = new HandCamEffectOperation("WatchVtoApplierHandCam", cam.taskDisposables,
             com.microsoft.clarity.mq.b.a.LIVE_CAM, cam);
-        cam.onPictureTakenListener = WatchPictureTakenListener.create(applier);
+        cam.onPictureTakenListener = PictureTakenListenerFactory.create(applier);
         return applier;
       }
       if (target instanceof PhotoHandAr) {
-        if (!PerfectLib.licenseFeatures.photoHandArEnabled) {
+        if (!PerfectLib.availableFunctionalities.contains(Functionality.WATCH)) {
           throw new UnsupportedOperationException("Doesn't have a valid license.");
         }
         PhotoHandAr ar = (PhotoHandAr) target;
         ar.enableFunctionality(Functionality.WATCH);
-        return new PhotoHandArWatchApplier("WatchVtoApplierPhotoHandAr", ar.taskDisposables,
+        return new PhotoHandWristEffect("WatchVtoApplierPhotoHandAr", ar.taskDisposables,
             com.microsoft.clarity.mq.b.a.PHOTO_EDITING, ar);
       }
     }

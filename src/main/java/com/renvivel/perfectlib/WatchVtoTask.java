@@ -7,12 +7,12 @@ import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFutur
 import java.util.List;
 
 /**
- * Watch effect task that delegates initialization, reset and rendering to a WatchEffectDelegate.
+ * Watch effect task that delegates initialization, reset and rendering to a WatchVtoApplierBase.
  */
 class WatchVtoTask extends VtoApplierBase {
-    private WatchEffectDelegate delegate;
+    private WatchVtoApplierBase delegate;
 
-    WatchVtoTask(WatchEffectDelegate delegate, String name, com.microsoft.clarity.gt.a context, PerfectEffect perfectEffect, com.microsoft.clarity.mq.b.a settings) {
+    WatchVtoTask(WatchVtoApplierBase delegate, String name, com.microsoft.clarity.gt.a context, PerfectEffect perfectEffect, com.microsoft.clarity.mq.b.a settings) {
         super(name, context, perfectEffect, settings);
         this.delegate = delegate;
     }
@@ -75,6 +75,6 @@ class WatchVtoTask extends VtoApplierBase {
 
     @Override
     final EffectId toEffectId(com.microsoft.clarity.ur.a parameter) {
-        return EffectId.newBuilder(PerfectEffect.WATCH).setProductGuid(parameter.b).setSkuGuid(parameter.c_3).setParameter(parameter).build();
+        return EffectId.newBuilder(PerfectEffect.WATCH).setSkuGuid(parameter.b).setSkuItemGuid(parameter.c_3).setParameter(parameter).build();
     }
 }

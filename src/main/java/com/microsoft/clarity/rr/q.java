@@ -22,6 +22,11 @@ public final class q {
     private q() {
     }
 
+    /** The masks of the stored pattern (as {@link b#N}). */
+    public static List j(String patternGuid) {
+        return b.N(patternGuid);
+    }
+
     /** The palette's colors; none for a missing palette. */
     public static List h(MakeupPatterns.PaletteInfo palette) {
         return palette == null || palette.getColors() == null ? Collections.emptyList() : palette.getColors();

@@ -16,12 +16,14 @@ public final class a implements com.renvivel.perfectlib.VtoSetting.Parameter {
     public final String d;
     /** Distance of the object from the wrist, relative to the wrist width. */
     public final float e;
+    /** Rigid body (wrist objects). */
+    public final boolean f;
     /** Distance at the back of the hand. */
-    public final float f;
-    /** Distance at the palm. */
     public final float g;
-    public final boolean rigidBody;
-    public final boolean adaptiveRotate;
+    /** Distance at the palm. */
+    public final float h;
+    /** Adaptive rotation (rings). */
+    public final boolean i;
 
     private a(Builder builder) {
         this.a = builder.effect;
@@ -29,10 +31,10 @@ public final class a implements com.renvivel.perfectlib.VtoSetting.Parameter {
         this.c_3 = builder.skuGuid;
         this.d = builder.obbPath;
         this.e = builder.distanceRatio;
-        this.f = builder.distanceRatioBack;
-        this.g = builder.distanceRatioPalm;
-        this.rigidBody = builder.rigidBody;
-        this.adaptiveRotate = builder.adaptiveRotate;
+        this.f = builder.rigidBody;
+        this.g = builder.distanceRatioBack;
+        this.h = builder.distanceRatioPalm;
+        this.i = builder.adaptiveRotate;
     }
 
     public static Builder a(PerfectEffect effect, String productGuid, String skuGuid) {
@@ -42,8 +44,8 @@ public final class a implements com.renvivel.perfectlib.VtoSetting.Parameter {
     @Override
     public String toString() {
         return "HandParameter{effect=" + a + ", productGuid=" + b + ", skuGuid=" + c_3 + ", obbPath=" + d
-                + ", distanceRatio=" + e + ", back=" + f + ", palm=" + g + ", rigidBody=" + rigidBody
-                + ", adaptiveRotate=" + adaptiveRotate + "}";
+                + ", distanceRatio=" + e + ", rigidBody=" + f + ", back=" + g + ", palm=" + h
+                + ", adaptiveRotate=" + i + "}";
     }
 
     public static final class Builder {
