@@ -19,6 +19,8 @@ public final class a {
             if (method.getDeclaringClass() == Object.class) {
                 return method.invoke(callback, args);
             }
+            // The callback types of the SDK's own bases are package-private interfaces.
+            method.setAccessible(true);
             final Runnable call = () -> {
                 try {
                     method.invoke(callback, args);
