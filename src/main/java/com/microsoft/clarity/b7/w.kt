@@ -50,6 +50,8 @@ class w : ViewModel() {
     /** Drafts a guest's order. */
     fun L(order: GuestDraftOrder?) = api().guestDraftOrder(order).live()
 
+    fun sendLastPaymentDetails(details: LastPaymentDetails?) = m(details)
+
     /** Takes a line out of the bag (any kind of product), answering the bag with its totals. */
     fun removeSingle(product: SingleProduct?) = api().removeFromCart(product.own()).live()
 
