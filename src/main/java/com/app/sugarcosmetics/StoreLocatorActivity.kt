@@ -42,9 +42,9 @@ class StoreLocatorActivity : SugarActivity(), SugarWebViewClient.SugarWebViewHan
         super.onCreate(savedInstanceState)
         storeLocatorBinding = DataBindingUtil.setContentView(this, R.layout.activity_sugar_web_view)
         setSupportActionBar(storeLocatorBinding.C.B)
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         checkLocationProviders()
         if (!gpsEnabled && !networkEnabled) {
             AlertDialog.Builder(this).setMessage("Enable Location").setPositiveButton(
@@ -218,11 +218,11 @@ class StoreLocatorActivity : SugarActivity(), SugarWebViewClient.SugarWebViewHan
         protected override fun doInBackground(vararg voids: Void): Document? {
             var document: Document? = null
             try {
-                document = Jsoup.a(url).get()
-                document?.d0(Constants.WebViewConstant.HEADER_BANNER_COLOR_SCHEME_LIGHT)?.k()
-                document?.d0(Constants.WebViewConstant.MAIN_HEADER_HEADER_HAS_NO_BG_HEADER_BASE_ICONS_DESIGN_LINE_COLOR_SCHEME_DARK_COLOR_STICKY_DARK)?.k()
-                document?.d0(Constants.WebViewConstant.TOPBAR_WRAPP_COLOR_SCHEME_DARK)?.k()
-                document?.d0(Constants.WebViewConstant.FOOTER_CONTAINER_COLOR_SCHEME_LIGHT)?.k()
+                document = Jsoup.connect(url).get()
+                document?.getElementsByClass(Constants.WebViewConstant.HEADER_BANNER_COLOR_SCHEME_LIGHT)?.remove()
+                document?.getElementsByClass(Constants.WebViewConstant.MAIN_HEADER_HEADER_HAS_NO_BG_HEADER_BASE_ICONS_DESIGN_LINE_COLOR_SCHEME_DARK_COLOR_STICKY_DARK)?.remove()
+                document?.getElementsByClass(Constants.WebViewConstant.TOPBAR_WRAPP_COLOR_SCHEME_DARK)?.remove()
+                document?.getElementsByClass(Constants.WebViewConstant.FOOTER_CONTAINER_COLOR_SCHEME_LIGHT)?.remove()
             } catch (e: Exception) {
                 // on failure the page is shown with whatever was fetched so far
             }

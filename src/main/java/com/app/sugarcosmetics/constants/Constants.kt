@@ -292,6 +292,7 @@ object Constants {
         @JvmField val bag_Quantity = Bag_Quantity
         val ClubMemberState = "ClubMemberState"
         val Menu = "menu"
+        @JvmField val menu = Menu
         val URL = "url"
         val Is_Address_Added_Successfully = "Is_Address_Added_Successfully"
         val Address = "Address"

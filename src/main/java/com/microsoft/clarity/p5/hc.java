@@ -13,10 +13,14 @@ import com.app.sugarcosmetics.R;
 public abstract class hc extends l {
     public final Toolbar B;
     public final TextView C;
+    public final Toolbar toolbar;
+    public final TextView toolbarTitle;
 
     protected hc(Object bindingComponent, View root, Toolbar B, TextView C) {
         super(bindingComponent, root, 0);
         this.B = B;
         this.C = C;
+        this.toolbar = B;
+        this.toolbarTitle = C;
     }
 }
