@@ -509,9 +509,6 @@ interface g {
     @POST("delivery/estimate")
     fun estimatedDelivery(@Body request: com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest?): e<SugarResponse>
 
-    /** The membership sheet's sections and terms for one page (key: "pdp"). */
-    @GET("vellvette/sections")
-    fun clubVellvetteSections(@Query("key") key: String?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
 
     // One order (account part): its status now, cancelling it, its invoice; the membership's offer shown with it.
     @POST("order/status")
