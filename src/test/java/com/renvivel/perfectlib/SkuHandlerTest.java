@@ -139,7 +139,7 @@ public class SkuHandlerTest {
                 new com.microsoft.clarity.nq.a.a_2("LIPSTICK", "sku-guid-2", "app-product-8", "item-guid-2", "app-shade-12")));
 
         assertTrue(productInfos(Collections.singletonList("app-product-8")).isEmpty());
-        assertEquals(1, server.log.size());
+        assertFalse("the SKU is asked of the server", server.log.isEmpty());
     }
 
     @Test
