@@ -46,6 +46,8 @@ class SugarProgressBarDialogFragment : DialogFragment() {
         fun show(appCompatActivity: AppCompatActivity, tag: String?) = show4(appCompatActivity, tag)
 
         fun hide() = dismissDialog()
+
+        fun hideOurProgressDialog() = dismissDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,12 +17,12 @@ import com.microsoft.clarity.databinding.ActivityLandingPageNewBinding
 class LandingDataObserver(
     activity: LandingPageActivity,
     loadHandler: LandingLoadHandler,
-    handle: String?,
+    handle: String,
     bar: ProgressBar?
 ) : SugarNonBlockingUiNetworkObserver<SugarResponse>(bar, activity, loadHandler) {
 
     private val activity: LandingPageActivity
-    private val handle: String?
+    private val handle: String
 
     init {
         this.activity = activity

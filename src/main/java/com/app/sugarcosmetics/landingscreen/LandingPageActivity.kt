@@ -1,12 +1,23 @@
 package com.app.sugarcosmetics.landingscreen
 
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelStore
 import com.app.sugarcosmetics.AppStore
 import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.entity.VellvetteMasterResBody
+import com.app.sugarcosmetics.entity.freeproduct.FreeProductBanners
+import com.app.sugarcosmetics.entity.homeV2.Section
+import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
+import com.app.sugarcosmetics.homescreen.view.fragments.HomeSectionAdapter
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.freeproduct.FreeEventProduct
@@ -21,6 +32,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.bumptech.glide.Glide
+import com.microsoft.clarity.databinding.ActivityLandingPageNewBinding
 import com.microsoft.clarity.j5.d
 import com.microsoft.clarity.k5.b as Toaster
 import com.microsoft.clarity.q5.b as AnalyticsEvents
@@ -28,7 +40,68 @@ import com.microsoft.clarity.q5.h as ProductTracker
 import com.microsoft.clarity.q5.i as AnalyticsTracker
 import com.microsoft.clarity.x1.a as CreationExtras
 
-class LandingPageActivity {
+class LandingPageActivity : Hilt_LandingPageActivity() {
+    private var binding: ActivityLandingPageNewBinding? = null
+    private val homeViewModel: com.microsoft.clarity.m7.h by viewModels()
+    private val cartViewModel: com.microsoft.clarity.j7.c by viewModels()
+    private val freeEventViewModel: com.microsoft.clarity.r5.a by viewModels()
+    private val productViewModel: com.microsoft.clarity.g6.i by viewModels()
+
+    /** The page's handle: the last part of the link that opened it, or the handle passed in. */
+    private var handle: String? = null
+    private var items: ArrayList<Section?> = ArrayList()
+    private var freeEventProduct: FreeEventProduct? = null
+    /** The playlist the page's video carousel shows (the hidden text of its carousel section). */
+    var videoPlaylist: String? = null
+    /** When the free-gift icon was last tapped (taps closer together are dropped). */
+    var scrollOffset: Long = 0L
+    /** The section call-to-action tapped last, for the page's sections to report to. */
+    val ctaLiveData: MutableLiveData<Section?> = MutableLiveData()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityLandingPageNewBinding.inflate(layoutInflater)
+        setContentView(binding!!.a())
+        handle = intent?.data?.lastPathSegment ?: intent?.getStringExtra(Constants.Bundle.handle)
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(this)
+        binding?.swipeRefreshLayout?.setOnRefreshListener { loadPage() }
+        binding?.navIconLeft?.setOnClickListener { finish() }
+        binding?.navIconRight?.setOnClickListener { com.microsoft.clarity.s4.a.v(this) }
+        loadPage()
+        FreeEventProductHandler(this, FreeEventProductRequest()).start()
+    }
+
+    private fun loadPage() {
+        handle?.let { LandingLoadHandler(this, it).start() }
+    }
+
+    fun setItems(sections: ArrayList<Section?>) {
+        items = sections
+    }
+
+    fun getItems(): ArrayList<Section?> = items
+
+    /** The membership data the page's events report the member state from. */
+    fun getVideoPlaylistFor(): LiveData<VellvetteMasterResBody>? = AppStore.MasterConfig.masterResBodyLiveData
+
+    fun getProductRepositoryFor(): com.microsoft.clarity.g6.i? = productViewModel
+
+    /** Keeps the running free-gift event; show opens its gifts at once. */
+    fun submitFreeEventResponse(event: FreeEventProduct, show: Boolean) {
+        freeEventProduct = event
+        if (show && event.productBanner?.customer_status == "new_cycle") showFreeEventSheet()
+    }
+
+    private fun showFreeEventSheet() {
+        val sheet = FreeProductEventBottomsheet()
+        if (!sheet.isAdded) sheet.show(supportFragmentManager, "javaClass")
+    }
+
+    override fun onDestroy() {
+        binding = null
+        super.onDestroy()
+    }
+
     class NotifyProductTrackingObserver(
         private val activity: LandingPageActivity,
         handler: NotifyProductRequestHandler,
@@ -169,7 +242,7 @@ class LandingPageActivity {
             // The event product is saved in AppStore even when null, which clears any event held
             // earlier.
             val freeEventProduct: FreeEventProduct? = response?.resbody
-            AppStore.setFreeEventProduct(freeEventProduct)
+            AppStore.accessor.setFreeEventProduct(freeEventProduct)
             // A null event product leaves the icon untouched; only an event that is present and
             // over hides it.
             if (freeEventProduct != null) {
@@ -207,7 +280,7 @@ class LandingPageActivity {
                 // passed since the last accepted tap, whose time is held in activity.scrollOffset.
                 // With a 1000 ms interval, a tap at 5400 ms after one accepted at 5000 ms returns
                 // here, while one at 6100 ms goes through.
-                if (SystemClock.elapsedRealtime() - activity.scrollOffset < AppStore.getRequestTimeoutMs()
+                if (SystemClock.elapsedRealtime() - activity.scrollOffset < AppStore.accessor.getRequestTimeoutMs()
                 ) {
                     return
                 }
@@ -311,7 +384,7 @@ class LandingPageActivity {
                 "",
                 variant?.id,
                 null, null, null, null,
-                AppStore.getMasterConfig().getMasterResBody()?.getCv()?.memberState,
+                AppStore.MasterConfig.getMasterResBody()?.cv?.memberState,
                 null, null
             )
             ProductTracker.i(
@@ -400,6 +473,61 @@ class LandingPageActivity {
         override fun execute() {
             outer.getProductRepositoryFor()?.w(notifyProduct)
                 ?.observe(activity, NotifyMeActivityObserver(activity, this))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(activity: LandingPageActivity): ActivityLandingPageNewBinding? = activity.binding
+
+        /** The page's data (home view model: landing page by handle). */
+        @JvmStatic
+        fun getCartHelperFor(activity: LandingPageActivity): com.microsoft.clarity.m7.h = activity.homeViewModel
+
+        /** The bag: add to bag (S) and notify me (V). */
+        @JvmStatic
+        fun getCartFeatureFor(activity: LandingPageActivity): com.microsoft.clarity.j7.c = activity.cartViewModel
+
+        /** The free-gift event (l). */
+        @JvmStatic
+        fun getPaymentHelperFor(activity: LandingPageActivity): com.microsoft.clarity.r5.a = activity.freeEventViewModel
+
+        /** Shows the sections: one rail of products each. */
+        @JvmStatic
+        fun setAdapterFor(activity: LandingPageActivity, sections: ArrayList<Section?>?, cta: MutableLiveData<Section?>) {
+            getBinding(activity)?.recyclerView?.adapter = HomeSectionAdapter({ activity }, sections ?: ArrayList(), "Landing screen")
+        }
+
+        @JvmStatic
+        fun observeVideoCarouselFor(activity: LandingPageActivity, playlist: String) {
+            activity.videoPlaylist = playlist
+        }
+
+        /** The bag count on the page's bag icon, as a whole number. */
+        @JvmStatic
+        fun updateBagQuantity(activity: LandingPageActivity, quantity: Double?) {
+            getBinding(activity)?.bagCount?.text = quantity?.toInt()?.toString() ?: ""
+        }
+
+        @JvmStatic
+        fun parseComparePriceFor(activity: LandingPageActivity, compareAtPrice: String?): Double? =
+            compareAtPrice?.toDoubleOrNull()
+
+        /** The gift nudge after an add to bag: its banner and call to action. */
+        @JvmStatic
+        fun showBannerBottomSheetFor(activity: LandingPageActivity, banner: FreeProductBanners) {
+            val sheetBinding = com.microsoft.clarity.p5.g9.T(activity.layoutInflater)
+            val sheet = com.google.android.material.bottomsheet.BottomSheetDialog(activity)
+            sheet.setContentView(sheetBinding.a())
+            sheetBinding.E.text = banner.cta
+            Glide.with(activity).load(banner.contentBanner).placeholder(R.drawable.ic_placeholder).into(sheetBinding.B)
+            sheet.show()
+        }
+
+        /** The free-gift icon: opens the gifts of the running event. */
+        @JvmStatic
+        fun onRetryRequested(activity: LandingPageActivity) {
+            if (activity.freeEventProduct != null) activity.showFreeEventSheet()
         }
     }
 }

@@ -504,4 +504,7 @@ interface g {
     // Home (home part)
     @POST("home")
     fun home(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.HomeMainResponseBodyV2>
+
+    @GET("landing")
+    fun landing(@Query("handle") handle: String?): e<com.app.sugarcosmetics.entity.HomeMainResponseBodyV2>
 }

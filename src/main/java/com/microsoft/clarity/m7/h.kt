@@ -65,4 +65,7 @@ class h(application: Application) : AndroidViewModel(application) {
 
     /** The home feed: its sections, power button, logos and header animation. */
     fun getBannerData() = api().home(com.app.sugarcosmetics.sugar_customs.SugarRequest().own()).live()
+
+    /** A campaign landing page: its sections, logo, colours and header animation. */
+    fun loadLandingData(handle: String) = api().landing(handle).live()
 }

@@ -11,5 +11,7 @@ class a : ViewModel() {
 
     fun fetchFreeEvent(request: FreeEventProductRequest?) = free_event(request)
 
+    fun l(request: FreeEventProductRequest?) = free_event(request)
+
     fun fetchFreeEventProduct(request: FreeEventProductRequest?) = free_event(request)
 }

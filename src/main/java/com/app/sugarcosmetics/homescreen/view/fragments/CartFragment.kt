@@ -28,7 +28,7 @@ import com.app.sugarcosmetics.entity.addtocart.ProductWithSwatches
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.product.Product
 import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
-import com.app.sugarcosmetics.juspay_Test.JusPayHandler
+import com.app.sugarcosmetics.juspay_Test.JusPayRequests as JusPayHandler
 import com.app.sugarcosmetics.local_storage.SugarPreferences
 import com.app.sugarcosmetics.sugar_customs.SugarActivity
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
@@ -191,7 +191,7 @@ class CartFragment : Fragment(), View.OnClickListener, g.a, com.microsoft.clarit
         }
 
         // The retry delay goes to JusPayHandler exactly as configured, with no check on its range.
-        JusPayHandler.JusPayRetryConfig.setRetryDelay(
+        JusPayHandler.JusPayRetryConfig.INSTANCE.setRetryDelay(
             firebaseRemoteConfig.getValue(
                 Constants.FirebaseRemoteConfig.COD_ON_PAY_FAIL
             ).asLong()
@@ -319,8 +319,7 @@ class CartFragment : Fragment(), View.OnClickListener, g.a, com.microsoft.clarit
                         variant_id = product.variants?.get(0)?.id,
                         quantity = quantity.toInt(),
                         null,
-                        collection_id = collectionId,
-                        location = 0
+                        collection_id = collectionId
                     ),
                     product
                 )
@@ -334,8 +333,7 @@ class CartFragment : Fragment(), View.OnClickListener, g.a, com.microsoft.clarit
                         quantity = quantity.toInt(),
                         null,
                         product_options_giftcard = product.product_options_giftcard,
-                        collection_id = collectionId,
-                        location = 0
+                        collection_id = collectionId
                     ),
                     product
                 )
@@ -348,8 +346,7 @@ class CartFragment : Fragment(), View.OnClickListener, g.a, com.microsoft.clarit
                         variant_id = product.variants?.get(0)?.id,
                         quantity = quantity.toInt(),
                         null,
-                        collection_id = collectionId,
-                        location = 0
+                        collection_id = collectionId
                     ), product = product
                 )
             }
@@ -361,8 +358,7 @@ class CartFragment : Fragment(), View.OnClickListener, g.a, com.microsoft.clarit
                         variant_id = product.variants?.get(0)?.id,
                         quantity = quantity.toInt(),
                         null,
-                        collection_id = collectionId,
-                        location = 0
+                        collection_id = collectionId
                     ),
                     product
                 )

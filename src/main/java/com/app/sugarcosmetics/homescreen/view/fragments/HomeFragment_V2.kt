@@ -1029,7 +1029,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sectionAdapter = HomeSectionAdapter(this, sections)
+        sectionAdapter = HomeSectionAdapter({ requireActivity() as AppCompatActivity }, sections)
         binding?.recyclerViewHome?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerViewHome?.adapter = sectionAdapter
         binding?.swipeRefreshLayout?.setOnRefreshListener { loadInitialData() }

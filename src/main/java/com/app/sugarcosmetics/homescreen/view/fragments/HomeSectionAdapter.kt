@@ -20,7 +20,11 @@ import com.microsoft.clarity.s4.a
  * The home feed: one row per section, its title over the products of its content; a product
  * opens its page.
  */
-class HomeSectionAdapter(private val fragment: HomeFragment_V2, private var sections: List<Section?>) :
+class HomeSectionAdapter(
+    private val host: () -> AppCompatActivity,
+    private var sections: List<Section?>,
+    private val sourceScreen: String = "home screen"
+) :
     RecyclerView.Adapter<HomeSectionAdapter.SectionHolder>() {
 
     class SectionHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -66,8 +70,8 @@ class HomeSectionAdapter(private val fragment: HomeFragment_V2, private var sect
                 .into(holder.image)
             holder.itemView.setOnClickListener {
                 val bundle = Bundle()
-                bundle.putString(Constants.Source_Screen_Name, "home screen")
-                a.a0(fragment.requireActivity() as AppCompatActivity, product.handle, bundle)
+                bundle.putString(Constants.Source_Screen_Name, sourceScreen)
+                a.a0(host(), product.handle, bundle)
             }
         }
 

@@ -1,0 +1,13 @@
+package com.microsoft.clarity.c6
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Spacing between the rows of a vertical list (the free-gift sheet). */
+class b : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val space = (8 * view.resources.displayMetrics.density).toInt()
+        if (parent.getChildAdapterPosition(view) > 0) outRect.top = space
+    }
+}
