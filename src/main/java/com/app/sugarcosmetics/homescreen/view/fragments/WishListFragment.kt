@@ -50,7 +50,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class WishListFragment(var vellvetteMasterLiveData: n?) :
+class WishListFragment(var vellvetteMasterLiveData: n<com.app.sugarcosmetics.entity.VellvetteMasterResBody>?) :
     Fragment(),
     View.OnClickListener,
     f.c {
@@ -602,15 +602,15 @@ class WishListFragment(var vellvetteMasterLiveData: n?) :
     }
 
     inner class ShadesListener : SelectShadesDialogFragment.WishlistActionListener {
-        override fun onWishListRemoved(response: RemoveWishListResponse?) {
+        override fun onRemoved(response: RemoveWishListResponse?) {
         }
 
-        override fun onBagQuantityChanged(quantity: String?) {
+        override fun onMessage(quantity: String?) {
         }
     }
 
     inner class ShadesCartListener(private val fragment: WishListFragment) : SelectShadesDialogFragment.AddToCartListener {
-        override fun onAddToCartResult(response: ProductAddToCartResponse?) {
+        override fun OnAddToCart(response: ProductAddToCartResponse?) {
             // The cart view is refreshed only when the host is a CartActivityV2; other hosts get
             // no update after adding to the cart.
             if (fragment.activity is CartActivityV2) {
@@ -788,7 +788,7 @@ class WishListFragment(var vellvetteMasterLiveData: n?) :
     inner class NotifyMeObserver(
         task: NotifyMeTask?, private val fragment: WishListFragment,
         activity: FragmentActivity?
-    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, task) {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, task!!) {
         override fun responseIsOkWithFailFromSugarServer(sugarResponse: SugarResponse?) {
             onNotifyFailure(sugarResponse as NotifyProductResponse?)
         }
@@ -823,7 +823,7 @@ class WishListFragment(var vellvetteMasterLiveData: n?) :
     inner class NotifyMeRetryObserver(
         task: NotifyMeRetryTask?, private val fragment: WishListFragment,
         activity: FragmentActivity?
-    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, task) {
+    ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, task!!) {
         override fun responseIsOkWithFailFromSugarServer(sugarResponse: SugarResponse?) {
             onNotifyFailure(sugarResponse as NotifyProductResponse?)
         }
