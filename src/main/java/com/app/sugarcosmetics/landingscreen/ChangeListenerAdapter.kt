@@ -10,7 +10,7 @@ internal class ChangeListenerAdapter<T>(private val function: l<T?, *>) : o<T?>,
     /**
      * The cast throws if the wrapped function is not a g.
      */
-    override fun b(): g = function as g
+    override fun b(): g<*> = function as g<*>
     override fun equals(other: Any?): Boolean {
         // Any object that is both o and m compares by its b(), not only another adapter.
         return if (other != null && other is o<*> && other is m) {

@@ -12,5 +12,5 @@ internal class ViewModelExtrasAccessor(
      */
     override fun invoke(): CreationExtras =
             extrasProducer?.invoke()
-            ?: activity.getDefaultViewModelCreationExtras()
+            ?: activity.defaultViewModelCreationExtras
 }

@@ -12,5 +12,5 @@ internal class ViewModelExtrasHolder(
      */
     override fun invoke(): CreationExtras =
             extrasProducer?.invoke()
-            ?: activity.getDefaultViewModelCreationExtras()
+            ?: activity.defaultViewModelCreationExtras
 }

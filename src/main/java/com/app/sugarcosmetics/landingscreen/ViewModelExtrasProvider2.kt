@@ -12,5 +12,5 @@ internal class ViewModelExtrasProvider2(
      */
     override fun invoke(): CreationExtras =
             extrasProducer?.invoke()
-            ?: activity.getDefaultViewModelCreationExtras()
+            ?: activity.defaultViewModelCreationExtras
 }

@@ -9,5 +9,5 @@ internal class ViewModelFactoryHolder(
     /**
      * Resolves the default factory lazily on each call.
      */
-    override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

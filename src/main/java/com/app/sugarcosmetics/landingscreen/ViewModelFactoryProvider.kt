@@ -10,5 +10,5 @@ internal class ViewModelFactoryProvider(
     /**
      * Supplies the activity's default factory lazily, only when invoked.
      */
-    override fun invoke(): ViewModelProvider.Factory = activity.getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -9,5 +9,5 @@ internal class ViewModelStoreHolder(
     /**
      * Returns the activity's ViewModel store each time it is invoked.
      */
-    override fun invoke(): ViewModelStore = activity.getViewModelStore()
+    override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -9,5 +9,5 @@ internal class ViewModelStoreProvider2(
     /**
      * Returns the activity's own ViewModel store each time it is invoked.
      */
-    override fun invoke(): ViewModelStore = activity.getViewModelStore()
+    override fun invoke(): ViewModelStore = activity.viewModelStore
 }

@@ -11,7 +11,7 @@ import com.microsoft.clarity.s1.m
  */
 class FragmentViewModelFactoryLookup(
     private val fragment: Fragment,
-    private val ownerLazy: k
+    private val ownerLazy: k<out androidx.lifecycle.ViewModelStoreOwner>
 ) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {

@@ -12,7 +12,7 @@ import com.microsoft.clarity.s1.m
  */
 class FragmentViewModelFactoryResolver(
     private val fragment: Fragment,
-    private val ownerLazy: k
+    private val ownerLazy: k<out androidx.lifecycle.ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = m.a(ownerLazy)

@@ -20,5 +20,5 @@ class OwnerCreationExtrasProducer(
      */
     override fun invoke(): a = extrasProducer?.invoke()
         ?: (m.a(owner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-        ?: a.a.b
+        ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
  }

@@ -9,7 +9,7 @@ import com.microsoft.clarity.s1.m
  */
 class ViewModelCreationExtrasProvider(
     private val extrasProducer: (() -> com.microsoft.clarity.x1.a?)?,
-    private val ownerLazy: k
+    private val ownerLazy: k<out androidx.lifecycle.ViewModelStoreOwner>
 ) :
     () -> com.microsoft.clarity.x1.a {
     override fun invoke(): com.microsoft.clarity.x1.a {
@@ -21,6 +21,6 @@ class ViewModelCreationExtrasProvider(
         val owner = m.a(ownerLazy)
         val hasExtras = owner as? HasDefaultViewModelProviderFactory
         return hasExtras?.defaultViewModelCreationExtras
-            ?: com.microsoft.clarity.x1.a.a.b
+            ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
     }
 }
