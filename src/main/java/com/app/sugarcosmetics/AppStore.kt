@@ -78,6 +78,8 @@ object AppStore {
     var extraParams: HashMap<Any, Any?> = HashMap()
     var referralCode: String = ""
     var isHomeVisible = true
+    /** Set when a screen opens the try-on from a collection. */
+    var collectionView: Boolean? = null
     /**
      * 2000 ms, also inlined at use sites because it is const.
      */
@@ -127,6 +129,18 @@ object AppStore {
 
     /** Debug output the app discards. */
     fun ignore(message: String) {
+    }
+
+    /** Debug output to the log (the profile screen's). */
+    fun log(message: Any?) {
+        android.util.Log.d("SugarApp", message.toString())
+    }
+
+    /** The draft order kept for a payment being set up (the loot clears it once its payment opens). */
+    private var draftOrder: com.app.sugarcosmetics.entity.DraftOrder? = null
+
+    fun setDraftOrder(order: com.app.sugarcosmetics.entity.DraftOrder?) {
+        draftOrder = order
     }
 
     val isProduction = false
