@@ -159,8 +159,8 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
                         }
                         initPlayerAdapter()
                     }
-                    productViewModel.resultLiveData.observe(this) {
-                        it?.let { response ->
+                    productViewModel.result.observe(this) {
+                        (it as? com.app.sugarcosmetics.entity.product.VideoCarousel)?.let { response ->
                             if (response.statusId == 1) {
                                 // This swaps the list reference rather than its contents. The
                                 // adapter built next holds this new list.
