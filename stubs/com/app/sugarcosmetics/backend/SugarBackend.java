@@ -78,10 +78,12 @@ public final class SugarBackend {
         LoginRoutes.register(this);
         MemberRoutes.register(this);
         AccountRoutes.register(this);
+        MyAccountRoutes.register(this);
         StreamingRoutes.register(this);
         CheckoutRoutes.register(this);
 
         BagRoutes.register(this);
+        HomeRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

@@ -186,6 +186,10 @@ interface g {
     @GET("product")
     fun r(@HeaderMap headers: Map<String, String>, @QueryMap query: Map<String, @JvmSuppressWildcards Any>): e<ProductScreenResponse>
 
+    /** The short videos of one product, by its handle (the player opened from the product page). */
+    @GET("streaming/product")
+    fun productVideos(@Query("handle") handle: String?): e<com.app.sugarcosmetics.entity.product.VideoCarousel>
+
     /** The products of a list of ids or handles (bundles). */
     @GET("products/bundle")
     fun J0(@Query("ids") request: String): e<ProductBundleResponse>
@@ -504,4 +508,21 @@ interface g {
 
     @POST("delivery/estimate")
     fun estimatedDelivery(@Body request: com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest?): e<SugarResponse>
+
+
+    // One order (account part): its status now, cancelling it, its invoice; the membership's offer shown with it.
+    @POST("order/status")
+    fun orderStatus(@Body request: com.app.sugarcosmetics.entity.orders.OrderStatusRequest?): e<com.app.sugarcosmetics.entity.orders.OrderStatusResponse>
+
+    @POST("order/cancel")
+    fun cancelOrder(@Body request: com.app.sugarcosmetics.entity.orders.OrderCancelRequest?): e<SugarResponse>
+
+    @POST("order/invoice")
+    fun orderInvoice(@Body request: Map<String, @JvmSuppressWildcards Any?>): e<com.app.sugarcosmetics.entity.orders.OrderDownloadInvoiceResponse>
+
+    @GET("cv/data")
+    fun clubVellvetteData(@Query("page") page: String?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
+    // Home (home part)
+    @POST("home")
+    fun home(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.HomeMainResponseBodyV2>
 }
