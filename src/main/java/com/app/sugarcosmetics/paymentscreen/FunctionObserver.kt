@@ -10,7 +10,7 @@ internal class FunctionObserver<T : Any>(private val function: (T?) -> Unit) : o
     /**
      * The wrapped function itself is exposed for equality checks.
      */
-    override fun b(): g = function as g
+    override fun b(): g<*> = function as g<*>
 
     override fun onChanged(t: T?) {
         function(t)

@@ -3,6 +3,7 @@ package com.app.sugarcosmetics.razorpay;
 import android.view.View;
 import android.view.ViewGroup;
 
+import in.juspay.hyperinteg.HyperServiceHolder;
 import in.juspay.hypersdk.core.MerchantViewType;
 import in.juspay.hypersdk.data.JuspayResponseHandler;
 
