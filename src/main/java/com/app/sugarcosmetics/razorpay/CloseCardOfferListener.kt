@@ -6,7 +6,7 @@ import android.view.View
  * Closes the card-offer dialog without changing the cart.
  */
 class CloseCardOfferListener(private val fragment : RazorpayCardOfferDialogFragment) : RazorpayCardOfferDialogFragment.ClickListener {
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
        fragment.dismiss()
     }
 }
