@@ -49,6 +49,7 @@ object Constants {
         val CartScreenActivity = "CartScreenActivity"
         val ReferralActivity = "ReferralActivity"
         val RazorPayActivity = "RazorPayActivity"
+        @JvmField val razorPayActivity = RazorPayActivity
         val ProceedToPreviousScreenAfterLogin = "ProceedToPreviousScreenAfterLogin"
         @JvmField val proceedToPreviousScreenAfterLogin = ProceedToPreviousScreenAfterLogin
         val OrderPlacedActivity = "OrderPlacedActivity"

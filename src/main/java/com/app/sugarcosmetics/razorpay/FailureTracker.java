@@ -31,6 +31,19 @@ public abstract class FailureTracker {
         FailureTracker.failCount = failCount;
     }
 
+    // The actions in the static form the payment page calls them in.
+    public static boolean recordFailure() {
+        return INSTANCE.recordFailure();
+    }
+
+    public static void resetFailCount() {
+        INSTANCE.resetFailCount();
+    }
+
+    public static void updateRemoteLimit(Long l) {
+        INSTANCE.updateRemoteLimit(l);
+    }
+
     public static final class TrackerActions {
         private TrackerActions() {
         }

@@ -36,6 +36,7 @@ import com.microsoft.clarity.q5.h
 import com.microsoft.clarity.q5.i
 import com.microsoft.clarity.s4.a
 import com.razorpay.Razorpay
+import `in`.juspay.hyperinteg.HyperServiceHolder
 import `in`.juspay.hypersdk.core.MerchantViewType
 import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallback
@@ -170,11 +171,11 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
         val appInstanceID = SugarPreferences.getAdvertisingID(this)
         VerifySignatureHandler(
             this, JustPayVerifySignatureResbody(
-                order_id = orderId,
+                customer_id = orderId,
                 juspay_order_id = draftOrderResbody?.juspay_order_id,
                 receipt = draftOrderResbody?.receipt,
-                quantity = appInstanceID,
-                visitor_id = appInstanceId
+                aa_id = appInstanceID,
+                appInstanceId = appInstanceId
             )
         ).start()
     }
@@ -435,7 +436,7 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
         if (message != null) {
             SugarSingleButtonDialogFragment.showWithContent(this, message)
             SugarSingleButtonDialogFragment.showWithClickListener(object : SugarSingleButtonDialogFragment.OnButtonClickListener {
-                override fun onButtonClick(view: View) {
+                override fun onButtonClick(view: View?) {
                     a.F(this@RazorPayWebViewActivity, Constants.Activity.razorPayActivity)
                 }
             }, resources.getString(R.string.title_ok))
@@ -555,10 +556,10 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
                     if (activity.pendingVpa != null) {
                         activity.submitVpa(
                             JustPayVpa(
-                                orderID = activity.orderId,
-                                customerID = placedOrderDetailsResponse?.resbody?.order_status?.customer_id,
-                                paymentMethodType = placedOrderDetailsResponse?.resbody?.order_status?.payment_method,
-                                value = activity.pendingVpa
+                                juspay_customer_id = activity.orderId,
+                                customer_id = placedOrderDetailsResponse?.resbody?.order_status?.customer_id,
+                                payment_method = placedOrderDetailsResponse?.resbody?.order_status?.payment_method,
+                                vpa_id = activity.pendingVpa
                             )
                         )
                     }
