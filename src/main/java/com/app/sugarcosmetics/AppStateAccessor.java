@@ -160,6 +160,5 @@ public class AppStateAccessor {
     public Object getLootTimer() { return AppStore.INSTANCE.getMinuteLootTimer(); }
     public void setLootTimer(Object v) { AppStore.INSTANCE.setMinuteLootTimer(v); }
     public Boolean isLootTimerActive() { return AppStore.INSTANCE.getMinuteLootTimer() != null; }
-    public boolean isOrderStatusShown() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
     public Boolean isLootOnBackEnabled() { return AppStore.INSTANCE.getLootOnBackEnabled(); }
 }

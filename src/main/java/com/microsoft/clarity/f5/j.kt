@@ -33,8 +33,6 @@ class j : ViewModel() {
 
     /** The membership's page for the screen named by page (sections, terms, shop button). */
     fun getClubVellvetteData(page: String?) = api().vellvettePage(page, SugarRequest().own()).live()
-    /** The membership sheet's sections for a page key. */
-    fun getClubVellvetteData(key: String?) = api().clubVellvetteSections(key).live()
 
     /** The member master data itself, once it arrives. */
     fun getMemberData(): LiveData<VellvetteMasterResBody?> = r(SugarRequest()).pick { it.resbody }
