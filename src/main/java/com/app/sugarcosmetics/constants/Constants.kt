@@ -71,6 +71,7 @@ object Constants {
         val ProductScreenActivity: String = "ProductScreenActivity"
         @JvmField val productScreenActivity: String = ProductScreenActivity
         val CollectionActivity: String = "CollectionActivityV2"
+        @JvmField val collectionActivity: String = CollectionActivity
         val WishListActivity: String = "WishListActivity"
         val LoyaltyRewardsActivity: String = "LoyaltyRewardsActivity"
         @JvmField val loyaltyRewardsActivity = LoyaltyRewardsActivity
@@ -256,6 +257,7 @@ object Constants {
          * old key stop matching.
          */
         val RazorPayOffer = "razaorPayOffer"
+        @JvmField val razorPayOffer = RazorPayOffer
         val DRAFT_ORDER = "draftOrder"
         val DRAFT_ORDER_REQUEST = "draftOrderrequest"
         // The checkout keys as the checkout part's screens name them.
@@ -284,6 +286,7 @@ object Constants {
          * compared against the same result.
          */
         val RequestCode = 0
+        @JvmField val requestCode = RequestCode
         val Method = "Method"
         val Error = "RazorPayError"
         val RazorPayOfferError = 1
@@ -415,6 +418,7 @@ object Constants {
 
     object PaymentGateWay {
         val Razorpay = "2"
+        @JvmField val razorpay = Razorpay
         val JustPay = "3"
         @JvmField val justPay = JustPay
     }

@@ -66,7 +66,7 @@ class NetBankingActivity : SugarActivity(), View.OnClickListener,
     }
 
     private fun fetchLastPaymentDetails(lastPaymentDetails: LastPaymentDetails) {
-        object : SugarHttpHandler(this) {
+        object : SugarHttpHandler(this@NetBankingActivity) {
             override fun execute() {
                 paymentViewModel.m(lastPaymentDetails).observe(
                     this@NetBankingActivity, object : SugarBlockingUiNetworkObserver<LastPaymentModel>(
@@ -113,11 +113,11 @@ class NetBankingActivity : SugarActivity(), View.OnClickListener,
             b.d(),
             b.d(),
             guestUser?.token,
-            advertisingId = adverId,
+            aa_id = adverId,
             appInstanceId = appInstanceId
 
         )
-        object : SugarHttpHandler(this) {
+        object : SugarHttpHandler(this@NetBankingActivity) {
 
             override fun execute() {
                 // L may return null, and in that case no request is observed and nothing happens.
@@ -154,7 +154,7 @@ class NetBankingActivity : SugarActivity(), View.OnClickListener,
             SugarSingleButtonDialogFragment.showWithContent(this, it)
             SugarSingleButtonDialogFragment.showWithClickListener(
                 object : SugarSingleButtonDialogFragment.OnButtonClickListener {
-                    override fun onButtonClick(view: View) {
+                    override fun onButtonClick(view: View?) {
                         a.F(this@NetBankingActivity, Constants.Activity.collectionActivity)
                     }
                 }, this@NetBankingActivity.resources.getString(R.string.title_ok)
