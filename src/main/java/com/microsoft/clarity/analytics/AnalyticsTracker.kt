@@ -16,4 +16,60 @@ object AnalyticsTracker {
     /** The home feed's free-gift animation ended on a gift the customer can pick. */
     @JvmStatic
     fun trackFreeProduct(screenName: String?, type: String?, product: Any?) = track("Free Product Popup Viewed", screenName, type, product)
+
+    // The try-on look screen's events.
+    @JvmStatic
+    fun trackProductSwiped(direction: String?) = track("VTO Product Swiped", direction)
+
+    @JvmStatic
+    fun trackVtoApplied(
+        CURRENT_SCREEN: String?, PREVIOUS_EVENT_SKIPPED: Boolean?, SKU_NAME: String?, SHADE_NAME: String?,
+        PRODUCT_ID: String?, CTA_NAME: String?, PRODUCT_CATEGORY: String?, SOURCE_SCREEN: String?,
+    ) = track("VTO Applied", CURRENT_SCREEN, PREVIOUS_EVENT_SKIPPED, SKU_NAME, SHADE_NAME, PRODUCT_ID, CTA_NAME, PRODUCT_CATEGORY, SOURCE_SCREEN)
+
+    @JvmStatic
+    fun trackBuyTheLookClicked(screenName: String?) = track("Buy The Look Clicked", screenName)
+
+    @JvmStatic
+    fun trackGoToBagClicked(screenName: String?) = track("Go To Bag Clicked", screenName)
+
+    @JvmStatic
+    fun trackCompareClicked(screenName: String?) = track("VTO Compare Clicked", screenName)
+
+    @JvmStatic
+    fun trackResetClicked(screenName: String?) = track("VTO Reset Clicked", screenName)
+
+    @JvmStatic
+    fun trackResetCancelled(screenName: String?) = track("VTO Reset Cancelled", screenName)
+
+    @JvmStatic
+    fun trackResetConfirmed(screenName: String?) = track("VTO Reset Confirmed", screenName)
+
+    @JvmStatic
+    fun trackCategoryClicked(screenName: String?, category: String?) = track("VTO Category Clicked", screenName, category)
+
+    @JvmStatic
+    fun trackBagIconClicked(screenName: String?, IS_BAG_NOT_EMPTY: Boolean?, IS_LOGGED_IN: Boolean?, BAG_COUNT: Int?) =
+        track("Bag Icon Clicked", screenName, IS_BAG_NOT_EMPTY, IS_LOGGED_IN, BAG_COUNT)
+
+    @JvmStatic
+    fun trackBuyTheLookAddToBag(screenName: String?, memberState: Any?, products: List<Any?>?) =
+        track("Buy The Look Add To Bag", screenName, memberState, products)
+
+    @JvmStatic
+    fun trackProductAdded(
+        name: String?, SKU_NAME: String?, SHADE_NAME: String?, PRODUCT_ID: String?, CATEGORY_NAME: String?, PRICE: String?,
+        PRODUCT_CATEGORY: String?, SALE_PRICE: String?, IMAGE_URL: Any?, ITEM_ADAPTER_POS: Int?, TAGS: Any?,
+    ) = track("Product Added", name, SKU_NAME, SHADE_NAME, PRODUCT_ID, CATEGORY_NAME, PRICE, PRODUCT_CATEGORY, SALE_PRICE, IMAGE_URL, ITEM_ADAPTER_POS, TAGS)
+
+    @JvmStatic
+    fun trackAddToCart(
+        screenName: String?, skuName: String?, shadeName: String?, productId: Any?, categoryName: String?, price: Any?,
+        productCategory: String?, compareAtPrice: Double?, itemPosition: Any?, collectionName: Any?, searchTerm: Any?,
+        tags: Any?, isWishlisted: Boolean?, offer: String?, variantId: Any?, isVto: Boolean?,
+        CV_PRICE: Any?, CV_DISCOUNT: Int?, MEMBER_STATE: Any?, OFFER_NAME: String?, CV_FINAL_PRICE: Any?,
+    ) = track(
+        "Add To Cart", screenName, skuName, shadeName, productId, categoryName, price, productCategory, compareAtPrice, itemPosition,
+        collectionName, searchTerm, tags, isWishlisted, offer, variantId, isVto, CV_PRICE, CV_DISCOUNT, MEMBER_STATE, OFFER_NAME, CV_FINAL_PRICE,
+    )
 }

@@ -22,4 +22,8 @@ object Nav {
         if (bundle != null) intent.putExtras(bundle)
         activity.startActivityForResult(intent, requestCode)
     }
+
+    /** The bag. */
+    @JvmStatic
+    fun navigateToMyBagFragment(activity: Activity) = a.v(activity)
 }

@@ -9,4 +9,8 @@ object UserSession {
 
     @JvmStatic
     fun getDeviceId(context: Context?): String? = com.microsoft.clarity.j5.b.d()
+
+    /** The customer's id under the name the try-on look screen reads it by; none when logged out. */
+    @JvmStatic
+    fun getUserId(): String? = getCustomerId()
 }

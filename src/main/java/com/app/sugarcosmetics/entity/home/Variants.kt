@@ -49,6 +49,9 @@ data class Variants(
     val cv_price: Int? = null,
 
     ) : Parcelable {
+    /** Whether this shade is the one chosen on the try-on look screen (screen state, not sent or parcelled). */
+    var selected: Boolean = false
+
     // Fields are read in exactly the order writeToParcel writes them, because a parcel has no
     // field names. Adding, removing or reordering a field on one side only shifts every later
     // read.

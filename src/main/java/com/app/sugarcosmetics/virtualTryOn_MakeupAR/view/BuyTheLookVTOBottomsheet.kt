@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.entity.Vto.VTOCategory
 import com.app.sugarcosmetics.entity.Vto.VTOCategoryHelper
 import com.app.sugarcosmetics.entity.home.Variants
 import com.app.sugarcosmetics.entity.product.Product
@@ -23,7 +24,7 @@ import com.microsoft.clarity.q5.i
 
 class BuyTheLookVTOBottomsheet : DialogFragment(), View.OnClickListener {
     var applyList: ArrayList<VTOCategoryHelper> = arrayListOf()
-    var lookList: ArrayList<VTOCategoryHelper> = arrayListOf()
+    var lookList: ArrayList<VTOCategory> = arrayListOf()
     private var selectedList: ArrayList<VTOCategoryHelper> = arrayListOf()
     lateinit var bsBinding: w9
 
@@ -38,7 +39,7 @@ class BuyTheLookVTOBottomsheet : DialogFragment(), View.OnClickListener {
 
         fun create(
             vtoApplyList: ArrayList<VTOCategoryHelper>,
-            vtoLookDataResponse: ArrayList<VTOCategoryHelper>
+            vtoLookDataResponse: ArrayList<VTOCategory>
         ): BuyTheLookVTOBottomsheet {
             // Every call overwrites the lists on the one shared instance, so a later create
             // replaces data for any sheet still showing.

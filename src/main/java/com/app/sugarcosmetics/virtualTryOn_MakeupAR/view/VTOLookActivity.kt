@@ -36,6 +36,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 
+import com.app.sugarcosmetics.AppGlobals
 import com.app.sugarcosmetics.AppStore
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.entity.Vto.AddToCartObj
@@ -49,7 +50,7 @@ import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.home.Variants
 import com.app.sugarcosmetics.entity.product.Product
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
-import com.app.sugarcosmetics.virtualTryOn_MakeupAR.CameraDevice
+import com.app.sugarcosmetics.virtualTryOn_MakeupAR.CameraController as CameraDevice
 import com.app.sugarcosmetics.virtualTryOn_MakeupAR.ComparisonView
 import com.app.sugarcosmetics.virtualTryOn_MakeupAR.CustomHints
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -60,15 +61,15 @@ import com.microsoft.clarity.analytics.AnalyticsTracker
 import com.microsoft.clarity.analytics.EventLogger
 import com.microsoft.clarity.analytics.ProductTracker
 import com.microsoft.clarity.appstate.AppViewModel
-import com.microsoft.clarity.camera.DefaultCameraCallback
+import com.microsoft.clarity.h8.l as DefaultCameraCallback
 import com.microsoft.clarity.common.ProductTypes
-import com.microsoft.clarity.common.UserSession
+import com.microsoft.clarity.user.UserSession
 import com.microsoft.clarity.databinding.ActivityVtoLookBinding
 import com.microsoft.clarity.databinding.VtoBagSuccessDialogBinding
 import com.microsoft.clarity.databinding.VtoLookDialogBinding
 import com.microsoft.clarity.effects.EffectViewModel
 import com.microsoft.clarity.hints.HintSequence
-import com.microsoft.clarity.navigation.NavigationHelper
+import com.microsoft.clarity.navigation.Nav as NavigationHelper
 import com.microsoft.clarity.vtolook.VTOLookViewModel
 import com.renvivel.perfectlib.CameraFrame
 import com.renvivel.perfectlib.CameraView
@@ -136,24 +137,24 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbarLayout.toolbarTitle.text = "Virtual Try On"
         AppStore.log("VTOLookLive: $lookData ${lookData.value}")
         initCamera()
         loadCategories()
 
-        if (AppStore.VellvetteCache.getResponse() != null && !AppStore.VellvetteCache.isExpired()) {
-            lookData.value = lookData.value?.also { it.vellvetteMasterResponse = AppStore.VellvetteCache.getResponse() }
+        if (AppGlobals.MemberCache.getMemberData() != null && !AppGlobals.MemberCache.isExpired()) {
+            lookData.value = lookData.value?.also { it.vellvetteMasterResponse = AppGlobals.MemberCache.getMemberData() }
             println("initProductAndShadesAdapter vtoLookDataHelper 4: ${lookData.value}")
         } else {
             fetchVellvetteMaster()
         }
 
-        binding.vtoLookProducts.g(object : ViewPager2.i() {
-            override fun c(position: Int) {
-                super.c(position)
+        binding.vtoLookProducts.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 AppStore.log("vtoLookProducts OnPageChangeCallBack $position")
                 lookData.value?.also {
                     if (it.productPosition > position) AnalyticsTracker.trackProductSwiped("left")
@@ -290,17 +291,15 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
             // is shown instead of the buy sheet.
             val isAnyNonNull = categoryHelpers.any { it.productId != null }
             if (isAnyNonNull) {
-                BuyTheLookVTOBottomsheet.newInstance(categoryHelpers, productCategories).run {
+                BuyTheLookVTOBottomsheet.create(categoryHelpers, productCategories).run {
                     show(this@VTOLookActivity.supportFragmentManager, "javaClass")
-                    setCallback(object : BuyTheLookVTOBottomsheet.Callback {
-                        override fun onSuccess() {
-                            buyTheLook(categoryHelpers)
+                    setClickListener(object : BuyTheLookVTOBottomsheet.BuyTheLookClickListener {
+                        override fun onSelectionChanged(selectedList: ArrayList<VTOCategoryHelper>) {
+                            buyTheLook(selectedList)
                             this@run.dismiss()
                         }
 
-                        override fun onFailure() {
-                            this@run.dismiss()
-                        }
+                        override fun onItemRemoved(item: VTOCategoryHelper, selectedList: ArrayList<VTOCategoryHelper>) {}
                     })
                 }
             } else {
@@ -322,8 +321,8 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
         binding.vtoLookCompare.setOnClickListener {
             // A missing comparisonView goes down the stop branch, so the icon resets and comparing
             // never starts before the fragment's onResume has linked it.
-            if (instances?.comparisonView == null || instances?.comparisonView?.isComparing() == true) {
-                instances?.comparisonView?.stopComparing()
+            if (instances?.comparisonView == null || instances?.comparisonView?.isSliderVisible() == true) {
+                instances?.comparisonView?.hideSlider()
                 binding.vtoLookCompare.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         resources,
@@ -333,7 +332,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
                 )
             } else {
                 val results = BitmapFactory.decodeResource(resources, R.drawable.ic_vto_compare_slider)
-                instances?.comparisonView?.startComparing(results)
+                instances?.comparisonView?.showSlider(results)
                 binding.vtoLookCompare.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         resources,
@@ -381,7 +380,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
                 // The server sync runs only after the effects have actually been cleared. If
                 // clearing fails, the server keeps the old look.
                 vtoApplier?.clearAllEffects(object : VtoApplier.ApplyCallback {
-                    override fun onSuccess(bitmap: Bitmap?) {
+                    override fun onSuccess(bitmap: Bitmap) {
                         sendSyncRequest()
                     }
 
@@ -576,7 +575,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
                     Log.e(tag, "[apply] onFailure vtoSetting=$settings", throwable)
                 }
 
-                override fun onSuccess(bitmap: Bitmap?) {
+                override fun onSuccess(bitmap: Bitmap) {
                     sendSyncRequest()
                     try {
                         timer.cancel()
@@ -703,7 +702,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun startCameraBinding(makeupCam: MakeupCam) {
         VtoApplier.create(makeupCam, object : VtoApplier.CreateCallback {
-            override fun onSuccess(vtoApplier: VtoApplier?) {
+            override fun onSuccess(vtoApplier: VtoApplier) {
                 this@VTOLookActivity.vtoApplier = vtoApplier
                 // CameraInstances read activity.vtoApplier when it was built, which was before
                 // this callback ran. It has to be set here too, because applyLook reads it from
@@ -720,12 +719,12 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
                         // Adds the headless LifecycleFragment with container id 0. From then on it
                         // forwards the activity lifecycle to makeupCam and drives the camera
                         // handler.
-                        supportFragmentManager.n().b(0, lifecycleFragment).i()
+                        supportFragmentManager.beginTransaction().add(0, lifecycleFragment).commit()
                     }
                 }
             }
 
-            override fun onFailure(throwable: Throwable?) {
+            override fun onFailure(throwable: Throwable) {
                 Toast.makeText(
                     applicationContext,
                     "VtoApplier create failed. throwable=$throwable",
@@ -831,7 +830,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
                 // still sent with null ids.
                 if (helper.productPosition < categoryProducts!!.size) {
                     val product = productCategories[helper.categoryPosition]?.products?.get(helper.productPosition)
-                    addToCartList.add(AddToCartObj(helper.productId, helper.variantId, sugar_type = product?.sugar_type))
+                    addToCartList.add(AddToCartObj(helper.productId, helper.variantId, sugar_product_type = product?.sugar_type))
                     products.add(product)
                 }
             }
@@ -940,7 +939,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
                             // Only the first ProductInfo returned is used, since one guid was
                             // requested.
                             applier?.clearEffect(productInfoList[0].perfectEffect, object : VtoApplier.ApplyCallback {
-                                override fun onSuccess(bitmap: Bitmap?) {
+                                override fun onSuccess(bitmap: Bitmap) {
                                     val cleared = categoryHelpers[vtoHelper.categoryPosition]
                                     categoryHelpers[vtoHelper.categoryPosition] = VTOCategoryHelper(cleared.text, cleared.url, null, null, 0, 0, cleared.categoryPosition)
                                     categoryListData.value = categoryHelpers
@@ -1084,7 +1083,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
         private var isRecording = false
         private var recordingPath: String? = null
 
-        private fun restartCamera(api: CameraDevice.Api, facing: CameraDevice.Facing) {
+        private fun restartCamera(api: CameraDevice.CameraApi, facing: CameraDevice.Facing) {
             stopCamera()
             openCamera(api, facing)
             startPreview()
@@ -1111,7 +1110,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
-        private fun openCamera(api: CameraDevice.Api, facing: CameraDevice.Facing) {
+        private fun openCamera(api: CameraDevice.CameraApi, facing: CameraDevice.Facing) {
             try {
                 camera = CameraDevice.open(instances.context, api, facing)
                 if (camera != null) {
@@ -1123,7 +1122,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
                     // camera a target so the preview starts and frames reach the preview callback.
                     surfaceTexture = SurfaceTexture(10)
                     camera!!.setPreviewTexture(surfaceTexture)
-                    val size = camera!!.getPreviewConfig().getPreviewSize()
+                    val size = camera!!.getPreviewInfo().getResolution()
                     previewWidth = size.width
                     previewHeight = size.height
                     // When the front camera is forced, forcedOrientation and front-facing are
@@ -1172,7 +1171,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
             recordingPath = path
             // camera is force-unwrapped, so this throws if the camera was never opened or has
             // already been released.
-            camera!!.getPreviewConfig().getPreviewSize()
+            camera!!.getPreviewInfo().getResolution()
         }
 
         private fun stopCamera() {
@@ -1212,10 +1211,10 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
                 // The ordinals in arg1 and arg2 are turned back into enums by index, so the sender
                 // must pass ordinal values from these same enums. Any other number throws an index
                 // error on the camera thread.
-                1 -> openCamera(CameraDevice.Api.values()[msg.arg1], CameraDevice.Facing.values()[msg.arg2])
+                1 -> openCamera(CameraDevice.CameraApi.values()[msg.arg1], CameraDevice.Facing.values()[msg.arg2])
                 2 -> stopCamera()
                 3 -> startPreview()
-                4 -> restartCamera(CameraDevice.Api.values()[msg.arg1], CameraDevice.Facing.values()[msg.arg2])
+                4 -> restartCamera(CameraDevice.CameraApi.values()[msg.arg1], CameraDevice.Facing.values()[msg.arg2])
                 5 -> startRecording(msg.obj as String, msg.arg1, msg.arg2)
                 6 -> stopRecording()
                 7 -> isPaused = false
@@ -1225,7 +1224,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
 
         companion object {
             @Volatile
-            var cameraApi: CameraDevice.Api = CameraDevice.Api.CAMERA_1
+            var cameraApi: CameraDevice.CameraApi = CameraDevice.CameraApi.CAMERA_1
                 private set
 
             @Volatile
@@ -1240,7 +1239,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
         private val height: Int
 
         init {
-            val size = camera.getPreviewConfig().getPreviewSize()
+            val size = camera.getPreviewInfo().getResolution()
             width = size.width
             height = size.height
         }
@@ -1380,7 +1379,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
         var handler: CameraHandler = CameraHandler(this, looper)
             private set
         var vtoApplier: VtoApplier? = activity.vtoApplier
-        private var product: Product? = AppStore.getSelectedProduct()
+        private var product: Product? = AppGlobals.getSelectedProduct()
 
         @Volatile
         var frameOrientation = -1

@@ -1,0 +1,17 @@
+package com.microsoft.clarity.analytics
+
+import android.content.Context
+import com.microsoft.clarity.q5.track
+
+/** The product events sent to the marketing SDK: a product put in the bag from the try-on look screen. */
+object ProductTracker {
+    @JvmStatic
+    fun trackAddToCart(
+        context: Context?, screenName: String?, skuName: String?, shadeName: String?, productId: Any?, categoryName: String?,
+        price: Any?, productCategory: String?, compareAtPrice: Double?, itemPosition: Any?, collectionName: Any?,
+        searchTerm: Any?, tags: Any?, SKU: String? = null,
+    ) = track(
+        "Product Added To Cart", screenName, skuName, shadeName, productId, categoryName, price, productCategory, compareAtPrice,
+        itemPosition, collectionName, searchTerm, tags, SKU,
+    )
+}
