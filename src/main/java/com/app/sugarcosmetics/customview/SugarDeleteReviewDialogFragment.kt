@@ -111,7 +111,7 @@ class SugarDeleteReviewDialogFragment : DialogFragment(), View.OnClickListener,
     lateinit var dialogAlertDeleteBinding: vc
 
     interface DeleteReviewClickListener {
-        fun onButtonClick(view: View?)
+        fun onButtonClick(view: View)
     }
 
     /**

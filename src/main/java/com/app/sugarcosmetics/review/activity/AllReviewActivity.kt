@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.sugarcosmetics.R
@@ -38,8 +38,8 @@ import com.microsoft.clarity.w1.o
 class AllReviewActivity : SugarActivity(), View.OnClickListener {
   lateinit var binding: com.microsoft.clarity.p5.i
     private var customerReview: CustomerReview? = null
-    val reviewViewModel by lazy { ViewModelProviders.of(this).get(com.microsoft.clarity.t7.a::class.java) }
-    val ratingViewModel by lazy { ViewModelProviders.of(this).get(c::class.java) }
+    val reviewViewModel by lazy { ViewModelProvider(this).get(com.microsoft.clarity.t7.a::class.java) }
+    val ratingViewModel by lazy { ViewModelProvider(this).get(c::class.java) }
     private var shareUrl: String? = null
     var reviewRequest: ReviewRequest? = null
         private set
@@ -123,7 +123,7 @@ class AllReviewActivity : SugarActivity(), View.OnClickListener {
                 }
             }
             Constants.Status.FAILED -> binding.S.visibility = View.GONE
-
+            else -> {}
         }
     }
 
@@ -135,7 +135,7 @@ class AllReviewActivity : SugarActivity(), View.OnClickListener {
 
             }
             Constants.Status.FAILED -> binding.S.visibility = View.GONE
-
+            else -> {}
         }
 
 
@@ -296,7 +296,7 @@ class AllReviewActivity : SugarActivity(), View.OnClickListener {
         sugarType = intent.getIntExtra(Constants.Bundle.sugarType, 0)
         sku = intent.extras?.getString("sku")
         variantId = intent.extras?.getString("variant_id")
-        imageList = intent.getParcelableArrayListExtra(Constants.Bundle.imags) as ArrayList<ImageWithReview>?
+        imageList = intent.getParcelableArrayListExtra<ImageWithReview>(Constants.Bundle.imags)
         product?.variants?.forEach { variant->
             variant.sku?.let { skuList.add(it) }
         }
@@ -442,9 +442,9 @@ class AllReviewActivity : SugarActivity(), View.OnClickListener {
        binding =com.microsoft.clarity.p5.i.T(layoutInflater)
         setContentView(binding.a())
          setSupportActionBar(binding.C.B)
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         readIntentExtras()
         if (title != null) {
             binding.w0?.setText(title)
