@@ -67,6 +67,7 @@ public class AppStateAccessor {
     public Boolean getGuestMode() { return AppStateFacade.INSTANCE.getGuestMode(); }
     public void setGuestMode(Boolean v) { AppStateFacade.INSTANCE.setGuestMode(v); }
     public boolean isCouponApplied() { return AppStateFacade.INSTANCE.isCouponApplied(); }
+    public boolean getCouponApplied() { return isCouponApplied(); }
     public void setCouponApplied(boolean v) { AppStateFacade.INSTANCE.setCouponApplied(v); }
     public Cart getCart() { return AppStore.INSTANCE.getCart(); }
     public void setCart(Cart v) { AppStateFacade.INSTANCE.setCart(v); }
@@ -119,6 +120,46 @@ public class AppStateAccessor {
     public void setFreeShippingAnimShown(boolean v) { AppStore.INSTANCE.setFreeShippingAnimShown(v); }
     public void setMinuteLootTimer(Object v) { AppStore.INSTANCE.setMinuteLootTimer(v); }
     public boolean isMinuteLootStatusOpen() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
+    // Login (account part): the verified login, whether it came from the bag, and the login listener.
+    private boolean fromCartScreen;
+    public void saveVerifyOtpResponse(VerifyOTPResponse v) { setVerifyOtpResponse(v); }
+    public boolean isFromCartScreen() { return fromCartScreen; }
+    public void setFromCartScreen(boolean v) { fromCartScreen = v; }
+    // Minute loot (account part): set while the loot order is being confirmed.
+    private boolean lootOrderInProgress;
+    public void setLootOrderInProgress(boolean v) { lootOrderInProgress = v; }
+    /** Told once a login has gone through (a screen waiting for it may set the callback). */
+    public final LoginCallbackHolder LoginCallback = new LoginCallbackHolder();
+    public static class LoginCallbackHolder {
+        public interface Callback { void onResult(Object result); }
+        public Callback callback = result -> { };
+    }
     public void setFilterList(java.util.ArrayList<com.app.sugarcosmetics.entity.collection.Filter> v) { AppStore.INSTANCE.setFilterList(v); }
     public void setSelectedSize(Integer v) { AppStore.INSTANCE.setSelectedSize(v); }
+    // The offers tab's names for the loot state, the loot clock's place and the membership data
+    public boolean isOrderStatusShown() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
+    public Boolean isLootRunning() { return getTrialActive(); }
+    public void setLootStatus(Boolean v) { setTrialActive(v); }
+    public Float timerPositionX() { return getRatingValue(); }
+    public Float timerPositionY() { return getDiscountValue(); }
+    public void setLootTimeLeft(long v) { setCacheDurationMs(v); }
+    public com.app.sugarcosmetics.entity.VellvetteMasterResBody cvMasterData() { return AppStore.INSTANCE.getMasterResBody(); }
+    public HomePageLogos homePageLogos() { return getHomePageLogos(); }
+    // The home screen's names for the same state
+    public boolean isForceUpdatePending() { return isAppUpdateRequired(); }
+    public void setForceUpdatePending(boolean v) { setAppUpdateRequired(v); }
+    public void setFreeProductAnimationShown(boolean v) { setFreeEventShown(v); }
+    // The categories tab's names for the loot state
+    public void setLootBannerLoaded(boolean v) { AppStore.INSTANCE.setLootBannerLoaded(v); }
+    public Float getEroInitialXCategoriesFragmentV2() { return AppStore.INSTANCE.getLootClockX(); }
+    public void setEroInitialXCategoriesFragmentV2(Float v) { AppStore.INSTANCE.setLootClockX(v); }
+    public Float getEroInitialYCategoriesFragmentV2() { return AppStore.INSTANCE.getLootClockY(); }
+    public void setEroInitialYCategoriesFragmentV2(Float v) { AppStore.INSTANCE.setLootClockY(v); }
+    public Long getMillisUntilFinishedCategoriesFragmentV2() { return AppStore.INSTANCE.getLootMillisLeft(); }
+    public void setMillisUntilFinishedCategoriesFragmentV2(Long v) { AppStore.INSTANCE.setLootMillisLeft(v); }
+    public Object getLootTimer() { return AppStore.INSTANCE.getMinuteLootTimer(); }
+    public void setLootTimer(Object v) { AppStore.INSTANCE.setMinuteLootTimer(v); }
+    public Boolean isLootTimerActive() { return AppStore.INSTANCE.getMinuteLootTimer() != null; }
+    public boolean isOrderStatusShown() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
+    public Boolean isLootOnBackEnabled() { return AppStore.INSTANCE.getLootOnBackEnabled(); }
 }

@@ -26,7 +26,15 @@ class j : ViewModel() {
     /** The member master data (membership state, prices, benefits). */
     fun r(request: SugarRequest?) = api().vellvetteMaster(request.own()).live()
 
+    /** The membership (CV) master data, as the account page asks for it. */
+    fun getMembership(request: SugarRequest?) = r(request)
+
     fun getVellvetteHome(request: SugarRequest?) = r(request)
+
+    /** The membership's page for the screen named by page (sections, terms, shop button). */
+    fun getClubVellvetteData(page: String?) = api().vellvettePage(page, SugarRequest().own()).live()
+    /** The membership sheet's sections for a page key. */
+    fun getClubVellvetteData(key: String?) = api().clubVellvetteSections(key).live()
 
     /** The member master data itself, once it arrives. */
     fun getMemberData(): LiveData<VellvetteMasterResBody?> = r(SugarRequest()).pick { it.resbody }

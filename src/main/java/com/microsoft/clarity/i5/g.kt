@@ -281,6 +281,10 @@ interface g {
     @POST("cv/master")
     fun vellvetteMaster(@Body request: SugarRequest?): e<VellvetteMasterResponse>
 
+    /** The membership's page as a screen (page: where it shows, e.g. "pdp") shows it: sections, terms, shop button. */
+    @POST("cv/page")
+    fun vellvettePage(@Query("page") page: String?, @Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
+
     @POST("loot/banner")
     fun lootBanner(@Body request: SugarRequest?): e<LootBannerResponse>
 
@@ -504,4 +508,24 @@ interface g {
 
     @POST("delivery/estimate")
     fun estimatedDelivery(@Body request: com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest?): e<SugarResponse>
+
+    /** The membership sheet's sections and terms for one page (key: "pdp"). */
+    @GET("vellvette/sections")
+    fun clubVellvetteSections(@Query("key") key: String?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
+
+    // One order (account part): its status now, cancelling it, its invoice; the membership's offer shown with it.
+    @POST("order/status")
+    fun orderStatus(@Body request: com.app.sugarcosmetics.entity.orders.OrderStatusRequest?): e<com.app.sugarcosmetics.entity.orders.OrderStatusResponse>
+
+    @POST("order/cancel")
+    fun cancelOrder(@Body request: com.app.sugarcosmetics.entity.orders.OrderCancelRequest?): e<SugarResponse>
+
+    @POST("order/invoice")
+    fun orderInvoice(@Body request: Map<String, @JvmSuppressWildcards Any?>): e<com.app.sugarcosmetics.entity.orders.OrderDownloadInvoiceResponse>
+
+    @GET("cv/data")
+    fun clubVellvetteData(@Query("page") page: String?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
+    // Home (home part)
+    @POST("home")
+    fun home(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.HomeMainResponseBodyV2>
 }
