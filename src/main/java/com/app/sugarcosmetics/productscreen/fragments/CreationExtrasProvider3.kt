@@ -19,7 +19,7 @@ internal class CreationExtrasProvider3(
             val owner = ownerLazy.value
             // An owner without a default factory falls back to empty extras, so nothing is thrown.
             when (owner) {
-                is HasDefaultViewModelProviderFactory -> owner.getDefaultViewModelCreationExtras()
+                is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
                 else -> CreationExtras.Empty
             }
         }

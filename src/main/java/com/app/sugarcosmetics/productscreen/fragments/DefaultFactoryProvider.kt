@@ -15,7 +15,7 @@ internal class DefaultFactoryProvider(
         val owner = ownerLazy.value
 
         // Owners without a default factory fall through to the fragment's own factory.
-        val x = (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelProviderFactory()
-        return x ?: fragment.getDefaultViewModelProviderFactory()
+        val x = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return x ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -14,6 +14,6 @@ internal class ViewModelStoreProvider4(
      */
     override operator fun invoke(): ViewModelStore {
         val owner = ownerLazy.value
-        return owner.getViewModelStore()
+        return owner.viewModelStore
     }
 }
