@@ -11,7 +11,7 @@ internal class FunctionObserverWrapper(private val function: (Any?) -> Unit) : o
      * Equality and hashing both go through this value, so two wrappers of the same function
      * compare equal.
      */
-    override fun b(): g = function as g
+    override fun b(): g<*> = function as g<*>
 
 
     override fun equals(other: Any?): Boolean {

@@ -8,7 +8,7 @@ import com.microsoft.clarity.s1.m
 
 class DefaultViewModelFactoryProvider(
     private val fragment: Fragment,
-    private val owner: k) :
+    private val owner: k<out androidx.lifecycle.ViewModelStoreOwner>) :
     () -> ViewModelProvider.Factory {
     /**
      * Prefers the owner's own default factory; when the owner provides none, the fragment's

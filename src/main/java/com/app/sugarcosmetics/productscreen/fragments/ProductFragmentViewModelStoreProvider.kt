@@ -7,7 +7,7 @@ import com.microsoft.clarity.s1.m
 /**
  * Resolves the ViewModelStore lazily from the given owner each time it is invoked.
  */
-class ProductFragmentViewModelStoreProvider(private val owner: k): () ->ViewModelStore{
+class ProductFragmentViewModelStoreProvider(private val owner: k<out androidx.lifecycle.ViewModelStoreOwner>): () ->ViewModelStore{
     override fun invoke(): ViewModelStore {
         val storeOwner=m.a(owner)
         return storeOwner.viewModelStore
