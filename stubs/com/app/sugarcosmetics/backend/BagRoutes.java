@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 /**
  * What the bag screen asks beyond the bag itself: taking lines out (one, or the out-of-stock
  * ones), the free gift of an offer, the bestsellers under the bag, the customer's addresses, a
- * pincode's serviceability and the delivery estimate.
+ * pincode's serviceability, the delivery estimate and the membership sheet.
  */
 final class BagRoutes {
     private BagRoutes() {
@@ -41,6 +41,11 @@ final class BagRoutes {
             String pin = String.valueOf(r.field("pincode"));
             if (!pin.matches("[1-9][0-9]{5}")) return SugarBackend.failed("We don't deliver to " + pin + " yet");
             return SugarBackend.ok(obj("pincode", pin, "pincode_cod", 1));
+        });
+        backend.route("GET", "vellvette/sections", (r, b) -> {
+            // The membership sheet: its terms and call to action from the member master data.
+            JsonObject cv = b.state.getAsJsonObject("cv_master");
+            return SugarBackend.ok(obj("sections", new JsonArray(), "tnc", cv.get("benefits"), "shopCTA", cv.get("cta")));
         });
         backend.route("POST", "delivery/estimate", (r, b) -> {
             JsonObject answer = SugarBackend.ok(new JsonObject());

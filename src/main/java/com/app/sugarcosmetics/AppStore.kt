@@ -121,6 +121,9 @@ object AppStore {
     fun ignore(message: String) {
     }
 
+    /** Debug output under its tag name, discarded too. */
+    fun TAG(message: String) = ignore(message)
+
     val isProduction = false
 
     /** Whether the membership (Club Vellvette) is on, by the master config the screens keep. */

@@ -896,6 +896,7 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
         fun reloadCart(a: CartActivityV2) = a.loadCartData()
         fun reloadCartState(a: CartActivityV2) = a.reloadAfterUpdate()
         fun relayGiftProducts(a: CartActivityV2, products: GiftWithProducts) = a.addGiftProducts(products)
+        fun applyGwpRemoval(a: CartActivityV2, product: Product?, def: RemoveGWPProduct?) = a.removeGwpProduct(product, def)
         fun applyCouponCode(a: CartActivityV2, customerId: String?) = a.sendRequest(customerId)
         fun updateAddress(a: CartActivityV2, cart: Cart?, address: AddressV2?) = a.submitDraftOrder(cart, address)
         fun refreshAddressView(a: CartActivityV2, cart: Cart, address: AddressV2) = a.proceedWithAddress(cart, address)
@@ -5283,10 +5284,10 @@ private fun requestFreeGiftForProduct(product:Product) {
     val cartBinding: m get() = binding
     val dataBinding: m get() = binding
     val bindingField @JvmName("bindingFieldValue") get() = cvLiveData
-    fun getBindingField() = cvLiveData
     val viewState get() = cvLiveData
     fun getCartState() = cartState
-    val isProcessing get() = processing
+    var isProcessing get() = processing
+        set(value) { processing = value }
     var zipCode: String?
         get() = pincode
         set(value) { pincode = value }
@@ -5358,7 +5359,7 @@ private fun requestFreeGiftForProduct(product:Product) {
     fun updatePincode(pincode: String) = checkPincode(pincode)
     fun updateProductQuantity(product: Product, quantity: String) = addToCart(product, quantity)
     fun refreshProduct(product: Product?) = product?.let { addProductToCart(it) }
-    fun handleFreeProductResponse(response: FreeEventProduct) = setFreeProductBannerDetails(response)
+    fun handleFreeProductResponse(response: FreeEventProduct?) = response?.let { setFreeProductBannerDetails(it) }
     fun handleSingleProduct(product: SingleProduct?, cartProduct: Product?) = addProduct(product, cartProduct)
     fun addSingleProduct(product: SingleProduct?, cartProduct: Product?, refresh: Boolean) = addProduct(product, cartProduct, refresh)
     fun addSingleProductToCart(product: SingleProduct?, cartProduct: Product?) = addProduct(product, cartProduct)
@@ -5378,6 +5379,23 @@ private fun requestFreeGiftForProduct(product:Product) {
     fun onBackClick(view: View) = onBackPressed()
     fun variantLabel(variant: Variants?): String? = variant?.title
     fun getVariantLabel(variant: Variants?) = variantLabel(variant)
+    fun showDraftDialog(data: JusPayDraftOrderData) = showJusPayDraftSheet(data)
+    fun showProductBanner(product: FreeEventProduct) = setFreeProductBannerDetails(product)
+    fun refreshCartSummary() = requestFreeGiftNoFlag()
+    val draftOrderViewModel get() = adapterLazy
+    fun getBindingField() = cvLiveData
+    /** The bag images sent on with the pincode check; nothing in the bag sets it yet. */
+    var imageJson: String? = null
+    /** The collection id kept while a picker opened from the bag is shown. */
+    var pendingId: Long? = null
+    val selectedId get() = pendingId
+    fun getCartQuantity() = bagQuantity
+    fun getCartItemCount() = cart?.products?.size
+    val sourceId get() = getCartQuantity()
+    val sourceType get() = getCartItemCount()
+    fun reloadWishlist() = f0()
+    fun onWishlistAdded() = f0()
+    val wishlistAdapter get() = minuteLootViewModel
     fun relayClubVellvette(sections: ArrayList<*>?, cv: ClubVellvette) = showClubVellvetteDialog(sections, cv)
     fun describeVariant(variant: Variants?) = variantLabel(variant)
     fun getRequestedPermission() = permissions

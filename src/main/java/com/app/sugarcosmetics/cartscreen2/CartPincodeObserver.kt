@@ -43,7 +43,7 @@ class CartPincodeObserver(
             putParcelable(Constants.Bundle.selectAddress, address)
             putParcelable(Constants.Bundle.cart, cart)
         }
-        activity.proceedToCheckout(cart, address, bundle,
+        activity.proceedToCheckout(cart!!, address!!, bundle,
             CartActivityV2.verifyPincodeForCart(activity, pincodeResponse, cart))
     }
 

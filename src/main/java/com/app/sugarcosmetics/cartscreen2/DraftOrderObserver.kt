@@ -114,7 +114,7 @@ internal class DraftOrderObserver(
             // same generic toast.
             if (apiResponse.statusId == 1) {
                 // Clears the stored OTP verification result before leaving the cart.
-                AppStore.setVerifyOtpResponse(null)
+                AppStore.verifyOtpResponse = null
                 AppStore.ignore(
                     "SDK_Payload: " + apiResponse.resbody?.sdk_payload
                 )

@@ -26,13 +26,13 @@ internal class DraftOrderTask(
         val order = activity.buildDraftOrder(cart, address, flag)
         if (order != null) {
             println("Draft Order Object" + activity.buildDraftOrder(cart, address, flag))
-            // giftProductAddded is true when any cart product is flagged isGiftProduct == true;
+            // has_free_gift is true when any cart product is flagged isGiftProduct == true;
             // null flags do not count.
             val gift = cart.products?.firstOrNull { it.isGiftProduct == true }
             val draftOrder: DraftOrder = activity.buildDraftOrder(cart, address, flag)!!.also {
-                it.giftProductAddded = gift != null
+                it.has_free_gift = gift != null
             }
-            activity.bindingField.G(draftOrder).observe(activity, DraftOrderObserver(activity, this, bundle, draftOrder))
+            activity.draftOrderViewModel.G(draftOrder).observe(activity, DraftOrderObserver(activity, this, bundle, draftOrder))
 
         } else {
             // When no order can be built, a message is shown only if b.c() is non-null, or if the

@@ -31,7 +31,7 @@ internal class FreeEventProductBannerObserver(
         val productData = response?.resbody
         // Called even when resbody is null, so the page size is updated on every successful
         // response.
-        AppStore.accessor.setPageSize(productData)
+        AppStore.freeEventProduct = productData
         // A null body leaves the icon's visibility as it was; only an explicit ended event hides
         // it.
         productData?.let { product ->

@@ -28,7 +28,7 @@ internal class FreeEventProductLayoutObserver(
         super.responseIsOkWithSuccessFromSugarServer(response)
         val productData = response?.resbody
         // Runs even for a null body, matching the banner observer.
-        AppStore.accessor.setPageSize(productData)
+        AppStore.freeEventProduct = productData
         productData?.let {
             if (!it.isEventOver) {
                 cartActivity.handleFreeProductResponse(it)

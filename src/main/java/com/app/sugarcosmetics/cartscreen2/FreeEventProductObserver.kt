@@ -16,7 +16,7 @@ class FreeEventProductObserver(
     private fun handleFreeEventProductResponse(response: FreeEventProductResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)
         val resbody = response?.resbody
-        AppStore.instance.setFreeEventProduct(resbody)
+        AppStore.freeEventProduct = resbody
 
         // A null status makes contains yield null, and "null".toBoolean() is false, so a missing
         // banner or status never triggers the call. Either status string triggers the same

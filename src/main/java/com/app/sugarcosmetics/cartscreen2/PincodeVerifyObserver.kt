@@ -24,7 +24,7 @@ class PincodeVerifyObserver(
         // The failure message is shown only when the server sends one.
         response?.message?.let { b(cartActivity).a(it) }
         // The processing flag is set to true on failure.
-        cartActivity.setProcessing(true)
+        cartActivity.isProcessing = true
     }
 
     override fun responseIsOkWithSuccessFromSugarServer(response: PincodeVerifyResponse?) {

@@ -40,7 +40,7 @@ import com.microsoft.clarity.s4.a
             // Falls back to the first variant; get(0) throws if the variant list is present but
             // empty.
             val selectedVariant =
-                productData?.resbody?.variants?.find { it.isSelected() == true }
+                productData?.resbody?.variants?.find { it.isSelected == true }
                     ?: (product?.variants?.get(0) // if none selected, default to first
                             )
 
@@ -76,7 +76,7 @@ import com.microsoft.clarity.s4.a
 
                         d.a.c() -> {
                             // Item selection dialog
-                            val modal = ChooseProductItemsDialogFragment.newInstance(
+                            val modal = ChooseProductItemsDialogFragment.createInstance(
                                 product,
                                 selectedVariant,
                                 "",

@@ -28,8 +28,8 @@ internal class RemoveGiftCardObserver(
     fun handleCartDetailSuccess(response: CartDetailResponse) {
         super.responseIsOkWithSuccessFromSugarServer(response)
 
-        activity.updateCartDetails(response)
-        activity.cartBinding().K.v()
+        activity.updateCart(response)
+        activity.cartBinding.K.v()
 
         b.i(activity)
 
@@ -54,11 +54,11 @@ internal class RemoveGiftCardObserver(
         val ans = dispatchDate ?.let { activity.isDateValid(it) } == true
         // The listener writes into result, but result is not read again in this method.
         com.microsoft.clarity.j5.b.m(
-            getAppCompatActivity(),
+            appCompatActivity,
             PaymentResultListener(result)
         )
         i.I1(
-            getAppCompatActivity(),
+            appCompatActivity,
             ans,
             productID,
             productSize,
@@ -68,17 +68,17 @@ internal class RemoveGiftCardObserver(
             variantLabel,
             discount,
             product_images,
-            activity.cartQuantity(),
-            activity.cartValue(),
-            (activity . vellvetteMasterLiveData ?. value as VellvetteMasterResBody?)?.
+            activity.cartCount,
+            activity.cartTotal,
+            (activity . bindingField ?. value as VellvetteMasterResBody?)?.
             cv?.
             memberState,
             null,
-            activity.cartTotal().toString()
+            activity.cartTotal.toString()
         )
 
         h.x0(
-            getAppCompatActivity(),
+            appCompatActivity,
             productID,
             productSize,
             productUID,

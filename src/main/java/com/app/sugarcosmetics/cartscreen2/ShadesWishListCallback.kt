@@ -9,11 +9,11 @@ class ShadesWishListCallback(
     /**
      * Any wishlist removal from the shade dialog reloads the cart so the bag reflects the change.
      */
-    override fun onWishListRemoved(response: RemoveWishListResponse?) {
+    override fun onRemoved(response: RemoveWishListResponse?) {
         cartActivity.refreshCart()
     }
 
-    override fun onWishListError(message: String?) {
+    override fun onMessage(msg: String?) {
         // no-op
     }
 }

@@ -6,7 +6,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarRequest
 internal class VellvetteHomeHandler(
     private val activity: CartActivityV2,
 ) : SugarHttpHandler(
-    activity = activity,
+    context = activity,
 ) {
     /**
      * Each call registers a fresh observer tied to the activity lifecycle, passing this handler so

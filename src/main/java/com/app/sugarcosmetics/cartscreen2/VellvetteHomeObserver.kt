@@ -17,12 +17,12 @@ internal class VellvetteHomeObserver(
     override fun responseIsOkWithSuccessFromSugarServer(vellvetteMasterResponse: VellvetteMasterResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(vellvetteMasterResponse)
 
-        AppStore.instance.printLog("Vellvette Home: ${vellvetteMasterResponse?.resbody}")
+        AppStore.ignore("Vellvette Home: ${vellvetteMasterResponse?.resbody}")
         // A null response or null resbody leaves both the binding field and the master config
         // untouched.
         vellvetteMasterResponse?.resbody?.let {
             activity.bindingField?.value = it
-            AppStore.MasterConfig.instance.setMasterResBody(it)
+            AppStore.MasterConfig.masterResBody = it
         }
     }
 
