@@ -63,7 +63,7 @@ class OrderScreenActivity : SugarActivity(), View.OnClickListener , SwipeRefresh
             ordersViewModel.q(map)
             ordersViewModel.p()?.observe(
                 this
-            ) { i: com.microsoft.clarity.g2.i ->
+            ) { i: com.microsoft.clarity.g2.i<Resbody> ->
                 handleOrderList(
                     this,
                     i
@@ -129,7 +129,7 @@ class OrderScreenActivity : SugarActivity(), View.OnClickListener , SwipeRefresh
      */
     private fun handleOrderList(
         activity: OrderScreenActivity,
-        i: com.microsoft.clarity.g2.i
+        i: com.microsoft.clarity.g2.i<Resbody>
     ) {
         if (i.isEmpty()) {
             activity.binding?.G?.visibility = View.VISIBLE
@@ -281,9 +281,9 @@ class OrderScreenActivity : SugarActivity(), View.OnClickListener , SwipeRefresh
 
         setSupportActionBar(binding?.F?.B)
         // action bar display options
-        getSupportActionBar()?.u(false)
-        getSupportActionBar()?.s(true)
-        getSupportActionBar()?.t(true)
+        getSupportActionBar()?.setDisplayShowTitleEnabled(false)
+        getSupportActionBar()?.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()?.setDisplayShowHomeEnabled(true)
         // toolbar title
         binding?.F?.C?.setText("Orders")
 
