@@ -7,7 +7,7 @@ import com.microsoft.clarity.zx.l0
  * Writes a login label into the shared state holder from the dialog's two callbacks.
  */
 internal class LoginStateCallback(
-    private val state: l0,
+    private val state: l0<String>,
 ) : b.a {
 
     /**

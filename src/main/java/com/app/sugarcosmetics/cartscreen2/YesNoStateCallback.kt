@@ -7,7 +7,7 @@ import com.microsoft.clarity.zx.l0
  * Records the dialog answer as a yes or no label in the shared state holder.
  */
 internal class YesNoStateCallback(
-    private val state: l0,
+    private val state: l0<String>,
 ) : b.a {
 
     /**
