@@ -311,7 +311,9 @@ object Constants {
         @JvmField val menu = Menu
         val URL = "url"
         val Is_Address_Added_Successfully = "Is_Address_Added_Successfully"
+        @JvmField val is_Address_Added_Successfully = Is_Address_Added_Successfully
         val Address = "Address"
+        @JvmField val address = Address
         /**
          * Shares the value "Address" with Address above, so putting both into one Intent makes the
          * later write replace the earlier.
@@ -551,6 +553,7 @@ object Constants {
 
     object Viewpager {
         val CurrentItem = "CurrentItem"
+        @JvmField val currentItem = CurrentItem
         /**
          * Page positions 0 to 4; they must follow the order of the pages in the pager that uses
          * them.

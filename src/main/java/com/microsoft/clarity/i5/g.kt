@@ -186,6 +186,10 @@ interface g {
     @GET("product")
     fun r(@HeaderMap headers: Map<String, String>, @QueryMap query: Map<String, @JvmSuppressWildcards Any>): e<ProductScreenResponse>
 
+    /** The short videos of one product, by its handle (the player opened from the product page). */
+    @GET("streaming/product")
+    fun productVideos(@Query("handle") handle: String?): e<com.app.sugarcosmetics.entity.product.VideoCarousel>
+
     /** The products of a list of ids or handles (bundles). */
     @GET("products/bundle")
     fun J0(@Query("ids") request: String): e<ProductBundleResponse>
@@ -276,6 +280,10 @@ interface g {
     // Membership (Club Vellvette), minute loot, offers
     @POST("cv/master")
     fun vellvetteMaster(@Body request: SugarRequest?): e<VellvetteMasterResponse>
+
+    /** The membership's page as a screen (page: where it shows, e.g. "pdp") shows it: sections, terms, shop button. */
+    @POST("cv/page")
+    fun vellvettePage(@Query("page") page: String?, @Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
 
     @POST("loot/banner")
     fun lootBanner(@Body request: SugarRequest?): e<LootBannerResponse>
@@ -501,6 +509,10 @@ interface g {
     @POST("delivery/estimate")
     fun estimatedDelivery(@Body request: com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest?): e<SugarResponse>
 
+    /** The membership sheet's sections and terms for one page (key: "pdp"). */
+    @GET("vellvette/sections")
+    fun clubVellvetteSections(@Query("key") key: String?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
+
     // One order (account part): its status now, cancelling it, its invoice; the membership's offer shown with it.
     @POST("order/status")
     fun orderStatus(@Body request: com.app.sugarcosmetics.entity.orders.OrderStatusRequest?): e<com.app.sugarcosmetics.entity.orders.OrderStatusResponse>
@@ -513,4 +525,7 @@ interface g {
 
     @GET("cv/data")
     fun clubVellvetteData(@Query("page") page: String?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
+    // Home (home part)
+    @POST("home")
+    fun home(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.HomeMainResponseBodyV2>
 }

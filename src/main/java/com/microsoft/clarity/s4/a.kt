@@ -119,6 +119,11 @@ class a {
             fragment.startActivityForResult(intent, requestCode)
         }
 
+        /** Product page by handle, for a result (from the streaming screens). */
+        @JvmStatic
+        fun d0(activity: Activity, handle: String?, requestCode: Int, bundle: Bundle?) =
+            open(activity, PRODUCT_SCREEN, productArgs(handle, null, bundle), requestCode)
+
         /** Write a review of the product and variant the bundle carries. */
         @JvmStatic
         fun z(activity: Activity, bundle: Bundle?) = open(activity, "productscreen.activity.ShareYourFeedBackActivity", bundle)
@@ -172,6 +177,11 @@ class a {
         /** The bag, from a sheet or dialog (any context). */
         @JvmStatic
         fun u(context: Context) = open(context, "cartscreen2.CartActivityV2")
+
+        /** The coupons and offers of the bag, for a result (the coupon applied). */
+        @JvmStatic
+        fun h0(bundle: Bundle?, activity: Activity, requestCode: Int) =
+            open(activity, "new_offers.new_offers", bundle, requestCode)
 
         /** The filters of a listing, for a result (the chosen filters). */
         @JvmStatic
