@@ -17,9 +17,9 @@ class YouTubeActivity : SugarActivity() {
         activityYouTubeBinding = DataBindingUtil.setContentView(this@YouTubeActivity , R.layout.activity_you_tube)
 
         setSupportActionBar(activityYouTubeBinding.C)
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         if (intent == null)
             return
@@ -31,7 +31,7 @@ class YouTubeActivity : SugarActivity() {
             // skipped.
             item.url?.takeIf { it.isNotEmpty() }?.let {url ->
                 activityYouTubeBinding.D?.let {
-                    it.g(
+                    it.addYouTubePlayerListener(
                         object : com.microsoft.clarity.iu.a() {
                             override fun q(youTubePlayer : com.microsoft.clarity.hu.e) {
                                 youTubePlayer.h(url.toString(), 0f)

@@ -1,0 +1,5 @@
+package com.fentavio.storyly;
+
+/** A story of a group, as the listener sees it. */
+public final class Story {
+}
