@@ -121,8 +121,7 @@ public class AppStateAccessor {
     public boolean isMinuteLootStatusOpen() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
     public void setFilterList(java.util.ArrayList<com.app.sugarcosmetics.entity.collection.Filter> v) { AppStore.INSTANCE.setFilterList(v); }
     public void setSelectedSize(Integer v) { AppStore.INSTANCE.setSelectedSize(v); }
-    // The offers tab's names for the loot state, the loot clock's place and the membership data
-    public boolean isOrderStatusShown() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
+    // The offers tab's names for the loot state, the loot clock's place and the membership data (isOrderStatusShown: the home part's)
     public Boolean isLootRunning() { return getTrialActive(); }
     public void setLootStatus(Boolean v) { setTrialActive(v); }
     public Float timerPositionX() { return getRatingValue(); }
