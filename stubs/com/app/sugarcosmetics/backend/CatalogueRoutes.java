@@ -243,8 +243,10 @@ final class CatalogueRoutes {
         JsonObject customer = Shop.customer(r, b);
         JsonArray wished = customer == null ? new JsonArray() : wished(b, customer);
         java.util.List<JsonObject> matching = new java.util.ArrayList<>();
+        JsonArray types = new JsonArray();
         for (JsonElement id : c.getAsJsonArray("products")) {
             JsonObject p = Shop.product(b, id.getAsLong());
+            if (!types.contains(p.get("product_type"))) types.add(p.get("product_type"));
             if (filter.has("product_type") && !filter.getAsJsonArray("product_type").contains(p.get("product_type"))) continue;
             boolean inStock = false;
             for (JsonElement v : p.getAsJsonArray("variants")) inStock |= v.getAsJsonObject().get("inventory_quantity").getAsInt() > 0;
@@ -269,11 +271,19 @@ final class CatalogueRoutes {
         for (String[] s : new String[][]{{"relevance", "Relevance"}, {"price_asc", "Price: low to high"}, {"price_desc", "Price: high to low"}}) {
             sorts.add(obj("sorting_key", s[0], "sorting_label", s[1], "isSelected", s[0].equals(sort) || s[0].equals("relevance") && !sort.startsWith("price")));
         }
+        // The facets the listing can be narrowed by (the ones this route applies), and those the request set.
+        JsonArray inStock = new JsonArray();
+        inStock.add("in_stock");
+        JsonArray filters = new JsonArray();
+        filters.add(obj("filter_key", "product_type", "filter_label", "Product type", "filter_options", types));
+        filters.add(obj("filter_key", "availability", "filter_label", "Availability", "filter_options", inStock));
+        JsonArray selected = new JsonArray();
+        for (String key : filter.keySet()) selected.add(obj("filter_key", key, "filter_options", filter.get(key)));
         JsonArray total = new JsonArray();
         total.add(matching.size());
         return obj("statusId", 1, "message", "success", "resbody", obj("result", result,
                 "collection", obj("title", c.get("title"), "collection_id", c.get("id"), "body_html", ""), "sorting_list", sorts,
-                "filter_list", new JsonArray(), "selected_filter_list", new JsonArray(), "filter_mapping", new JsonArray(),
+                "filter_list", filters, "selected_filter_list", selected, "filter_mapping", new JsonArray(),
                 "is_filter_applied", filter.size() > 0, "total_count", total, "bannerImages", new JsonArray()));
     }
 
