@@ -78,6 +78,8 @@ object AppStore {
     var extraParams: HashMap<Any, Any?> = HashMap()
     var referralCode: String = ""
     var isHomeVisible = true
+    /** Set when a screen opens the try-on from a collection. */
+    var collectionView: Boolean? = null
     /**
      * 2000 ms, also inlined at use sites because it is const.
      */
@@ -108,10 +110,18 @@ object AppStore {
      * Also has its own enabled flag, separate from the one in ItemStore.
      */
     object MasterConfig {
+        @get:JvmName("masterResBodyValue") @set:JvmName("masterResBodyValue")
         var masterResBody: VellvetteMasterResBody? = null
+        @get:JvmName("enabledFlag") @set:JvmName("enabledFlag")
         var enabled: Boolean = false
         val isEnabled: Boolean get() = enabled
         val instance get() = this
+        // The membership master data under the names the home screens read and write it by.
+        fun getMasterResBody() = masterResBody
+        fun setMasterResBody(body: VellvetteMasterResBody?) { masterResBody = body }
+        fun setEnabled(enabled: Boolean) { this.enabled = enabled }
+        fun getVellvetteMasterResBody() = masterResBody
+        val masterResBodyLiveData: androidx.lifecycle.LiveData<VellvetteMasterResBody> get() = androidx.lifecycle.MutableLiveData(masterResBody)
     }
 
     /** The trial (minute loot) state; null when none is known. */
@@ -119,6 +129,18 @@ object AppStore {
 
     /** Debug output the app discards. */
     fun ignore(message: String) {
+    }
+
+    /** Debug output to the log (the profile screen's). */
+    fun log(message: Any?) {
+        android.util.Log.d("SugarApp", message.toString())
+    }
+
+    /** The draft order kept for a payment being set up (the loot clears it once its payment opens). */
+    private var draftOrder: com.app.sugarcosmetics.entity.DraftOrder? = null
+
+    fun setDraftOrder(order: com.app.sugarcosmetics.entity.DraftOrder?) {
+        draftOrder = order
     }
 
     val isProduction = false
@@ -133,6 +155,13 @@ object AppStore {
     var isFreeShippingAnimShown: Boolean = false
     var minuteLootTimer: Any? = null
     var isMinuteLootStatusOpen: Boolean = false
+    /** The categories tab's loot banner state, and where its loot clock was left and with how long to go. */
+    var isLootBannerLoaded: Boolean = false
+    var lootClockX: Float? = null
+    var lootClockY: Float? = null
+    var lootMillisLeft: Long? = null
+    /** Whether leaving home with Back first offers the loot sheet. */
+    var lootOnBackEnabled: Boolean? = false
 
     /** The bag is locked while a trial order runs. */
     fun isCartLocked() = trialActive
@@ -150,6 +179,8 @@ object AppStore {
     var selectedSize: Int? = null
     private var selectedFilterValues: ArrayList<String>? = null
     fun getSelectedFilters() = selectedFilterValues
+    /** The same master config under the name the home screen reads it by. */
+    val MasterData get() = MasterConfig
 
     object AppStateFacade : AppStateAccessor()
     @JvmField val accessor = AppStateFacade

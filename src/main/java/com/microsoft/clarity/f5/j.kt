@@ -26,7 +26,13 @@ class j : ViewModel() {
     /** The member master data (membership state, prices, benefits). */
     fun r(request: SugarRequest?) = api().vellvetteMaster(request.own()).live()
 
+    /** The membership (CV) master data, as the account page asks for it. */
+    fun getMembership(request: SugarRequest?) = r(request)
+
     fun getVellvetteHome(request: SugarRequest?) = r(request)
+
+    /** The membership's page for the screen named by page (sections, terms, shop button). */
+    fun getClubVellvetteData(page: String?) = api().vellvettePage(page, SugarRequest().own()).live()
 
     /** The member master data itself, once it arrives. */
     fun getMemberData(): LiveData<VellvetteMasterResBody?> = r(SugarRequest()).pick { it.resbody }
@@ -53,7 +59,7 @@ class j : ViewModel() {
     fun n(quantity: CartQuantity?) = api().cartCount(quantity.own()).live()
 
     /** The bag with its totals. */
-    fun getCartQuantity(quantity: CartQuantity?) = api().cartDetail(quantity.own()).live()
+    fun getCartQuantity(quantity: CartQuantity?) = api().cartDetail(quantity.own()).live().pick { it.resbody }
 
     fun addToCart(product: ProductWithSwatches?) = api().addSwatchesToCart(product.own()).live()
 
@@ -64,6 +70,8 @@ class j : ViewModel() {
     fun addSingleProductToCart(product: SingleProduct?) = api().addToCart(product.own()).live()
 
     fun notifyMe(product: NotifyProduct?) = api().notifyMe(product.own()).live()
+    /** Notify me from the try-on screen (the product and shade it shows). */
+    fun notifyMe(product: NotifyProduct?, shown: com.app.sugarcosmetics.entity.product.Product?, variant: com.app.sugarcosmetics.entity.home.Variants?) = notifyMe(product)
 
     fun fetchVellvette(request: SugarRequest?) = r(request)
 
