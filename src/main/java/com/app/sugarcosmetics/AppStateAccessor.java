@@ -136,7 +136,8 @@ public class AppStateAccessor {
     }
     public void setFilterList(java.util.ArrayList<com.app.sugarcosmetics.entity.collection.Filter> v) { AppStore.INSTANCE.setFilterList(v); }
     public void setSelectedSize(Integer v) { AppStore.INSTANCE.setSelectedSize(v); }
-    // The offers tab's names for the loot state, the loot clock's place and the membership data (isOrderStatusShown: the home part's)
+    // The offers tab's names for the loot state, the loot clock's place and the membership data
+    public boolean isOrderStatusShown() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
     public Boolean isLootRunning() { return getTrialActive(); }
     public void setLootStatus(Boolean v) { setTrialActive(v); }
     public Float timerPositionX() { return getRatingValue(); }
