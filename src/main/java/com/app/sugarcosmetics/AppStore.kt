@@ -131,6 +131,9 @@ object AppStore {
     fun ignore(message: String) {
     }
 
+    /** Debug output under its tag name, discarded too. */
+    fun TAG(message: String) = ignore(message)
+
     /** Debug output to the log (the profile screen's). */
     fun log(message: Any?) {
         android.util.Log.d("SugarApp", message.toString())
