@@ -330,11 +330,21 @@ final class CatalogueRoutes {
         return obj("query", r.body, "results", results, "totalHits", hits.size(), "responseTime", 1);
     }
 
-    /** The try-on look kept for the owner: each category's product and shade. */
+    /**
+     * The try-on look kept for the owner: each category's product and shade; one empty entry a
+     * category (no product, positions 0) when none is kept yet.
+     */
     static JsonArray look(SugarBackend.Request r, SugarBackend b) {
         JsonObject looks = Shop.map(b, "looks");
         String owner = Shop.owner(r, b);
-        return looks.has(owner) ? looks.getAsJsonArray(owner) : new JsonArray();
+        if (looks.has(owner)) return looks.getAsJsonArray(owner);
+        JsonArray empty = new JsonArray();
+        for (JsonElement e : b.state.getAsJsonArray("collections")) {
+            JsonObject c = e.getAsJsonObject();
+            empty.add(obj("text", c.get("title"), "url", "https://shop.example/collections/" + c.get("handle").getAsString(),
+                    "productPosition", 0, "variantPosition", 0, "categoryPosition", empty.size()));
+        }
+        return empty;
     }
 
     static JsonObject review(JsonObject rv) {
