@@ -989,6 +989,7 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
     private var paymentMode: PaymentMode? = null
     var currencyCode: String = ""
 
+    @JvmName("setBagQuantityOf")
     private fun setBagQuantity(bagQuantity: Double?) {
         this.bagQuantity = bagQuantity
     }
@@ -5279,30 +5280,30 @@ private fun requestFreeGiftForProduct(product:Product) {
     val wishlistRepository get() = recommendationViewModel
     val wishlistViewModel get() = recommendationViewModel
     fun getMainBinding() = binding
-    fun getCartBinding() = binding
+    @JvmName("cartBindingOf") fun getCartBinding() = binding
     fun binding() = binding
     val cartBinding: m get() = binding
     val dataBinding: m get() = binding
     val bindingField @JvmName("bindingFieldValue") get() = cvLiveData
     val viewState get() = cvLiveData
     fun getCartState() = cartState
-    var isProcessing get() = processing
+    @set:JvmName("setIsProcessing") var isProcessing get() = processing
         set(value) { processing = value }
     var zipCode: String?
         get() = pincode
         set(value) { pincode = value }
     val selectedDate get() = offerCode
     val cartRefreshRequested: Boolean? get() = couponFlag
-    fun setCouponFlag(flag: Boolean?) { couponFlag = flag }
+    @JvmName("setCouponFlagOf") fun setCouponFlag(flag: Boolean?) { couponFlag = flag }
     fun isGuestAvailable() = couponFlag
     fun getGuestFlag() = AppStore.accessor.guestMode
     fun isLoggedIn() = AppStore.accessor.guestMode
     fun applyGuestFlag(guest: Boolean) { AppStore.accessor.guestMode = guest }
-    fun setBusy(value: Boolean) { isAddressSelected = value }
+    @JvmName("setBusyOf") fun setBusy(value: Boolean) { isAddressSelected = value }
     var busy: Boolean
         get() = isAddressSelected
         set(value) { isAddressSelected = value }
-    fun setCartUpdating(value: Boolean) { isCheckoutPending = value }
+    @JvmName("setCartUpdatingOf") fun setCartUpdating(value: Boolean) { isCheckoutPending = value }
     var cartUpdating: Boolean
         get() = isCheckoutPending
         set(value) { isCheckoutPending = value }

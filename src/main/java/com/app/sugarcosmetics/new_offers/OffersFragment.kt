@@ -168,7 +168,7 @@ class OffersFragment : Fragment(), View.OnClickListener, b,
 
     fun getLootViewModelOf() = lootViewModel
     fun getOffersViewModelOf() = offersViewModel
-    fun getCvViewModel() = cvViewModel
+    @JvmName("cvViewModelOf") fun getCvViewModel() = cvViewModel
     fun setBagQuantityOf(bagQuantity: Double?) = updateBagBadge(bagQuantity)
     fun getBadgeCountOf() = pendingCount
     fun setBadgeCountOf(count: Int?) { pendingCount = count }

@@ -1433,7 +1433,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
 
 
 
-    fun getWalletViewModel(): com.microsoft.clarity.r5.a = walletViewModel
+    @JvmName("walletViewModelOf") fun getWalletViewModel(): com.microsoft.clarity.r5.a = walletViewModel
 
     fun getStreamingViewModel(): SugarStreamingCategoryViewModel = sugarStreamingViewModel
 

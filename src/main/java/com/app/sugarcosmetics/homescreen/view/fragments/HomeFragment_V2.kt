@@ -1197,11 +1197,11 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
         WishlistHandler(this, requireActivity()).start()
     }
 
-    fun setCollectionId(id: Long?) {
+    @JvmName("setCollectionIdOf") fun setCollectionId(id: Long?) {
         collectionId = id
     }
 
-    fun getCollectionId(): Long? = collectionId
+    @JvmName("collectionIdOf") fun getCollectionId(): Long? = collectionId
 
     fun setRedirectType(type: String?) {
         redirectType = type

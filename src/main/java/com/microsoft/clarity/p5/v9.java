@@ -1,0 +1,10 @@
+package com.microsoft.clarity.p5;
+
+import android.view.View;
+
+/** Binding of layout/bottomsheet_vto_addtobag.xml as the app's mapper makes it; no screen in the build reads its views. */
+public class v9 extends androidx.databinding.l {
+    public v9(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,10 @@
+package com.microsoft.clarity.p5;
+
+import android.view.View;
+
+/** Binding of layout/activity_login.xml as the app's mapper makes it; no screen in the build reads its views. */
+public class x0 extends androidx.databinding.l {
+    public x0(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

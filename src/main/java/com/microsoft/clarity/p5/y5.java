@@ -1,0 +1,10 @@
+package com.microsoft.clarity.p5;
+
+import android.view.View;
+
+/** Binding of layout/adapter_loot_status_oos.xml as the app's mapper makes it; no screen in the build reads its views. */
+public class y5 extends androidx.databinding.l {
+    public y5(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,30 @@
+package com.app.sugarcosmetics
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.app.sugarcosmetics.core.BackendRule
+import com.app.sugarcosmetics.onBoarding.OnBoardingActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+
+/** J1-J3: the launcher intent starts the app under its application and opens onboarding first. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AppStartTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun launcherShowsOnboardingFirst() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        assertTrue(app is SugarApplication)
+
+        val first = StartApp.launch(StartApp.startIntent())
+        assertTrue(first is OnBoardingActivity)
+        assertTrue(StartApp.texts(first).isNotEmpty())
+    }
+}
