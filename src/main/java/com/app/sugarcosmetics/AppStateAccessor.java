@@ -140,9 +140,9 @@ public class AppStateAccessor {
     public boolean isOrderStatusShown() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
     public Boolean isLootRunning() { return getTrialActive(); }
     public void setLootStatus(Boolean v) { setTrialActive(v); }
-    public Float timerPositionX() { return getRatingValue(); }
-    public Float timerPositionY() { return getDiscountValue(); }
-    public void setLootTimeLeft(long v) { setCacheDurationMs(v); }
+    public Float timerPositionX() { return AppStore.INSTANCE.getLootClockX(); }
+    public Float timerPositionY() { return AppStore.INSTANCE.getLootClockY(); }
+    public void setLootTimeLeft(long v) { AppStore.INSTANCE.setLootMillisLeft(v); }
     public com.app.sugarcosmetics.entity.VellvetteMasterResBody cvMasterData() { return AppStore.INSTANCE.getMasterResBody(); }
     public HomePageLogos homePageLogos() { return getHomePageLogos(); }
     // The home screen's names for the same state
