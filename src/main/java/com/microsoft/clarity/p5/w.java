@@ -19,7 +19,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * J bag (s0 its count), L free-gift icon, G loot banner, z0 banners, m0 sub-categories, v0 header,
  * p0 sticky text, q0 description, n0 placeholder, V empty text, l0 the products, Z progress,
  * T bulk-buy bar (Y select all, C add selected), K bottom bar (X filter: R dot, r0 text, t0 label;
- * F sort: u0 label), W minute-loot clock, S the page (network errors show in it).
+ * F sort: u0 label), W minute-loot clock, S the progress of the free-event and membership requests.
  */
 public abstract class w extends l {
     public final TextView C;

@@ -14,7 +14,7 @@ public class x extends w {
                 root.findViewById(com.app.sugarcosmetics.R.id.layout_collection_bottom_bar),
                 root.findViewById(com.app.sugarcosmetics.R.id.image_view_free_event),
                 root.findViewById(com.app.sugarcosmetics.R.id.image_view_filter_dot),
-                root.findViewById(com.app.sugarcosmetics.R.id.layout_collection_root),
+                root.findViewById(com.app.sugarcosmetics.R.id.layout_collection_request_progress),
                 root.findViewById(com.app.sugarcosmetics.R.id.layout_bulk_buy),
                 root.findViewById(com.app.sugarcosmetics.R.id.text_view_empty_collection),
                 new dg(bindingComponent, root.findViewById(com.app.sugarcosmetics.R.id.include_minute_clock)),
