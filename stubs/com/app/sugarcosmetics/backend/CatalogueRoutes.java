@@ -277,8 +277,13 @@ final class CatalogueRoutes {
         JsonArray filters = new JsonArray();
         filters.add(obj("filter_key", "product_type", "filter_label", "Product type", "filter_options", types));
         filters.add(obj("filter_key", "availability", "filter_label", "Availability", "filter_options", inStock));
+        // Every facet in filter_list's order, with the options the request set (none when it set none).
         JsonArray selected = new JsonArray();
-        for (String key : filter.keySet()) selected.add(obj("filter_key", key, "filter_options", filter.get(key)));
+        for (JsonElement f : filters) {
+            String key = f.getAsJsonObject().get("filter_key").getAsString();
+            selected.add(obj("filter_key", key, "filter_label", f.getAsJsonObject().get("filter_label"),
+                    "filter_options", filter.has(key) ? filter.get(key) : new JsonArray()));
+        }
         JsonArray total = new JsonArray();
         total.add(matching.size());
         return obj("statusId", 1, "message", "success", "resbody", obj("result", result,
