@@ -185,6 +185,16 @@ object AppStore {
     /** The same master config under the name the home screen reads it by. */
     val MasterData get() = MasterConfig
 
+    // The list screens' (wishlist, search) names for the loot state and the cached bag count.
+    var cartData: com.app.sugarcosmetics.entity.BaseResponse<Int>? = null
+    var isCartDataStale: Boolean = true
+    val isMinuteLootActive: Boolean? get() = minuteLootTimer != null
+    var lootSession: Any? get() = minuteLootTimer; set(v) { minuteLootTimer = v }
+    val isOrderStatusShown: Boolean get() = isMinuteLootStatusOpen
+    var lootTimerX: Float? get() = lootClockX; set(v) { lootClockX = v }
+    var lootTimerY: Float? get() = lootClockY; set(v) { lootClockY = v }
+    var lootTimeLeft: Long? get() = lootMillisLeft; set(v) { lootMillisLeft = v }
+
     object AppStateFacade : AppStateAccessor()
     @JvmField val accessor = AppStateFacade
 }

@@ -33,6 +33,11 @@ public abstract class SugarNonBlockingUiNetworkObserverBase<T extends SugarRespo
         this.retry = sugarHttpHandler != null ? sugarHttpHandler.getRetryVal() : null;
     }
 
+    /** The progress view this request shows while it runs, if any. */
+    public View getProgressBar() {
+        return progressView;
+    }
+
     /** The screen the observed request belongs to. */
     public AppCompatActivity getAppCompatActivity() {
         return appCompatActivity;

@@ -54,7 +54,7 @@ class AddToCartObserver(
         // Null name, key or type are interpolated as the text "null"; a missing price is sent as
         // 0.0.
         com.microsoft.clarity.q5.b.d(
-            this.getAppCompatActivity(),
+            this.appCompatActivity,
             "$productName",
             "$productKey",
             price ?: 0.0,

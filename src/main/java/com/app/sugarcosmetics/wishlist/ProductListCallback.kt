@@ -22,10 +22,10 @@ class ProductListCallback(
      * Takes the first variant of each item; an item with an empty variants list throws here.
      */
     override fun w(accessToken: String?) {
-        val postNames = response.resbody.map { it.title}
-        val postAmount = response.resbody.map { it.variants?.get(0)?.price }
-        val postId = response.resbody.map { it.variants?.get(0)?.sku }
-        val postVariant = response.resbody.map {it.variants}
+        val postNames = response.resbody.orEmpty().map { it.title}
+        val postAmount = response.resbody.orEmpty().map { it.variants?.get(0)?.price }
+        val postId = response.resbody.orEmpty().map { it.variants?.get(0)?.sku }
+        val postVariant = response.resbody.orEmpty().map {it.variants}
         // Set before the two calls because both read flag.element as an argument.
         flag.element = "yes"
         i.I2( context = activity, screenName = activity.getScreenName(),flag.element,postVariant)

@@ -58,8 +58,8 @@ class ProductResponseObserver(
                     }
                     // Listeners are attached after show, so they are in place before any user
                     // action in the dialog but not before it is added.
-                    dialogFragment.setRemoveListener(SelectShadesRemoveListener(activity))
-                    dialogFragment.setWishListListener(SelectShadesWishListListener(activity))
+                    dialogFragment.setWishlistActionListener(SelectShadesRemoveListener(activity))
+                    dialogFragment.setWishListResultListener(SelectShadesWishListListener(activity))
                 }
                 d.a.c() -> {
                     val shadeCount = activity.activityWishListBinding.S.text.toString()

@@ -10,11 +10,11 @@ class SelectShadesRemoveListener(
     /**
      * Any removal result, including null, triggers a full wishlist refresh.
      */
-    override fun onRemoveSuccess(response: RemoveWishListResponse?) {
+    override fun onRemoved(response: RemoveWishListResponse?) {
         activity.refreshWishList()
     }
 
-    override fun onPriceEntered(quantity: String?) {
+    override fun onMessage(quantity: String?) {
         // Convert the String value to Double, keeping null as null
         val quantityDouble = quantity?.toDouble()
         activity.totalMRPActivity(quantityDouble)

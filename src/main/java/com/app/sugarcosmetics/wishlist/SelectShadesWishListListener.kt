@@ -10,7 +10,7 @@ class SelectShadesWishListListener(
     /**
      * Refreshes regardless of the response content.
      */
-    override fun onWishListUpdated(response: WishListResponse?) {
+    override fun onResult(response: WishListResponse?) {
         activity.refreshWishList()
     }
 }

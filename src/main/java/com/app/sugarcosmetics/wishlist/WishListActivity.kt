@@ -39,7 +39,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.app.sugarcosmetics.AppState
+import com.app.sugarcosmetics.AppStore as AppState
 import com.app.sugarcosmetics.MinuteLoot.MinuteLootActivity
 import com.app.sugarcosmetics.MinuteLoot.MinuteLootOrderStatusActivity
 import com.app.sugarcosmetics.R
@@ -82,7 +82,7 @@ import java.util.Locale
 
 class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.clarity.v3.e,
     com.microsoft.clarity.v3.c, com.microsoft.clarity.v3.b, f.c {
-    private lateinit var binding: p3
+    lateinit var binding: p3
     var sourceScreenName: String? = null
     private var cameraPermissionRequester: PermissionsRequester? = null
     val storeViewModel: r by lazy { ViewModelProviders.of(this).get(r::class.java) }
@@ -90,8 +90,8 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
     val preferenceViewModel: com.microsoft.clarity.j7.c by lazy {
         ViewModelProviders.of(this).get(com.microsoft.clarity.j7.c::class.java)
     }
-    private val wishListViewModel: com.microsoft.clarity.f5.j by viewModels()
-    private val lootViewModel: com.microsoft.clarity.g6.i by viewModels()
+    val wishListViewModel: com.microsoft.clarity.f5.j by viewModels()
+    val lootViewModel: com.microsoft.clarity.g6.i by viewModels()
 
     private val loginObserver = Observer<Boolean> {
         onLoginChanged(this, it)
@@ -102,9 +102,9 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
 
     var lootBannerLiveData: MutableLiveData<LootBannerResponse>? = MutableLiveData()
         private set
-    private var isVtoVisible = MutableLiveData(true)
+    var isVtoVisible = MutableLiveData(true)
     private var cartCountState = MutableLiveData<com.app.sugarcosmetics.entity.BaseResponse<Int>>()
-    private var product: Product? = null
+    var product: Product? = null
 
     private var isItemDecorationAdded = false
     var permissions = arrayOf(Manifest.permission.CAMERA)
@@ -139,7 +139,7 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
         requestCameraPermission()
 
         binding.E.setOnClickListener(this)
-        com.app.sugarcosmetics.R.setOnClickListener {
+        binding.R.setOnClickListener {
             showLootBannerClick(this)
         }
         binding.C.setOnClickListener(this)
@@ -165,12 +165,12 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
         }
     }
 
-    private fun loadWishList() {
+    fun loadWishList() {
         val handler = WishListFetchHandler(this)
         handler.start()
     }
 
-    private fun bindWishList(body: ArrayList<GetWishListResponseBody>?) {
+    fun bindWishList(body: ArrayList<GetWishListResponseBody>?) {
         val adapter = com.microsoft.clarity.n8.o(
             this,
             cartCountState,
@@ -219,7 +219,7 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
         return if (isStockAvailable(variant)) "in stock" else "oos"
     }
 
-    private fun showAddToCartAnimation(view: ImageView) {
+    fun showAddToCartAnimation(view: ImageView) {
         val sceneRoot = findViewById<View>(R.id.content_add_to_cart_wishlist) as FrameLayout
         com.microsoft.clarity.h5.a().k(this)
             .u(view)
@@ -288,11 +288,11 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
                     variants = body?.variants,
                     sugar_type = body?.sugar_type
                 )
-                val bodyMap = HashMap<String, String>()
+                val bodyMap = HashMap<String, Any?>()
                 bodyMap["handle"] = requestBody.handle.toString()
                 bodyMap["id"] = requestBody.id.toString()
                 bodyMap["customerId"] = com.microsoft.clarity.j5.b.c().toString()
-                CollectionProductHandler(this, bodyMap, body, requestBody).start()
+                WishListProductHandler(this, bodyMap, body, requestBody).start()
             }
             R.id.button_shop_now -> {
                 com.microsoft.clarity.s4.a.F(this, Constants.Activity.homeScreenActivity)
@@ -369,20 +369,20 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
                         val notifyProduct = NotifyProduct(
                             body?.title, body?.handle, body?.id, userObject.email, null
                         )
-                        NotifyMeHandler(this, notifyProduct, body, textView).start()
+                        WishListNotifyHandler(this, notifyProduct, body, textView).start()
                     } else {
                         val message = resources.getString(R.string.title_login_for_notify_me)
                         SugarDialogFragment.showMessage(this, message)
-                        SugarDialogFragment.setPositiveAction(object : SugarDialogFragment.ActionListener {
-                            override fun onAction(view: View) {
+                        SugarDialogFragment.setOkButton(object : SugarDialogFragment.DialogClickListener {
+                            override fun onButtonClick(view: View) {
                                 val bundle = Bundle()
                                 bundle.putString(Constants.source_Screen_Name, "wishlist screen")
                                 com.microsoft.clarity.s4.a.N(this@WishListActivity, null, bundle)
                                 SugarDialogFragment.dismissDialog()
                             }
                         })
-                        SugarDialogFragment.setNegativeAction(object : SugarDialogFragment.ActionListener {
-                            override fun onAction(view: View) {
+                        SugarDialogFragment.setCancelButton(object : SugarDialogFragment.DialogClickListener {
+                            override fun onButtonClick(view: View) {
                                 SugarDialogFragment.dismissDialog()
                             }
                         })
@@ -486,7 +486,7 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
         view: AppCompatImageView
     ) {
         if (singleProduct != null) {
-            AddToCartHandler(this, singleProduct, view, body).start()
+            AddToCartTask(this, singleProduct, view, body).start()
         }
     }
 
@@ -499,7 +499,7 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
         // sent empty.
         if (!customerId.isNullOrEmpty())
             bodyMap["customerId"] = "${com.microsoft.clarity.j5.b.c()}"
-        val handler = ProductVariantsHandler(this, bodyMap,body,view)
+        val handler = ProductFetchHandler(this, bodyMap,body,view!!)
         handler.start()
     }
 
@@ -519,7 +519,7 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
         }
     }
 
-    private fun parseCompareAtPrice(compareAtPrice: String?): Double? {
+    fun parseCompareAtPrice(compareAtPrice: String?): Double? {
         if (compareAtPrice != null && compareAtPrice.trim().isNotEmpty()) {
             return compareAtPrice.toDouble()
         }
@@ -564,7 +564,7 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
 
     private fun showNotifyDetails(body: WishList, response: GetWishListResponseBody?) {
         println("WishList : $body")
-        val handler = RemoveWishListHandler(this, body, response)
+        val handler = WishListLoadHandler(this, body, response)
         handler.start()
     }
 
@@ -572,20 +572,20 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
         // The flag is reset before the fetch so that the banner is not treated as loaded until the
         // new request completes.
         AppState.isLootBannerLoaded = false
-        val handler = LootBannerHandler(this)
+        val handler = LootBannerTask(this)
         handler.start()
     }
 
-    private fun showRationale(request: PermissionRequest) {
+    fun showRationale(request: PermissionRequest) {
         var permissionDialog: PermissionDialogFragment? = null
         permissionDialog = PermissionDialogFragment()
         // The permission request continues only when the user allows it. Deny just closes the
         // dialog.
-        permissionDialog.setOnAllowListener {
+        permissionDialog.setOkButtonListener {
             request.proceed()
             permissionDialog?.dismiss()
         }
-        permissionDialog.setOnDenyListener {
+        permissionDialog.setCancelButtonListener {
             permissionDialog?.dismiss()
         }
         supportFragmentManager?.let {
@@ -642,11 +642,11 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
         builder.show()
     }
 
-    private fun onCameraPermissionDenied() {
+    fun onCameraPermissionDenied() {
         println()
     }
 
-    private fun onCameraNeverAskAgain() {
+    fun onCameraNeverAskAgain() {
         println()
     }
 
@@ -837,7 +837,7 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
         }
     }
 
-    private fun updateBagCount(bagQuantity: Double?) {
+    fun updateBagCount(bagQuantity: Double?) {
         // The badge is hidden when the quantity is null or zero. A quantity of 2.0 shows as "2".
         if (bagQuantity != null && bagQuantity > 0.0) {
             binding.S?.text = bagQuantity.toInt().toString()
@@ -849,7 +849,7 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
     }
 
     // Compares the date part of the dispatch date with today's date
-    private fun isDispatchDateUpcoming(dispatchDate: String): Boolean {
+    fun isDispatchDateUpcoming(dispatchDate: String): Boolean {
         // Both sides are yyyy-MM-dd strings, so string order matches date order. For
         // "2030-01-05T10:00" the compared part is "2030-01-05". A dispatch date equal to today
         // counts as upcoming.
@@ -999,12 +999,12 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
     }
 
     private fun loadCartCount() {
-        val handler = CartCountHandler(this)
+        val handler = CartCountHandler(this, CartQuantity())
         handler.start()
     }
 
-    private fun updateCartQuantity(body: CartQuantity) {
-        val handler = CartQuantityHandler(this, body)
+    fun updateCartQuantity(body: CartQuantity) {
+        val handler = CartCountHandler(this, body)
         handler.start()
     }
     

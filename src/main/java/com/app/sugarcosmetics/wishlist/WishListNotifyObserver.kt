@@ -20,7 +20,7 @@ class WishListNotifyObserver(
     private val mView: TextView
 ) :
     SugarBlockingUiNetworkObserver<SugarResponse>(
-        mActivity, restHandler
+        mActivity, restHandler!!
     ) {
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         showNotifyFailure(response as NotifyProductResponse?)

@@ -14,7 +14,7 @@ import android.os.Bundle
  * Handles the product fetch started from a wishlist item: opens virtual try-on, asks for login, or
  * adds to cart.
  */
-class WishListProductObserver(private val mActivity: WishListActivity, taskHandler: WishListProductHandler?, private val mWishListItem: GetWishListResponseBody?, private val mWishListCollectionItem: GetWishListResponseBody) : SugarBlockingUiNetworkObserver<SugarResponse>(mActivity, taskHandler, "Wishlist_GetProduct") {
+class WishListProductObserver(private val mActivity: WishListActivity, taskHandler: WishListProductHandler?, private val mWishListItem: GetWishListResponseBody?, private val mWishListCollectionItem: GetWishListResponseBody) : SugarBlockingUiNetworkObserver<SugarResponse>(mActivity, taskHandler!!, "Wishlist_GetProduct") {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)
@@ -26,7 +26,7 @@ class WishListProductObserver(private val mActivity: WishListActivity, taskHandl
         }
         // Stored on the activity first because the add-to-cart branch reads
         // mActivity.selectedProduct.
-        WishListActivity.setProduct(mActivity, response?.resbody)
+        mActivity.setProduct((response as ProductScreenResponse?)?.resbody)
         // Try-on takes priority over the login check, so a logged-out user can still reach try-on.
         if (mActivity.isVirtualTryOnAvailable) {
             i.o2(
@@ -57,7 +57,7 @@ class WishListProductObserver(private val mActivity: WishListActivity, taskHandl
             bundle.putParcelable("product", response?.resbody)
             intent.putExtras(bundle)
             mActivity.startActivity(intent)
-        } else if (!WishListActivity.isLoggedIn(mActivity)) {
+        } else if (!mActivity.isLoggedIn()) {
             i.o2(
                 "Wishlist Screen",
                 isCustomerLoggedIn = b.c() != null,
@@ -70,7 +70,7 @@ class WishListProductObserver(private val mActivity: WishListActivity, taskHandl
             )
             mActivity.openLoginSheet()
         } else {
-            val addToCartTask = WishListActivity.getAddToCartTask(mActivity)
+            val addToCartTask = mActivity.getAddToCartTask()
             addToCartTask.addProduct(mActivity.selectedProduct)
         }
     }

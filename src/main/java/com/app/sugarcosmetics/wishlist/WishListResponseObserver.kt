@@ -83,7 +83,7 @@ class WishListResponseObserver :
             var vellvetteMasterResBody: VellvetteMasterResBody? = null
             // The tracking call depends on the member data: without a cv value h.e is used,
             // otherwise h.f also receives the member body.
-            b.m(mActivity) {
+            b.m(mActivity, b.whenChecked {
                 vellvetteMasterResBody = mActivity.memberLiveData.value
 
                 if (vellvetteMasterResBody?.cv == null) {
@@ -96,7 +96,7 @@ class WishListResponseObserver :
                         vellvetteMasterResBody
                     )
                 }
-            }
+            })
             mActivity.activityWishListBinding.K.visibility = View.GONE
         } else {
             mActivity.activityWishListBinding.O.visibility = View.GONE

@@ -69,6 +69,10 @@ class j : ViewModel() {
 
     fun addSingleProductToCart(product: SingleProduct?) = api().addToCart(product.own()).live()
 
+    fun addToCart(product: SingleProduct?) = addSingleProductToCart(product)
+
+    fun fetchProduct(map: Map<*, *>?) = A(map)
+
     fun notifyMe(product: NotifyProduct?) = api().notifyMe(product.own()).live()
     /** Notify me from the try-on screen (the product and shade it shows). */
     fun notifyMe(product: NotifyProduct?, shown: com.app.sugarcosmetics.entity.product.Product?, variant: com.app.sugarcosmetics.entity.home.Variants?) = notifyMe(product)

@@ -75,6 +75,14 @@ public class b {
         token = SugarPreferences.INSTANCE.getToken(context);
     }
 
+    /** A callback for m(context, callback) that runs the block once the session is checked, logged in or not. */
+    public static a whenChecked(kotlin.jvm.functions.Function0<kotlin.Unit> block) {
+        return new a() {
+            @Override public void k(String authToken) { block.invoke(); }
+            @Override public void w(String authToken) { block.invoke(); }
+        };
+    }
+
     public static void m(Context context, a callback) {
         if (callback == null) return;
         if (SugarPreferences.INSTANCE.isUserLoggedIn(context)) {
