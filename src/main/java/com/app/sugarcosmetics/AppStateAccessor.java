@@ -137,6 +137,8 @@ public class AppStateAccessor {
     public void setFilterList(java.util.ArrayList<com.app.sugarcosmetics.entity.collection.Filter> v) { AppStore.INSTANCE.setFilterList(v); }
     public void setSelectedSize(Integer v) { AppStore.INSTANCE.setSelectedSize(v); }
     // The offers tab's names for the loot state, the loot clock's place and the membership data
+    /** Whether the bag's trial lock is on (the search screen hides its wishlist row then). */
+    public boolean isTrialActive() { return Boolean.TRUE.equals(AppStore.INSTANCE.getTrialActive()); }
     public boolean isOrderStatusShown() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
     public Boolean isLootRunning() { return getTrialActive(); }
     public void setLootStatus(Boolean v) { setTrialActive(v); }

@@ -194,6 +194,23 @@ object AppStore {
     var lootTimerX: Float? get() = lootClockX; set(v) { lootClockX = v }
     var lootTimerY: Float? get() = lootClockY; set(v) { lootClockY = v }
     var lootTimeLeft: Long? get() = lootMillisLeft; set(v) { lootMillisLeft = v }
+    @JvmName("minuteLootActive") fun isMinuteLootActive(): Boolean? = minuteLootTimer != null
+    fun isMinuteLootOrderOpened(): Boolean = isMinuteLootStatusOpen
+    fun setMinuteLootState(state: Any?) { minuteLootTimer = state }
+    fun setMinuteLootRemaining(ms: Long?) { lootMillisLeft = ms }
+    fun clockTranslationX(): Float? = lootClockX
+    fun clockTranslationY(): Float? = lootClockY
+
+    /** The member (cv) master data as last fetched, stale after cacheDurationMs from timestamp. */
+    object DataCache {
+        fun cachedValue(): VellvetteMasterResBody? = MasterConfig.masterResBody
+        fun isStale(): Boolean = timestamp?.let { System.currentTimeMillis() - it > cacheDurationMs } ?: true
+    }
+
+    /** The customer's wishlisted product and variant ids. */
+    object WishlistStore {
+        fun items() = ItemStore.items
+    }
 
     object AppStateFacade : AppStateAccessor()
     @JvmField val accessor = AppStateFacade

@@ -24,7 +24,7 @@ class AddToBagObserver(private val activity: UpdateSearchScreenActivity,
                        addToCartRequest: AddToBagRequest?,
                        private val homeProduct: Product,
                        private val selectedProduct: SingleProduct
-) : SugarBlockingUiNetworkObserver<ProductAddToCartResponse>(activity, addToCartRequest)
+) : SugarBlockingUiNetworkObserver<ProductAddToCartResponse>(activity, addToCartRequest!!)
 {
   /**
    * Handles failure response from the network call for adding an item to the cart.
@@ -60,7 +60,7 @@ class AddToBagObserver(private val activity: UpdateSearchScreenActivity,
     activity.showOfferSnackbar(productAddToCartResponse)
 
     // Update the cart quantity in the UI
-    UpdateSearchScreenActivity.setCartQuantity(activity,CartQuantity(null, 1, null))
+    activity.setCartQuantity(CartQuantity())
 
     b.a.i(activity)
 
@@ -74,7 +74,7 @@ class AddToBagObserver(private val activity: UpdateSearchScreenActivity,
     val sugar_type = d.a.f(homeProduct.sugar_type)
 
     val compare_at_price: String? = homeProduct?.variants?.get(0)?.compare_at_price
-    val discount: Double? = UpdateSearchScreenActivity.parseCompareAtPrice(activity,compare_at_price)
+    val discount: Double? = activity.parseCompareAtPrice(compare_at_price)
 
     // The rating values are fixed at zero for this event rather than read from the product.
     val average: Double? = 0.0
@@ -98,7 +98,7 @@ class AddToBagObserver(private val activity: UpdateSearchScreenActivity,
 
 
   // Update the bag count in the UI
-  (appCompatActivity as HomeScreenActivity).getCallbackRegistry()
+  activity.getCallbackRegistry()
     .setValue(productAddToCartResponse?.bag_quantity?.toString())
 }
 }

@@ -15,6 +15,8 @@ import com.microsoft.clarity.j5.d
 import com.microsoft.clarity.k5.b
 import com.microsoft.clarity.q5.h
 import com.microsoft.clarity.q5.i
+import com.app.sugarcosmetics.entity.CartCountReponse
+import com.app.sugarcosmetics.sugar_customs.SugarResponse
 
 /**
  * [AddToCartObserver] is a class that observes the response from the network call for adding an item to the cart.
@@ -31,7 +33,7 @@ class AddToCartObserver(
   private val results: Results,
   private val appCompatImageView: AppCompatImageView,
   private val selectedProduct: SingleProduct
-) : SugarBlockingUiNetworkObserver<ProductAddToCartResponse>(activity, addToCartRequest)
+) : SugarBlockingUiNetworkObserver<ProductAddToCartResponse>(activity, addToCartRequest!!)
 {
   /**
    * Handles failure response from the network call for adding an item to the cart.
@@ -64,14 +66,14 @@ class AddToCartObserver(
 
         } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
     )
-    UpdateSearchScreenActivity.saveRecentProduct(activity,results)
+    activity.saveRecentProduct(results)
     val msg = productAddToCartResponse?.message
 
     // Animate the cart button
     val rootView = activity.findViewById<View>(android.R.id.content) as ViewGroup
     // The animation starts before the analytics calls so that the visual feedback does not wait on
     // event building.
-    UpdateSearchScreenActivity.animateCartButton(activity,appCompatImageView)
+    activity.animateCartButton(appCompatImageView)
     h.a_6.y(activity, "add_to_cart", "search_screen", "collection_card_button_tapped")
     val product_title: String? = results?.title
     val product_variant_title: String? = results?.variants?.get(0)?.title
@@ -81,12 +83,12 @@ class AddToCartObserver(
 
     // The first variant is the one treated as selected, and it also supplies the title, price,
     // compare-at price, id and sku sent below.
-    UpdateSearchScreenActivity.setSelectedVariant(activity,results?.variants?.get(0))
+    activity.setSelectedVariant(results?.variants?.get(0))
     val sugar_type = d.a.f(d.a.e())
     val items = results?.variants?.size
 
     val compare_at_price:String? = results?.variants?.get(0)?.compare_at_price
-    val discount: Double? = UpdateSearchScreenActivity.parseCompareAtPrice(activity,compare_at_price)
+    val discount: Double? = activity.parseCompareAtPrice(compare_at_price)
 
     val average: Double? = results.rating?.average
     val count: Int? = results.rating?.count
@@ -112,4 +114,45 @@ class AddToCartObserver(
   val sku: String? = results.variants?.get(0)?.sku
     h.a_6.i(activity,"search screen",product_title,product_variant_title, product_id,productType,product_price,sugar_type,discount,imagesList,average,count,tags,sku = sku)
   }
+}
+
+/** The bag count's observer of the cart-quantity call (AddToCartHandler), under the name its handler calls. */
+fun AddToCartObserver(activity: UpdateSearchScreenActivity, handler: AddToCartHandler) = CartCountObserver(activity, handler)
+
+/**
+ * Handles the cart count reply; null, token-failure and loading callbacks are deliberately empty,
+ * so no blocking UI reaction occurs.
+ */
+class CartCountObserver(
+    private val activity: UpdateSearchScreenActivity,
+    handler: AddToCartHandler
+) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
+
+    override fun responseIsNull() {
+    }
+
+    override fun responseIsFailForToken() {
+    }
+
+    override fun loadingBeforeResponse() {
+    }
+
+    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+        onCartCountSuccess(response as CartCountReponse?)
+    }
+
+    override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
+        onCartCountFail(response as CartCountReponse?)
+    }
+
+    /**
+     * A failed reply still refreshes the badge from whatever count it carries, which may be null.
+     */
+    private fun onCartCountFail(reponse: CartCountReponse?) {
+        activity.updateCartBadge(reponse?.resbody?.cartCount?.toDouble())
+    }
+
+    private fun onCartCountSuccess(reponse: CartCountReponse?) {
+        activity.updateCartBadge(reponse?.resbody?.cartCount?.toDouble())
+    }
 }

@@ -11,9 +11,7 @@ class ChooseProductItemsSelectionListener(private val activity: UpdateSearchScre
         ChooseProductItemsDialogFragment.WishListActionListener {
     override fun onBagQuantityChanged(response: String?) {
         // A non-numeric quantity string throws here; null is passed on unchanged.
-        UpdateSearchScreenActivity.updateBagCount(
-                activity,
-                response?.toDouble()
+        activity.updateBagCount(response?.toDouble()
         )
     }
 

@@ -64,7 +64,7 @@ class CollectionProductObserver(
             bundle.putParcelable("product", productScreenResponse?.resbody)
             intent.putExtras(bundle)
             activity.startActivity(intent)
-        } else if (activity.canRequestCameraPermission()) activity.cameraPermissionLauncher.b(
+        } else if (activity.canRequestCameraPermission()) activity.cameraPermissionLauncher.launch(
             activity.cameraPermissions
         ) else {
             // Tracking runs before the sheet appears, matching the granted-permission branch.

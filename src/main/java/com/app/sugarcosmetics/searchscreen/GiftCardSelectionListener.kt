@@ -9,9 +9,7 @@ import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
 class GiftCardSelectionListener(private val activity: UpdateSearchScreenActivity) :
     GiftCardDialogFragment.ClickListener {
     override fun onBagQuantityChanged(response: String?) {
-        UpdateSearchScreenActivity.updateBagCount(
-            activity,
-            response?.toDouble()
+        activity.updateBagCount(response?.toDouble()
         )
     }
 

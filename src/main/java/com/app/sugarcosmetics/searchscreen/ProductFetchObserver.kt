@@ -12,6 +12,11 @@ import com.app.sugarcosmetics.local_storage.SugarPreferences
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.microsoft.clarity.j5.d
 import com.microsoft.clarity.q5.i
+import android.content.Intent
+import com.app.sugarcosmetics.entity.home.Variants
+import com.app.sugarcosmetics.sugar_customs.SugarResponse
+import com.app.sugarcosmetics.virtualTryOn_MakeupAR.VTOShadesMakeupARActivity
+import com.microsoft.clarity.j5.b
 
 /**
  * Observes the product-detail fetch started by ProductFetchHandler and opens the dialog that
@@ -24,7 +29,7 @@ class ProductFetchObserver constructor(
     private val results: Results?,
     private val view: View?
 ) :
-    SugarBlockingUiNetworkObserver<ProductScreenResponse?>(
+    SugarBlockingUiNetworkObserver<ProductScreenResponse>(
         activity,
         handler,
         "CollectionPage_GetProduct"
@@ -105,15 +110,15 @@ class ProductFetchObserver constructor(
                         // can still show a second dialog.
                         if (!isAdded) {
                             show(
-                                activity.supportFragmentManager,
+                                this@ProductFetchObserver.activity.supportFragmentManager,
                                 "javaClass"
                             )
                         }
                         // Listeners are set after show() is requested; this works because show
                         // commits asynchronously, before the dialog is created.
-                        setWishListActionListener(SelectShadesRemoveListener(activity, results))
-                        setWishListResultListener(SelectShadesWishlistListener(activity, results))
-                        setAddToCartListener(SelectShadesCartListener(activity, results))
+                        setWishlistActionListener(SelectShadesRemoveListener(this@ProductFetchObserver.activity, results))
+                        setWishListResultListener(SelectShadesWishlistListener(this@ProductFetchObserver.activity, results))
+                        setAddToCartListener(SelectShadesCartListener(this@ProductFetchObserver.activity, results))
                     }
                 }
 
@@ -155,18 +160,18 @@ class ProductFetchObserver constructor(
                     sugarResponseDialogFragment.apply {
                         if (!isAdded) {
                             show(
-                                activity.supportFragmentManager,
+                                this@ProductFetchObserver.activity.supportFragmentManager,
                                 "javaClass"
                             )
                         }
                         setWishListActionListener(
-                            ChooseItemsRemoveListener(activity, results)
+                            ChooseItemsRemoveListener(this@ProductFetchObserver.activity, results)
                         )
                         setWishListResultListener(
-                            ChooseItemsWishlistListener(activity, results)
+                            ChooseItemsWishlistListener(this@ProductFetchObserver.activity, results)
                         )
                         setAddToCartResultListener(
-                            ChooseItemsCartListener(activity, results)
+                            ChooseItemsCartListener(this@ProductFetchObserver.activity, results)
                         )
                     }
                 }
@@ -193,16 +198,15 @@ class ProductFetchObserver constructor(
                     }
                     giftCardFragment.apply {
                         if (!isAdded) {
-                            show(activity.supportFragmentManager, "javaClass")
+                            show(this@ProductFetchObserver.activity.supportFragmentManager, "javaClass")
                         }
-                        setBagClickListener(GiftCardRemoveListener(activity, results))
-                        setWishlistListener(GiftCardWishlistListener(activity, results))
-                        setAddToCartListener(GiftCardCartListener(activity, results))
+                        setBagClickListener(GiftCardRemoveListener(this@ProductFetchObserver.activity, results))
+                        setWishlistListener(GiftCardWishlistListener(this@ProductFetchObserver.activity, results))
+                        setAddToCartListener(GiftCardCartListener(this@ProductFetchObserver.activity, results))
                     }
                 }
             }
-        } else UpdateSearchScreenActivity.openProductFromView(
-            activity,
+        } else activity.openProductFromView(
             view
         )
     }
@@ -214,4 +218,108 @@ class ProductFetchObserver constructor(
     override fun responseIsOkWithSuccessFromSugarServer(response: ProductScreenResponse?) {
         handleProductResponse(response)
     }
+}
+
+/** The try-on's observer of the product fetch (ProductFetchTask), under the name its task calls. */
+fun ProductFetchObserver(activity: UpdateSearchScreenActivity, handler: ProductFetchTask, results: Results?, secondResults: Results) =
+    TryOnProductObserver(activity, handler, results, secondResults)
+
+/**
+ * Opens virtual try-on for a searched product once its details load, or asks for camera access
+ * first.
+ */
+class TryOnProductObserver(
+    private val activity: UpdateSearchScreenActivity,
+    blockingUiNetworkHandler: ProductFetchTask,
+    private val results: Results?,
+    private val secondResults: Results
+) : SugarBlockingUiNetworkObserver<SugarResponse>(
+    activity,
+    blockingUiNetworkHandler,
+    "CollectionPage_GetProduct"
+) {
+
+    override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+        super.responseIsOkWithSuccessFromSugarServer(response)
+        val productScreenResponse = response as ProductScreenResponse?
+        val variants: List<Variants?>? = productScreenResponse ?. resbody?.variants
+        // Picks the first variant flagged as selected; if none is flagged, it stays null and the
+        // extra below becomes "null".
+        var selectedVariants: Variants? = null
+        if (variants != null) {
+            for (variant in variants) {
+                if (variant ?. isSelected == true) {
+                    selectedVariants = variant
+                    break
+                }
+            }
+        }
+        // The selected product is updated before the permission check, so it is set even when
+        // try-on doesn't open.
+        activity.updateSelectedProduct(
+            productScreenResponse?.resbody
+        )
+        // Three outcomes: with permission, launch try-on; if asking is still allowed, request it;
+        // otherwise track and show the permission sheet.
+        if (activity.hasCameraPermission()) {
+            val loginStauts =
+                b.a.c() != null
+            i.o2(
+                "Home Screen",
+                null,
+                loginStauts,
+                results?.title,
+                selectedVariants?.title,
+                results ?. id . toString(),
+                null,
+                productScreenResponse ?. resbody ?. sugar_type.toString(),
+                null,
+                true,
+                "Search Screen"
+            )
+
+            val loginForVTO =
+                b.a.c() != null
+            i.t2(
+                "Home Screen",
+                null,
+                loginForVTO,
+                secondResults.title,
+                secondResults.variants?.get(0)?.title,
+                secondResults.id.toString(),
+                null,
+                productScreenResponse?.resbody?.sugar_type.toString(),
+                secondResults.title,
+                productScreenResponse?.resbody?.images
+            )
+            val intent = Intent(activity, VTOShadesMakeupARActivity::class.java)
+            intent.putExtra("selectedVariant", selectedVariants?.id.toString())
+            val bundle = Bundle()
+            // The product goes in as a Parcelable and may be null if the response body is missing.
+            bundle.putParcelable("product", productScreenResponse?.resbody)
+            intent.putExtras(bundle)
+            activity.startActivity(intent)
+        } else if (activity.canRequestCameraPermission()) activity.cameraPermissionLauncher.launch(
+            activity.cameraPermissions
+        ) else {
+            // This branch tracks only the first event, not the second, before showing the sheet.
+            val loginForVTO =
+                b.a.c() != null
+            i.o2(
+                "Home Screen",
+                null,
+                loginForVTO,
+                results?.title,
+                selectedVariants?.title,
+                results ?. id . toString(),
+                null,
+                productScreenResponse ?. resbody ?. sugar_type.toString(),
+                null,
+                true,
+                "Search Screen"
+            )
+            activity.showPermissionSheet()
+        }
+    }
+
 }

@@ -6,8 +6,8 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 // Handler to fetch product data using a HashMap of parameters and the given product
 class ProductSearchHandler(
     private val activity: UpdateSearchScreenActivity, // Activity reference
-    private val params: HashMap<String, Any>,        // Parameters map
-    private val product: Product                     // The product to be used in response
+    private val params: HashMap<String, String>,     // Parameters map
+    private val product: Product?                    // The product to be used in response
 ) : SugarHttpHandler(context = activity) {           // Extends HTTP handler with context
 
     /**

@@ -20,7 +20,7 @@ class ProductSelectionObserver constructor(
     private val activity: UpdateSearchScreenActivity,
     handler: ProductSearchHandler,
     private val product: Product?
-) : SugarBlockingUiNetworkObserver<ProductScreenResponse?>(
+) : SugarBlockingUiNetworkObserver<ProductScreenResponse>(
     activity,
     handler,
     "CollectionPage_GetProduct"
@@ -95,13 +95,13 @@ class ProductSelectionObserver constructor(
                         // from repeated emissions.
                         if (!isAdded) {
                             show(
-                                activity.supportFragmentManager,
+                                this@ProductSelectionObserver.activity.supportFragmentManager,
                                 "javaClass"
                             )
                         }
                         // Only the wishlist listener is set here, unlike ProductFetchObserver,
                         // which also sets result and cart listeners.
-                        setWishListActionListener(ShadesSelectionListener(activity))
+                        setWishlistActionListener(ShadesSelectionListener(this@ProductSelectionObserver.activity))
                     }
                 }
 
@@ -143,12 +143,12 @@ class ProductSelectionObserver constructor(
                     sugarResponseDialogFragment.apply {
                         if (!isAdded) {
                             show(
-                                activity.supportFragmentManager,
+                                this@ProductSelectionObserver.activity.supportFragmentManager,
                                 "javaClass"
                             )
                         }
                         setWishListActionListener(
-                            ChooseProductItemsSelectionListener(activity)
+                            ChooseProductItemsSelectionListener(this@ProductSelectionObserver.activity)
                         )
                     }
                 }
@@ -174,17 +174,16 @@ class ProductSelectionObserver constructor(
                     }
                     responseDialogFragment.apply {
                         if (!isAdded) {
-                            show(activity.supportFragmentManager, "javaClass")
+                            show(this@ProductSelectionObserver.activity.supportFragmentManager, "javaClass")
                         }
                         // Only the bag listener is attached; the wishlist and cart callbacks stay
                         // unset for this dialog.
-                        setBagClickListener(GiftCardSelectionListener(activity))
+                        setBagClickListener(GiftCardSelectionListener(this@ProductSelectionObserver.activity))
                     }
                 }
             }
 
-        } else UpdateSearchScreenActivity.openProductByHandle(
-            activity,
+        } else activity.openProductByHandle(
             productResponse?.handle
         )
     }

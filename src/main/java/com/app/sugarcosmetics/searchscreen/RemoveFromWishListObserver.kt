@@ -28,7 +28,7 @@ class RemoveFromWishListObserver(
   private val view: View,
   private val wishList: WishList
 ) : SugarBlockingUiNetworkObserver<RemoveWishListResponse>(
-  activity, removeFromWishListRequest
+  activity, removeFromWishListRequest!!
 )
 {
   /**
@@ -54,7 +54,7 @@ class RemoveFromWishListObserver(
     val productDetailResultsData = view.getTag(R.string.tag_wish_list) as Results?
 
 
-    UpdateSearchScreenActivity.saveRecentProduct(activity,productDetailResultsData)
+    activity.saveRecentProduct(productDetailResultsData)
 
     val product_title: String? = productDetailResultsData?.title
     val product_var_title: String? = productDetailResultsData?.variants?.get(0)?.title

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class SearchResultsAdapterObserver(private val manager: GridLayoutManager) :
     RecyclerView.AdapterDataObserver() {
-    override fun d(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         // Move the grid back to the first item when the change starts at the top
         if (positionStart == 0) {
-            manager.J1(0)
+            manager.scrollToPosition(0)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.entity.search.Results
 class SelectShadesCartListener(private val activity: UpdateSearchScreenActivity, private val results: Results?)
     : SelectShadesDialogFragment.AddToCartListener {
 
-    override fun onAddedToCart(response: ProductAddToCartResponse?) {
+    override fun OnAddToCart(response: ProductAddToCartResponse?) {
         activity.onCartUpdated(results)
     }
 }

@@ -6,14 +6,14 @@ import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
 
 class SelectShadesRemoveListener(private val activity: UpdateSearchScreenActivity, private val results: Results?): SelectShadesDialogFragment.WishlistActionListener {
 
-    override fun onWishlistRemoved(response: RemoveWishListResponse?) {
+    override fun onRemoved(response: RemoveWishListResponse?) {
         activity.onCartUpdated(results)
     }
 
     /**
      * Throws NumberFormatException if the text is not a number; null passes through as null.
      */
-    override fun onPriceEntered(price: String?) {
+    override fun onMessage(price: String?) {
         activity.updatePrice(price?.toDouble())
     }
 

@@ -8,7 +8,7 @@ import com.app.sugarcosmetics.entity.wishlist.WishListResponse
  * Refreshes the search item after a shade is added to the wishlist.
  */
 class SelectShadesWishlistListener(private val activity: UpdateSearchScreenActivity, private val results: Results?) : SelectShadesDialogFragment.WishListResultListener {
-    override fun onWishlistAdded(response: WishListResponse?) {
+    override fun onResult(response: WishListResponse?) {
         activity.refreshSearchItem(results)
     }
 }

@@ -11,14 +11,12 @@ class ShadesSelectionListener(
     private val activity: UpdateSearchScreenActivity
 ) :
     SelectShadesDialogFragment.WishlistActionListener {
-    override fun onPriceEntered(response: String?) {
-        UpdateSearchScreenActivity.updateBagCount(
-            activity,
-            response?.toDouble()
+    override fun onMessage(response: String?) {
+        activity.updateBagCount(response?.toDouble()
         )
     }
 
-    override fun onWishlistRemoved(response: RemoveWishListResponse?) {
+    override fun onRemoved(response: RemoveWishListResponse?) {
         // Removing a wishlist item reruns the current query so the results show the new state.
         activity.searchViewModel.searchProducts(activity.query)
     }

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.app.sugarcosmetics.AppSession
+import com.app.sugarcosmetics.AppStore as AppSession
 import com.app.sugarcosmetics.MinuteLoot.MinuteLootOrderStatusActivity
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.collections.CollectionBottomSheetDialogFragment
@@ -90,23 +90,23 @@ class UpdateSearchScreenActivity : SugarActivity(),
     val wishlistViewModel: r by lazy {
         g0.b(this).a(r::class.java)
     }
-    private val viewModel by viewModels<com.microsoft.clarity.f5.j>()
+    val viewModel by viewModels<com.microsoft.clarity.f5.j>()
     lateinit var binding: f3
     var query: Query? = null
-    private var searchView: SearchView? = null
+    var searchView: SearchView? = null
     var searchResponse: SearchResponse? = null
     var searchAdapter: com.microsoft.clarity.u7.f? = null
         private set
     private var hotPicksAdapter: com.microsoft.clarity.u7.d? = null
     private var wishlistAdapter: e0? = null
     private var bestsellersAdapter: y0? = null
-    private var selectedProduct: Product? = null
-    var historyItems: MutableList<String>? = null
+    var selectedProduct: Product? = null
+    var historyItems: MutableList<TrendingSearches>? = null
 
     var recentItems: MutableList<String>? = null
     var sortType: SortType? = null
     var pendingCollectionId: Long? = null
-    private var lastSearchSource: String = "" // Store where the search originated
+    var lastSearchSource: String = "" // Store where the search originated
     var emptySearchConfig: String = ""
         private set
     var cvPrice: Int? = null
@@ -114,18 +114,18 @@ class UpdateSearchScreenActivity : SugarActivity(),
     var outOfStockThreshold: Long = 0
         private set
     private var includeOutOfStock: Boolean = false // Default value for the OOS filter
-    private var dataState: n = n()
+    var dataState: n<com.app.sugarcosmetics.entity.VellvetteMasterResBody> = n()
 
     var cameraPermissions: Array<String> = arrayOf(android.Manifest.permission.CAMERA)
         private set
-    private var shouldShowRationale = true
-    private var vtoVisible: n = n(true)
+    var shouldShowRationale = true
+    private var vtoVisible: n<Boolean> = n(true)
 
     /**
      * This runs after the system camera prompt returns. The VTO screen opens only if every
      * requested permission was granted.
      */
-    private val permissionLauncher = registerForActivityResult(com.microsoft.clarity.i.b()) { permissions ->
+    val permissionLauncher = registerForActivityResult(com.microsoft.clarity.i.b()) { permissions ->
         val allGranted = permissions.entries.all { it.value }
 
         if (!allGranted) {
@@ -202,14 +202,14 @@ class UpdateSearchScreenActivity : SugarActivity(),
     }
 
     private fun loadRemoteConfig() {
-        ProductFetchTask(this).start()
+        SearchRequestHandler(this).start()
     }
 
     /**
      * The defaults ask for the first page of 20 results with all fields and up to 99 facet values.
      * Results are ranked by rank, then active status, then score, all descending.
      */
-    private fun buildDefaultQuery(): Query? {
+    fun buildDefaultQuery(): Query? {
         query = Query()
 
         val fields = ArrayList<String>()
@@ -255,7 +255,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         return query
     }
 
-    private fun setSearchQuery(newQuery: String?) {
+    fun setSearchQuery(newQuery: String?) {
         query?.query = newQuery
     }
 
@@ -275,7 +275,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         // Returning false keeps the default IME handling for the action.
         binding.N.C.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                com.microsoft.clarity.j5.b.a.m(this, SearchSubmitCallback(this))
+                com.microsoft.clarity.j5.b.a.m(this, SearchTextListener(this))
             }
             false
         }
@@ -306,12 +306,12 @@ class UpdateSearchScreenActivity : SugarActivity(),
         ClearSearchHandler(this).start()
     }
 
-    private fun loadTrendingData() {
-        ProductFetchHandler2(this).start()
+    fun loadTrendingData() {
+        SearchScreenDataHandler(this).start()
     }
 
-    private fun fetchSearchResult(text: String?) {
-        SearchResultRequest(this, text).start()
+    fun fetchSearchResult(text: String?) {
+        SearchQueryTask(this, text.toString()).start()
     }
 
     private fun fillEmptySearch(dataForSearch: String?) {
@@ -326,7 +326,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         val arrayForEmptyList = dataInConfig.split(",")
         System.out.println("dataInConfig:$dataForSearch ++ $arrayForEmptyList")
         val emptySearchBody = EmptySearchBody(arrayForEmptyList)
-        FetchEmptySearchHandler(this, emptySearchBody).start()
+        SearchHandler(this, emptySearchBody).start()
 
     }
 
@@ -364,11 +364,11 @@ class UpdateSearchScreenActivity : SugarActivity(),
     /**
      * Every cart change goes through this handler, which refreshes the bag count.
      */
-    private fun addToCart(cartQuantity: CartQuantity) {
+    fun addToCart(cartQuantity: CartQuantity) {
         AddToCartHandler(this, cartQuantity).start()
     }
 
-    private fun showEmptySearchResults(searchResponse: EmptySearchResponse) {
+    fun showEmptySearchResults(searchResponse: EmptySearchResponse) {
         binding.n0.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.n0.adapter = com.microsoft.clarity.u7.c(
             this,
@@ -399,7 +399,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         ProductSearchHandler(this, body, product).start()
     }
 
-    private fun showTrendingSearches(type: String?, frequentlySearch: List<TrendingSearches>?) {
+    fun showTrendingSearches(type: String?, frequentlySearch: List<TrendingSearches>?) {
         binding.D.B.text = resources.getString(R.string.title_frequently_search)
         binding.D.B.visibility = View.VISIBLE
         if (!frequentlySearch.isNullOrEmpty()) {
@@ -446,7 +446,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         }
     }
 
-    private fun showHistory(type: String?, searchHistory: List<String>?) {
+    fun showHistory(type: String?, searchHistory: List<String>?) {
         binding.F.D.text = resources.getString(R.string.title_history)
         binding.F.C.text = resources.getString(R.string.clear_history)
 
@@ -503,7 +503,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         }
     }
 
-    private fun showHotPicks(type: ArrayList<HotPicks>?) {
+    fun showHotPicks(type: ArrayList<HotPicks>?) {
         binding.E.B.text = resources.getString(R.string.title_hot_picks)
         binding.E.B.visibility = View.VISIBLE
         // The adapter is built only on the first call. Later calls with new hot picks leave the
@@ -518,7 +518,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         }
     }
 
-    private fun showWishlist(type: ArrayList<WishList>?) {
+    fun showWishlist(type: ArrayList<GetWishListResponseBody>?) {
         binding.G.B.text = resources.getString(R.string.title_wishlisted_item)
         binding.G.B.visibility = View.VISIBLE
         // Set up the adapter only once, then send the wishlist items to it
@@ -574,7 +574,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         binding.W.addItemDecoration(i0())
     }
 
-    private fun click(v: View?) {
+    fun click(v: View?) {
         val result = v?.getTag(R.string.tag_result) as Results?
         val id = result?.handle
         val bundle = Bundle()
@@ -586,7 +586,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         com.microsoft.clarity.s4.a.a.a0(this, id, bundle)
     }
 
-    private fun parseCompareAtPrice(compareAtPrice: String?): Double? {
+    fun parseCompareAtPrice(compareAtPrice: String?): Double? {
         // Blank or null input gives null. Non-numeric text throws NumberFormatException.
         return if (compareAtPrice != null && compareAtPrice.trim().isNotEmpty()) compareAtPrice.toDouble() else null
     }
@@ -697,7 +697,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         }
     }
 
-    private fun animateAddToCart(view: ImageView) {
+    fun animateAddToCart(view: ImageView) {
         val cartLayout = findViewById<View>(R.id.content_add_to_cart_search_screen) as ConstraintLayout
         com.microsoft.clarity.h5.a().k(this).u(view).s(500).r(cartLayout).p(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator) {
@@ -720,7 +720,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         }).v()
     }
 
-    private fun updateBagCount(bagQuantity: Double?) {
+    fun updateBagCount(bagQuantity: Double?) {
         // The badge shows only for a positive count. The count is truncated to an integer, for
         // example 2.7 shows 2.
         if (bagQuantity != null && bagQuantity > 0.0) {
@@ -734,7 +734,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
 
     private fun removeFromWishlist(jsonProduct: WishList?, view: View?) {
         if (jsonProduct != null) {
-            RemoveFromWishListRequest(this, jsonProduct, view).start()
+            RemoveFromWishListRequest(this, jsonProduct, view!!).start()
         }
     }
 
@@ -747,7 +747,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
      * "-discounted_price" becomes ["-discounted_price"]. A null key leaves the current sort as it
      * is, which after buildDefaultQuery() is the three-key default order.
      */
-    private fun applySortType(type: SortType?) {
+    fun applySortType(type: SortType?) {
         binding.C.setTag(R.string.tag_selected_sort, type)
         val key = type?.key
         if (key != null) {
@@ -818,21 +818,21 @@ class UpdateSearchScreenActivity : SugarActivity(),
         return false
     }
 
-    private fun stockStatus(variant: Variants?): String {
+    fun stockStatus(variant: Variants?): String {
         return if (isInStock(variant)) "in stock" else "oos"
     }
 
-    private fun markResultWishlisted(result: Results?) {
+    fun markResultWishlisted(result: Results?) {
         val currentAdapter = binding.W.adapter as com.microsoft.clarity.u7.f
         val match = (currentAdapter.d()?.toMutableList() as ArrayList<Results>?)?.find { it.id == result?.id }
-        match?.wishlisted = true
+        match?.isWishlisted = true
         currentAdapter.notifyDataSetChanged()
     }
 
-    private fun markResultUnwishlisted(result: Results?) {
+    fun markResultUnwishlisted(result: Results?) {
         val currentAdapter = binding.W.adapter as com.microsoft.clarity.u7.f
         val match = currentAdapter.d()?.toMutableList()?.let { ArrayList(it) }?.find { it.id == result?.id }
-        match?.wishlisted = false
+        match?.isWishlisted = false
         currentAdapter.notifyDataSetChanged()
     }
 
@@ -894,16 +894,16 @@ class UpdateSearchScreenActivity : SugarActivity(),
                 } else if (buttonText == buttonFifth) {
                     click(button)
                 } else if (buttonText == buttonSixth) {
-                    com.microsoft.clarity.j5.b.a.m(this, object : com.microsoft.clarity.j5.b.a() {
+                    com.microsoft.clarity.j5.b.a.m(this, object : com.microsoft.clarity.j5.b.a {
                         override fun k(s: String?) {
                             val message = this@UpdateSearchScreenActivity.resources.getString(
                                 R.string.title_login_for_notify_me
                             )
                             SugarDialogFragment.showDialog(this@UpdateSearchScreenActivity, message)
                             SugarDialogFragment.setPositiveClickListener(
-                                ProductFetchHandlerSSB(this@UpdateSearchScreenActivity)
+                                ShareDialogClickListener(this@UpdateSearchScreenActivity)
                             )
-                            SugarDialogFragment.setNegativeClickListener(NotifyDialogDismissListener())
+                            SugarDialogFragment.setNegativeClickListener(DismissDialogListener())
                         }
 
                         override fun w(s: String?) {
@@ -1013,9 +1013,9 @@ class UpdateSearchScreenActivity : SugarActivity(),
                 )
                 bottomSheet.show(supportFragmentManager, CollectionBottomSheetDialogFragment::class.java.name)
 
-                bottomSheet.setSortSelectListener(SortSelectListener(bottomSheet, this))
+                bottomSheet.setDoneListener(SortSelectListener(bottomSheet, this))
 
-                bottomSheet.setSortResetListener(SortResetListener(bottomSheet, this))
+                bottomSheet.setClearListener(SortResetListener(bottomSheet, this))
             }
 
             R.id.button_add_to_cart_preOrder -> {
@@ -1037,7 +1037,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
             }
 
             R.id.image_view_wishlist -> {
-                com.microsoft.clarity.j5.b.a.m(this, object : com.microsoft.clarity.j5.b.a() {
+                com.microsoft.clarity.j5.b.a.m(this, object : com.microsoft.clarity.j5.b.a {
                     override fun w(s: String?) {
                         val bundle = Bundle()
                         bundle.putString(Constants.Source_Screen_Name, "search screen")
@@ -1101,7 +1101,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
                 data["handle"] = createResultofProduct.handle.toString()
                 data["id"] = createResultofProduct.id.toString()
                 data["customerId"] = com.microsoft.clarity.j5.b.a.c().toString()
-                ProductCollectionTask(this, data, product).start()
+                CollectionProductTask(this, data, product).start()
             }
             R.id.collection_btn_vto -> {
                 val result = v?.getTag(R.string.tag_collection) as? Results
@@ -1118,11 +1118,11 @@ class UpdateSearchScreenActivity : SugarActivity(),
                 data["handle"] = result1.handle.toString()
                 data["id"] = result1.id.toString()
                 data["customerId"] = com.microsoft.clarity.j5.b.a.c().toString()
-                ProductFetchHandlerX(this, data, result, result1).start()
+                ProductFetchTask(this, data, result, result1).start()
             }
 
             R.id.image_view_wish_list -> {
-                com.microsoft.clarity.j5.b.a.m(this, object : com.microsoft.clarity.j5.b.a() {
+                com.microsoft.clarity.j5.b.a.m(this, object : com.microsoft.clarity.j5.b.a {
                     override fun w(s: String?) {
                         val productTags = v?.getTag(R.string.tag_wish_list) as Results?
                         val productVariants = productTags?.variants?.get(0)
@@ -1217,11 +1217,11 @@ class UpdateSearchScreenActivity : SugarActivity(),
                             userObject.email,
                             null
                         )
-                        ProductNotifyFromCollection(this, notifyMe, addToCardText, addToCartView).start()
+                        NotifyProductRequest(this, notifyMe, addToCardText, addToCartView).start()
                     } else {
                         SugarDialogFragment.showDialog(this, resources.getString(R.string.title_login_for_notify_me))
-                        SugarDialogFragment.setPositiveClickListener(object : SugarDialogFragment.ClickListener {
-                            override fun onClick(view: View) {
+                        SugarDialogFragment.setPositiveClickListener(object : SugarDialogFragment.DialogClickListener {
+                            override fun onButtonClick(view: View) {
                                 val bundle = Bundle()
                                 bundle.putString(Constants.Source_Screen_Name, "search screen")
                                 com.microsoft.clarity.s4.a.a.N(this@UpdateSearchScreenActivity, null, bundle)
@@ -1399,7 +1399,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         doneButton?.setOnClickListener {
             // The sheet is dismissed after launching the request. The result arrives later in
             // permissionLauncher's callback.
-            permissionLauncher.b(cameraPermissions)
+            permissionLauncher.launch(cameraPermissions)
             bottomSheetDialog.dismiss()
         }
 
@@ -1451,7 +1451,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         startActivity(intent)
     }
 
-    private fun resolveProductTypeBadge(tags: String?): Int? {
+    fun resolveProductTypeBadge(tags: String?): Int? {
         // The first matching tag wins, so a tag string containing several markers resolves in this
         // order.
         return when {
@@ -1467,7 +1467,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
     /**
      * Links are opened as product pages, with this screen named as the source.
      */
-    private fun openScreenLink(link: String?) {
+    fun openScreenLink(link: String?) {
         val bundle = Bundle()
         bundle.putString(Constants.Source_Screen_Name, "search screen")
         com.microsoft.clarity.s4.a.a.a0(this, link, bundle)
@@ -1493,7 +1493,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
     }
     private fun addSearchResultToCart(singleProduct: SingleProduct?, product: Results?, searchItemImageView: AppCompatImageView) {
         singleProduct?.let {
-            AddToCartRequest(this, it, product, searchItemImageView).start()
+            AddToCartRequest(this, it, product!!, searchItemImageView).start()
         }
     }
 
@@ -1609,7 +1609,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         return false
     }
 
-    private fun observeSearchState() {
+    fun observeSearchState() {
         val pagedResults = searchViewModel.u()
         pagedResults?.observe(this, object : o<com.microsoft.clarity.g2.i<Results>> {
             override fun onChanged(t: com.microsoft.clarity.g2.i<Results>) {
@@ -1638,7 +1638,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
                 if (response?.statusForUI != null) {
                     when (response.statusForUI) {
                         Constants.Status.LOADING -> {
-                            com.app.sugarcosmetics.R.visibility = View.VISIBLE
+                            binding.R.visibility = View.VISIBLE
                             binding.P.animate().translationY(binding.P.height.toFloat())
                             binding.P.visibility = View.GONE
                         }
@@ -1668,7 +1668,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
                                     var customerId: String? = null
                                     com.microsoft.clarity.j5.b.a.m(
                                         this@UpdateSearchScreenActivity,
-                                        object : com.microsoft.clarity.j5.b.a() {
+                                        object : com.microsoft.clarity.j5.b.a {
                                             override fun w(s: String?) {
                                                 customerId = s
                                             }
@@ -1692,7 +1692,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
                                     )
                                 }, 3000L)
                             }
-                            com.app.sugarcosmetics.R.visibility = View.GONE
+                            binding.R.visibility = View.GONE
                             binding.P.visibility = View.VISIBLE
                             binding.P.animate().translationY(0f)
                             // Both success and failure record the current query text, with a flag
@@ -1712,13 +1712,13 @@ class UpdateSearchScreenActivity : SugarActivity(),
                                 false
                             )
                             com.microsoft.clarity.q5.c.a.D0(this@UpdateSearchScreenActivity, query?.query.toString())
-                            com.app.sugarcosmetics.R.visibility = View.GONE
+                            binding.R.visibility = View.GONE
                         }
 
                         else -> {}
                     }
                 } else {
-                    com.app.sugarcosmetics.R.visibility = View.GONE
+                    binding.R.visibility = View.GONE
                 }
             }
         })

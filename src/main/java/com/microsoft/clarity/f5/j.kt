@@ -73,6 +73,9 @@ class j : ViewModel() {
 
     fun fetchProduct(map: Map<*, *>?) = A(map)
 
+    /** The sections the search screen shows when nothing is found. */
+    fun getEmptySearch(body: com.app.sugarcosmetics.entity.search.EmptySearchBody?) = api().emptySearch(body.own()).live()
+
     fun notifyMe(product: NotifyProduct?) = api().notifyMe(product.own()).live()
     /** Notify me from the try-on screen (the product and shade it shows). */
     fun notifyMe(product: NotifyProduct?, shown: com.app.sugarcosmetics.entity.product.Product?, variant: com.app.sugarcosmetics.entity.home.Variants?) = notifyMe(product)

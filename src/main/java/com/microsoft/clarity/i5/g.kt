@@ -463,6 +463,14 @@ interface g {
     @POST("search/history/delete")
     fun deleteSearches(@Body request: SugarRequest?): e<DeleteSearchResponse>
 
+    /** The search screen's landing: recent and trending searches, hot picks, the wishlist or bestsellers. */
+    @POST("search/screen")
+    fun searchScreen(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.updatesearch.UpdateSearchResponse>
+
+    /** The sections shown when a search finds nothing. */
+    @POST("search/empty")
+    fun emptySearch(@Body body: com.app.sugarcosmetics.entity.search.EmptySearchBody?): e<com.app.sugarcosmetics.entity.search.EmptySearchResponse>
+
     /** A page (skip, count) of a collection's products, sorted and filtered. */
     @POST("collection")
     fun collection(@Body input: CollectionInput?): e<CollectionResponse>

@@ -62,6 +62,9 @@ class k : ViewModel() {
     /** Forgets the customer's searches. */
     fun deleteSearchHistory() = api().deleteSearches(SugarRequest().own()).live()
 
+    /** The landing's recent and trending searches, hot picks and wishlist. */
+    fun fetchSearchScreenData() = api().searchScreen(SugarRequest().own()).live()
+
     companion object {
         const val PAGE_SIZE = 20
     }

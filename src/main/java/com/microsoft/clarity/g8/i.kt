@@ -1,0 +1,16 @@
+package com.microsoft.clarity.g8
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/** A text watcher whose callbacks do nothing until overridden. */
+open class i : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+    }
+}

@@ -1,0 +1,53 @@
+package com.app.sugarcosmetics.search
+
+import android.os.Bundle
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.searchscreen.UpdateSearchScreenActivity
+import com.microsoft.clarity.viewmodels.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J30: the search screen as the toolbar's search opens it (s4.a.o0): typing a term lists the catalogue's matches. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobsTest : Backend() {
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun open(): UpdateSearchScreenActivity {
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        com.microsoft.clarity.s4.a.o0(home, Bundle().apply { putString(Constants.Source_Screen_Name, "home screen") })
+        return Robolectric.buildActivity(UpdateSearchScreenActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun typingATermListsTheMatchingProducts() {
+        val screen = open()
+        // the landing: a trending search a collection of the shop
+        val trending = screen.binding.T
+        until { trending.childCount == 3 }
+        assertEquals("Lipsticks", (trending.getChildAt(0) as TextView).text.toString())
+
+        screen.findViewById<EditText>(R.id.search_Text).setText("lip")
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view_search_results)
+        until { grid.adapter?.itemCount == 3 && grid.childCount == 3 }
+        val titles = (0 until 3).map { grid.getChildAt(it).findViewById<TextView>(R.id.text_view_product_title).text.toString() }
+        assertEquals(listOf("Smudge Me Not Liquid Lipstick", "Matte Lip Balm", "Pick Any Two Lip Kit"), titles)
+    }
+}
