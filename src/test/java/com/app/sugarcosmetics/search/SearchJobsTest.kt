@@ -50,4 +50,26 @@ class SearchJobsTest : Backend() {
         val titles = (0 until 3).map { grid.getChildAt(it).findViewById<TextView>(R.id.text_view_product_title).text.toString() }
         assertEquals(listOf("Smudge Me Not Liquid Lipstick", "Matte Lip Balm", "Pick Any Two Lip Kit"), titles)
     }
+
+    @Test
+    fun aSignedInCustomersSearchIsKeptAmongTheRecentOnesUntilCleared() {
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val user = com.app.sugarcosmetics.local_storage.UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        com.app.sugarcosmetics.local_storage.SugarPreferences.putUserObject(context, user)
+        com.app.sugarcosmetics.local_storage.SugarPreferencesUser.putUserObject(context, user)
+        com.microsoft.clarity.j5.b.n(context)
+
+        val first = open()
+        first.findViewById<EditText>(R.id.search_Text).setText("kajal")
+        val grid = first.findViewById<RecyclerView>(R.id.recycler_view_search_results)
+        until { grid.adapter?.itemCount == 1 }
+
+        // the next visit shows the term among the recent searches, and clearing them takes it away
+        val again = open()
+        until { again.binding.U.childCount == 1 }
+        assertEquals("kajal", (again.binding.U.getChildAt(0) as TextView).text.toString())
+        again.findViewById<TextView>(R.id.text_search_history_clear).performClick()
+        until { again.binding.U.childCount == 0 && again.binding.T.childCount == 3 }
+        assertTrue(backend.state.getAsJsonObject("searches").getAsJsonArray("c7001").isEmpty)
+    }
 }
