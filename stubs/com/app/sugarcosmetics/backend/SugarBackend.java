@@ -81,6 +81,7 @@ public final class SugarBackend {
         MyAccountRoutes.register(this);
         StreamingRoutes.register(this);
         CheckoutRoutes.register(this);
+        PaymentRoutes.register(this);
 
         BagRoutes.register(this);
         HomeRoutes.register(this);

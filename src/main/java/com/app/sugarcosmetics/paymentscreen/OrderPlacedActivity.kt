@@ -76,7 +76,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
     private var isLoot: Boolean? = null
     private var customerId: String? = null
     var referralData: ReferralCodeResponseBody? = null
-    var analytics: n? = n()
+    var analytics: n<com.app.sugarcosmetics.entity.homeV2.LootBannerResponse>? = n()
 
     private val loginViewModel: com.microsoft.clarity.f5.j by viewModels()
     private val vellvetteVM: t by lazy { ViewModelProviders.of(this).get(t::class.java) }
@@ -149,7 +149,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
         thisBinding?.Z?.d?.text = "($size items)"
     }
 
-    private fun setThankyouProductList(products: ArrayList<Product>?, availableCV: Boolean) {
+    private fun setThankyouProductList(products: ArrayList<com.app.sugarcosmetics.entity.product.Product>?, availableCV: Boolean) {
         thisBinding?.Z?.c?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         val productAdapter = com.microsoft.clarity.b7.a(this, null, products, isLoot, availableCV)
         thisBinding?.Z?.c?.adapter = productAdapter
@@ -406,7 +406,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
 
     private fun getShopifyUserData() {
         object : SugarHttpHandler() {
-            override suspend fun onHttpRequest() {
+            override fun execute() {
                 loginViewModel.getShoify(ShopifyLoginHandler(this@OrderPlacedActivity, this) {
                     user.setAttribute("Customer Id", customerId)
                 })
@@ -419,7 +419,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
         val body = ReferralCodeRequest()
 
         object : SugarHttpHandler() {
-            override suspend fun onHttpRequest() {
+            override fun execute() {
                 addToCartViewModel.getReferralCodeFlowAlt(
                     ShopifyCallback(this@OrderPlacedActivity, handler = {
                         referralData = it
@@ -443,7 +443,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
 
         done?.setOnClickListener {
             try {
-                requestPermissionLauncher.b(rationale)
+                requestPermissionLauncher.launch(rationale)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -511,7 +511,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
         // be reported again.
         AppController.setLootApiFailureEventSent(false)
         object : SugarHttpHandler() {
-            override suspend fun onHttpRequest() {
+            override fun execute() {
                 homeLootBannerViewModel.getLootBanner(
                     ShopifyCallback(this@OrderPlacedActivity, handler = {
                         analytics?.postValue(it)
@@ -525,7 +525,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
     private fun getCVDetails() {
         AppController.log("CVCVCVCV")
         object : SugarHttpHandler() {
-            override suspend fun onHttpRequest() {
+            override fun execute() {
                 CVDetailsVM.getCVMasterData(ShopifyCallback(this@OrderPlacedActivity, null, handler = {
                     if (it?.cv != null) {
                         showCVBenefitsSheet(it.benefits, it.cv!!)
@@ -714,7 +714,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
 
     private fun fetchPlacedOrder() {
         object : SugarHttpHandler() {
-            override suspend fun onHttpRequest() {
+            override fun execute() {
                 placedOrderViewModel.placedOrder(ShopifyCallback(this@OrderPlacedActivity, handler = {
                     if (it?.resbody?.cvPlaceOrderData != null) {
                         showSnackBar(thisBinding?.u0, it.resbody?.cvPlaceOrderData!!)
@@ -726,7 +726,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
 
     private fun getPincodeDetails(address: String?) {
         object : SugarHttpHandler() {
-            override suspend fun onHttpRequest() {
+            override fun execute() {
                 placedOrderViewModel.getShippingDetails(ShopifyCallback(this@OrderPlacedActivity, handler = {
                     if (it?.data?.get(0) != null) {
                         // An empty district hides the state row. A present district is appended to
@@ -780,9 +780,9 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
         setContentView(thisBinding?.a())
         setSupportActionBar(thisBinding?.w0)
         val actionBar = supportActionBar
-        actionBar?.u(false)
-        actionBar?.s(true)
-        actionBar?.t(true)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
         thisBinding?.r0?.text = "Order Created"
 
         val intentBundle = intent.extras

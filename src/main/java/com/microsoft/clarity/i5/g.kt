@@ -528,4 +528,11 @@ interface g {
 
     @GET("landing")
     fun landing(@Query("handle") handle: String?): e<com.app.sugarcosmetics.entity.HomeMainResponseBodyV2>
+
+    // The order-placed page (checkout part): a PIN code's shipping details, a placed order's membership savings
+    @GET("pincode/shipping-details")
+    fun shippingDetails(@Query("pincode") pincode: String?): e<com.app.sugarcosmetics.entity.pincode.ShippingDetailsResponse>
+
+    @POST("order/cv-savings")
+    fun placedOrderCv(@Body params: Map<String, @JvmSuppressWildcards Any>): e<com.app.sugarcosmetics.entity.placedorder.PlacedOrderCvResponse>
 }

@@ -2,9 +2,9 @@ package com.microsoft.clarity.p5;
 
 import android.view.View;
 
-/** Binding of layout/adapter_loot_status_thankyou.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class a6 extends androidx.databinding.l {
+/** The binding of layout/adapter_loot_status_thankyou.xml that the app's mapper makes. */
+public class a6 extends z5 {
     public a6(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

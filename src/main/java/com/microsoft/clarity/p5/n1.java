@@ -2,9 +2,9 @@ package com.microsoft.clarity.p5;
 
 import android.view.View;
 
-/** Binding of layout/activity_order_confirmation.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class n1 extends androidx.databinding.l {
+/** The binding of layout/activity_order_confirmation.xml that the app's mapper makes. */
+public class n1 extends m1 {
     public n1(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -2,9 +2,9 @@ package com.microsoft.clarity.p5;
 
 import android.view.View;
 
-/** Binding of layout/content_invoice_place_order.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class pb extends androidx.databinding.l {
+/** The binding of layout/content_invoice_place_order.xml that the app's mapper makes. */
+public class pb extends ob {
     public pb(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }
