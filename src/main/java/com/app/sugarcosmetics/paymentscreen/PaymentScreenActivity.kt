@@ -174,10 +174,10 @@ class PaymentScreenActivity : SugarActivity(), View.OnClickListener, RadioGroup.
             return
         }
 
-        PaymentConfigProvider.paymentPGService.apply {
+        PaymentConfigProvider.INSTANCE.paymentPGService.apply {
             g(
                 com.microsoft.clarity.wo.d(HashMap<String, String>().apply {
-                    PaymentConfigProvider.paytmConfig.apply {
+                    PaymentConfigProvider.INSTANCE.paytmConfig.apply {
                         put("MID", merchantId.toString())
                         put("ORDER_ID", orderId)
                         put("CUST_ID", customerId)
@@ -219,7 +219,7 @@ class PaymentScreenActivity : SugarActivity(), View.OnClickListener, RadioGroup.
                     val paytmResponse = com.microsoft.clarity.g8.e.e(inResponse)
                     // Only the configured success code leads to the server call. Any other code
                     // shows a generic error, and the order is not submitted.
-                    if(paytmResponse.RESPCODE == Constants.PaymentType.responseSuccess) {
+                    if(paytmResponse.RESPCODE == Constants.PaymentType.ResponseSuccess) {
                         onPaytmResponse(paytmResponse)
                     }
                     else {
@@ -248,7 +248,7 @@ class PaymentScreenActivity : SugarActivity(), View.OnClickListener, RadioGroup.
         error?.let {
             SugarSingleButtonDialogFragment.showWithContent(this, it)
             SugarSingleButtonDialogFragment.showWithClickListener(object : SugarSingleButtonDialogFragment.OnButtonClickListener {
-                override fun onButtonClick(view: View) {
+                override fun onButtonClick(view: View?) {
                     com.microsoft.clarity.s4.a.F(this@PaymentScreenActivity, Constants.Activity.collectionActivity)
                 }
             }, getString(R.string.title_ok))
@@ -265,7 +265,7 @@ class PaymentScreenActivity : SugarActivity(), View.OnClickListener, RadioGroup.
         // Any other checked id leaves the previous payment type unchanged.
         when (checkedId) {
             R.id.radioCod -> Constants.PaymentType.paymentType = Constants.PaymentType.COD
-            R.id.radioPaytm -> Constants.PaymentType.paymentType = Constants.PaymentType.paytm
+            R.id.radioPaytm -> Constants.PaymentType.paymentType = Constants.PaymentType.Paytm
         }
     }
 
@@ -283,13 +283,13 @@ class PaymentScreenActivity : SugarActivity(), View.OnClickListener, RadioGroup.
                     com.microsoft.clarity.q5.b.i(this, it)
                     when (it) {
                         Constants.PaymentType.FREE -> placeOrder()
-                        Constants.PaymentType.paytm -> requestPaytmChecksum()
+                        Constants.PaymentType.Paytm -> requestPaytmChecksum()
                         Constants.PaymentType.COD -> placeOrder()
                     }
                 } ?: run {
                     SugarSingleButtonDialogFragment.showWithContent(this, "Please select a payment mode")
                     SugarSingleButtonDialogFragment.showWithClickListener(object: SugarSingleButtonDialogFragment.OnButtonClickListener {
-                        override fun onButtonClick(view: View) {
+                        override fun onButtonClick(view: View?) {
                             // Button action of the "select a payment mode" prompt.
                             SugarSingleButtonDialogFragment.show(this@PaymentScreenActivity)
                         }
