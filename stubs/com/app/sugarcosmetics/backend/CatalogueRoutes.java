@@ -356,12 +356,13 @@ final class CatalogueRoutes {
 
     /**
      * A page (offset, limit) of the reviews of the skus asked for, newest first, with their
-     * count, average, the count of each star and the asking customer's own review.
+     * count, average, the count of each star, the asking customer's own review and
+     * each photo of a review (one entry a photo).
      */
     static Object reviews(SugarBackend.Request r, SugarBackend b) {
         JsonArray skus = r.body != null && r.body.has("sku") && r.body.get("sku").isJsonArray() ? r.body.getAsJsonArray("sku") : new JsonArray();
         String customer = r.body != null && r.body.has("map") && r.body.get("map").isJsonObject() ? Shop.str(r.body.getAsJsonObject("map"), "customer_id") : null;
-        JsonArray matching = new JsonArray();
+        JsonArray matching = new JsonArray(), images = new JsonArray();
         int[] stars = new int[6];
         double sum = 0;
         JsonObject mine = null;
@@ -370,6 +371,11 @@ final class CatalogueRoutes {
             JsonObject rv = all.get(i).getAsJsonObject();
             if (!skus.contains(rv.get("sku"))) continue;
             matching.add(review(rv));
+            if (rv.has("imageURL")) for (JsonElement url : rv.getAsJsonArray("imageURL")) {
+                JsonObject photo = review(rv);
+                photo.add("imageURL", url);
+                images.add(photo);
+            }
             stars[rv.get("rating").getAsInt()]++;
             sum += rv.get("rating").getAsDouble();
             if (rv.get("customer_id").getAsString().equals(customer)) mine = review(rv);
@@ -381,7 +387,7 @@ final class CatalogueRoutes {
         for (int star = 5; star >= 1; star--) stats.add(obj("rating", star, "count", stars[star]));
         return SugarBackend.ok(obj("reviewCount", matching.size(), "reviews", page, "customerReview", mine,
                 "averageRating", matching.size() == 0 ? 0 : Math.round(sum / matching.size() * 10) / 10.0,
-                "imageReviewsData", new JsonArray(), "reviewStats", stats, "topReviews", new JsonArray()));
+                "imageReviewsData", images, "reviewStats", stats, "topReviews", new JsonArray()));
     }
 
     /**

@@ -14,11 +14,11 @@ class ApplyCallbackHandler(private val fragment: VTOShadesMakeupARActivity.Lifec
      * Both outcomes hide the W view, so the indicator is cleared whether the makeup applies or
      * not. A null bitmap is accepted and ignored.
      */
-    override fun onSuccess(bitmap: Bitmap?) {
+    override fun onSuccess(bitmap: Bitmap) {
         (fragment.activity as? VTOShadesMakeupARActivity)?.binding?.W?.visibility = View.GONE
 
         // Log tag and message are built but not logged
-        fragment.cameraSession!!.activity2.logTag
+        fragment.cameraSession!!.activity.logTag
         StringBuilder().append("[apply] onSuccess vtoSetting=").append(setting)
     }
 
@@ -27,6 +27,6 @@ class ApplyCallbackHandler(private val fragment: VTOShadesMakeupARActivity.Lifec
 
         // This throws if cameraSession is null when the failure arrives, before the error is
         // logged.
-        Log.e(fragment.cameraSession!!.activity2.logTag, "[apply] onFailure vtoSetting=" + setting, throwable)
+        Log.e(fragment.cameraSession!!.activity.logTag, "[apply] onFailure vtoSetting=" + setting, throwable)
     }
 }

@@ -53,7 +53,7 @@ class CartCountObserver(private val activity: VTOShadesMakeupARActivity, handler
         // On failure the B view is expanded and the bag quantity is still updated from any count
         // in the failure body.
         activity.binding.B.setExpanded(true)
-        activity.updateBagQuantity(reponse?.resbody?.cartCount?.toDouble())
+        activity.updateBagCount(reponse?.resbody?.cartCount?.toDouble())
     }
 
     /**
@@ -61,6 +61,6 @@ class CartCountObserver(private val activity: VTOShadesMakeupARActivity, handler
      */
     private fun onCartCountSucceeded(reponse: CartCountReponse?) {
         // A null response or count passes null on to updateBagQuantity.
-        activity.updateBagQuantity(reponse?.resbody?.cartCount?.toDouble())
+        activity.updateBagCount(reponse?.resbody?.cartCount?.toDouble())
     }
 }

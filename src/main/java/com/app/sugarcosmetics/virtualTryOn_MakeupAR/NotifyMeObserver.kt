@@ -64,7 +64,7 @@ class NotifyMeObserver(
             variants?.images?.get(0).toString(),
             variants?.price, product?.handle,
             variants?.variant_id, variants?.sku,
-            activity.discountedPrice, activity.discountPercent,
+            activity.cvPrice, activity.cvDiscountPercent,
             activity.memberLiveData?.value?.cv?.memberState
         )
         h.V(

@@ -48,12 +48,12 @@ class SingleProductCartObserver(private val activity: VTOShadesMakeupARActivity,
             // The cart count is refreshed only when isCvAdded is exactly true. Null counts as
             // false.
             if (it.isCvAdded == true) {
-                activity.refreshCartCount()
+                activity.fetchCartQuantity(com.app.sugarcosmetics.entity.addtocart.CartQuantity())
             }
             // The bag quantity is updated on every successful response, even when bag_quantity is
             // null, in which case null is passed on.
-            activity.updateBagQuantity(it.bag_quantity?.toDouble())
-            activity.trackScreenView()
+            activity.updateBagCount(it.bag_quantity?.toDouble())
+            activity.sendAddToCartAnalytics()
         }
     }
 }

@@ -46,12 +46,12 @@ class SwatchesCartObserver(private val activity: VTOShadesMakeupARActivity, hand
         response?.let {
             // The cart count is refreshed only when isCvAdded is true; null or false skips it.
             if (it.isCvAdded == true) {
-                activity.refreshCartCount()
+                activity.fetchCartQuantity(com.app.sugarcosmetics.entity.addtocart.CartQuantity())
             }
             // The quantity is passed on even when null, and the screen view is tracked after every
             // success.
-            activity.updateBagQuantity(it.bag_quantity?.toDouble())
-            activity.trackScreenView()
+            activity.updateBagCount(it.bag_quantity?.toDouble())
+            activity.sendAddToCartAnalytics()
         }
     }
 }

@@ -101,7 +101,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
 
     private var previewWidth = 1080
     private var previewHeight = 1920
-    private val memberData: com.microsoft.clarity.f5.j by viewModels()
+    val memberData: com.microsoft.clarity.f5.j by viewModels()
 
     var memberLiveData: n<VellvetteMasterResBody>? = n()
         private set
@@ -362,7 +362,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
     }
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
-    private fun updateVariantDetails(product: Variants?) {
+    fun updateVariantDetails(product: Variants?) {
 
         val intentProduct = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra(
@@ -645,7 +645,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
 
     }
 
-    private fun applyVtoSetting() {
+    fun applyVtoSetting() {
 
         val vtoSetting = VtoSetting.builder()
             .setProductGuid(product?.id.toString())
@@ -679,7 +679,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
         )
     }
 
-    private fun sendAddToCartAnalytics() {
+    fun sendAddToCartAnalytics() {
         com.microsoft.clarity.q5.i.j2(
             "VTO Screen",
             product?.title,
@@ -881,7 +881,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
         }.start()
     }
 
-    private fun fetchCartQuantity(quantity: CartQuantity) {
+    fun fetchCartQuantity(quantity: CartQuantity) {
         object : SugarHttpHandler() {
             override fun execute() {
                 memberData.getCartQuantity(quantity).observe(this@VTOShadesMakeupARActivity) { response ->

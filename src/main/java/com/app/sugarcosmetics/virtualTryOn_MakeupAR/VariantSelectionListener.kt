@@ -25,8 +25,8 @@ class VariantSelectionListener(private val activity: VTOShadesMakeupARActivity, 
             // swallows it. In that case the variant and shade callbacks are not run. A null
             // product sets the variant to null and still notifies.
             activity.selectedVariant = product?.variants?.get(index!!)
-            activity.onVariantChanged(activity.selectedVariant)
-            activity.onShadeSelected()
+            activity.updateVariantDetails(activity.selectedVariant)
+            activity.applyVtoSetting()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -12,7 +12,7 @@ class VellvetteHomeLoader(private val activity: VTOShadesMakeupARActivity) : Sug
      */
     override fun execute() {
         // Home data uses the shade view model, while the cart calls use the camera view model.
-        val viewModel = activity.shadeViewModelOf
+        val viewModel = activity.memberData
         val sugarRequest = SugarRequest()
         val liveData = viewModel.fetchVellvetteHome(sugarRequest)
         // Binding W is given to the non-blocking observer as the layout it uses while the request

@@ -13,7 +13,7 @@ import com.microsoft.clarity.k5.b
 class VellvetteHomeObserver(
     private val activity: VTOShadesMakeupARActivity,
     handler: VellvetteHomeLoader,
-    layout: RelativeLayout
+    layout: android.view.View
 ) :
     SugarNonBlockingUiNetworkObserver<SugarResponse>(layout, activity, handler) {
 

@@ -2,9 +2,9 @@ package com.microsoft.clarity.p5;
 
 import android.view.View;
 
-/** Binding of layout/activity_all_photos.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class h extends androidx.databinding.l {
+/** The binding of layout/activity_all_photos.xml that the app's mapper makes. */
+public class h extends com.microsoft.clarity.databinding.ActivityAllPhotosBinding {
     public h(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /** Binding of layout/activity_vto_shades_makeup_ar.xml: its views by the names the app uses. */
 public abstract class l3 extends l {
     public final hc C;
+    /** The app bar around the toolbar. */
+    public final com.google.android.material.appbar.AppBarLayout B;
     public final View G;
     public final View I;
     public final View J;
@@ -33,6 +35,7 @@ public abstract class l3 extends l {
             TextView N, TextView P, TextView Q, TextView R, TextView S, View U, TextView V, View W, View Y,
             RecyclerView l0, View n0, TextView o0) {
         super(bindingComponent, root, 0);
+        this.B = root.findViewById(com.app.sugarcosmetics.R.id.appbar_layout);
         this.C = C;
         this.G = G;
         this.I = I;

@@ -2,9 +2,9 @@ package com.microsoft.clarity.p5;
 
 import android.view.View;
 
-/** Binding of layout/activity_choose_product.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class p extends androidx.databinding.l {
+/** The binding of layout/activity_choose_product.xml that the app's mapper makes. */
+public class p extends com.microsoft.clarity.databinding.ActivityChooseProductBinding {
     public p(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

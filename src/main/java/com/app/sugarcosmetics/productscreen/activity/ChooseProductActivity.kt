@@ -66,9 +66,9 @@ class ChooseProductActivity : SugarActivity(), View.OnClickListener , RemoteConf
         setContentView(binding!!.root)
         val toolbar = binding!!.layoutToolbar.toolbar
         setSupportActionBar(toolbar)
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         toolbar.title = resources.getString(R.string.title_choose_product)
         binding!!.buttonAddToCart.setOnClickListener(this)
         // Fetch remote config; the result arrives in onRemoteConfigFetched.

@@ -22,7 +22,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.microsoft.clarity.databinding.ActivityAllPhotosBinding
 import com.microsoft.clarity.decoration.PhotoItemDecoration
 import com.microsoft.clarity.photos.AllPhotosAdapter
-import com.microsoft.clarity.session.UserSession
+import com.microsoft.clarity.user.UserSession
 import com.microsoft.clarity.viewmodel.RatingViewModel
 
 /**
@@ -85,7 +85,7 @@ class AllPhotosActivity : SugarActivity(), View.OnClickListener {
         requestParams.put("limit", "20")
         requestParams.put("offset", "0")
 
-        val ratingRequest= RatingRequestV2(skuList = skuList, requestParams, "0", "20")
+        @Suppress("UNCHECKED_CAST") val ratingRequest= RatingRequestV2(sku = skuList as ArrayList<String>?, requestParams as HashMap<String, String>, "0", "20")
 
         fetchRatings(ratingRequest)
 
@@ -127,7 +127,7 @@ class AllPhotosActivity : SugarActivity(), View.OnClickListener {
                 bundle.putString(Constants.Bundle.selectedImageReview,imageUrl)
                 // The full review list travels through AppStore.accessor.wishlistItems, which the
                 // slider reads in onCreate. Only the photo URLs go in the intent.
-                AppStore.accessor.wishlistItems=allImageReviews
+                AppStore.accessor.wishlistItems=ArrayList(allImageReviews)
                 bundle.putStringArrayList(Constants.Bundle.allImageReview,allPhotos)
 
 
