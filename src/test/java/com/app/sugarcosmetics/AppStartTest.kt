@@ -3,6 +3,7 @@ package com.app.sugarcosmetics
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.app.sugarcosmetics.core.BackendRule
+import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
 import com.app.sugarcosmetics.onBoarding.OnBoardingActivity
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,5 +27,15 @@ class AppStartTest {
         val first = StartApp.launch(StartApp.startIntent())
         assertTrue(first is OnBoardingActivity)
         assertTrue(StartApp.texts(first).isNotEmpty())
+    }
+
+    @Test
+    fun finishedOnboardingOpensHome() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.getSharedPreferences("onBoarding", Context.MODE_PRIVATE).edit().putBoolean("Finished", true).commit()
+
+        val home = StartApp.launch(StartApp.startIntent())
+        assertTrue(home is HomeScreenActivity)
+        assertTrue(StartApp.texts(home).isNotEmpty())
     }
 }

@@ -1126,7 +1126,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
     private fun parseShareUrl() {
         //SHARED PRODUCT
         intent.extras
-        intent.getStringExtra(Constants.PRODUCT_SHARE_URL).toString().split("fwplayer=")
+        (intent.getStringExtra(Constants.PRODUCT_SHARE_URL) as String?).toString().split("fwplayer=")
     }
 
     override fun setHomeFragment() {
