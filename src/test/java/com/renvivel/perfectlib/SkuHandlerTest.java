@@ -15,9 +15,7 @@ import com.renvivel.perfectlib.exceptions.ProductMappingFailedException;
 import com.renvivel.perfectlib.server.SdkServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,20 +32,12 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SkuHandlerTest {
-    private static SdkServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = SdkServer.start(0);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    /** A server per test: requests the previous test left running reach its own, stopped server. */
+    private SdkServer server;
 
     @Before
-    public void startSkuHandler() {
+    public void startSkuHandler() throws Exception {
+        server = SdkServer.start(0);
         System.setProperty("perfectlib.domain", server.baseUrl());
         com.microsoft.clarity.cp.a.a(ApplicationProvider.getApplicationContext());
         PerfectLib.configuration = Configuration.builder().setModelPath(PerfectLib.ModelPath.assets("model"))
@@ -63,6 +53,7 @@ public class SkuHandlerTest {
     public void releaseSkuHandler() {
         SkuHandler.release();
         PerfectLib.configuration = Configuration.DEFAULT;
+        server.stop();
     }
 
     private static <T> T await(AtomicReference<T> result) throws InterruptedException {
@@ -139,7 +130,7 @@ public class SkuHandlerTest {
                 new com.microsoft.clarity.nq.a.a_2("LIPSTICK", "sku-guid-2", "app-product-8", "item-guid-2", "app-shade-12")));
 
         assertTrue(productInfos(Collections.singletonList("app-product-8")).isEmpty());
-        assertFalse("the SKU is asked of the server", server.log.isEmpty());
+        assertEquals("the SKU is asked of the server once", 1, server.log.size());
     }
 
     @Test
