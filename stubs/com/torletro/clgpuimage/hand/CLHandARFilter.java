@@ -60,7 +60,7 @@ public class CLHandARFilter {
         public Object payload;
         public boolean is_enabled;
         public int[] color = new int[3];
-        public float transparency;
+        public int transparency;
         public float roughness;
         public float reflection;
         public float contrast;

@@ -40,7 +40,6 @@ import com.microsoft.clarity.rxschedulers.Schedulers;
 import com.microsoft.clarity.sku.SkuEntry;
 import com.microsoft.clarity.sku.SkuExtra.Style.Nail.WearingStyle;
 import com.microsoft.clarity.sku.SkuRepository;
-import com.microsoft.clarity.skumapping.SkuMapping;
 import com.microsoft.clarity.threading.ThreadChecker;
 import com.microsoft.clarity.threading.ThreadNames;
 import com.microsoft.clarity.utility.CollectionUtils;
@@ -222,7 +221,7 @@ abstract class AbstractNailApplier extends NailVtoApplier {
             // cancelled at once, and the download then ends at its first cancellation check.
             if (lookHandler != null) {
                 Logger.info(tag, "[cancelOnReleased] add cancelable \"" + applyCancelable + "\" to taskDisposables");
-                lookHandler.nailLookHandler.taskDisposables.add(
+                lookHandler.nailLookHandler.compositeDisposable.add(
                     Disposables.fromRunnable(applyCancelable::cancel)
                 );
             } else {
@@ -1151,7 +1150,7 @@ abstract class AbstractNailApplier extends NailVtoApplier {
             throw new LookNotFoundException("Look guid=" + lookGuid + " is not in database.");
         }
         final MakeupPatterns.PatternGroup look = (MakeupPatterns.PatternGroup) lookResult.get();
-        Preconditions.checkArgument(LookType.Category.fromValue(look.getCategory()) == LookType.Category.NAIL,
+        Preconditions.checkArgument(LookType.Category.fromValue(VtoDownloader.categoryOf(lookGuid)) == LookType.Category.NAIL,
             "This is not a nail look.");
         final CLHandARFilter.HandARParameters handARParameters = buildParametersFromLook(look);
         handARParameters.lookGuid = lookGuid;
@@ -1171,8 +1170,8 @@ abstract class AbstractNailApplier extends NailVtoApplier {
         checkDownloadTaskSn(expectedDownloadTaskSN);
         final Configuration.ImageSource source = imageSource;
         final MakeupPatterns.PatternGroup look = (MakeupPatterns.PatternGroup) FutureUtils.getUnchecked(
-            VtoDownloader.downloadLook(lookGuid, cacheStrategy, source, callback::onProgress, cancelable).toFuture());
-        Preconditions.checkArgument(LookType.Category.fromValue(look.getCategory()) == LookType.Category.NAIL,
+            VtoDownloader.downloadLook(lookGuid, cacheStrategy, source, callback::downloadProgress, cancelable).toFuture());
+        Preconditions.checkArgument(LookType.Category.fromValue(VtoDownloader.categoryOf(lookGuid)) == LookType.Category.NAIL,
             "This is not a nail look.");
         return look;
     }
@@ -1264,9 +1263,9 @@ abstract class AbstractNailApplier extends NailVtoApplier {
                 // Effect IDs without a nail position are ignored.
                 if (effectId.nailPosition != null) {
                     fillNailFinishSetting(handARParameters,
-                        new NailPayload.Builder(Objects.requireNonNull(effectId.payload))
+                        new NailPayload.Builder((NailPayload) Objects.requireNonNull(effectId.parameter))
                             .transparency(100 - ((Integer) effectId.intensities.get(0)).intValue()).build(),
-                        effectId.productGuid, effectId.skuGuid, effectId.paletteGuid, effectId.wearingStyleGuid);
+                        effectId.getProductGuid(), effectId.getSkuGuid(), effectId.getPaletteGuid(), effectId.wearingStyleGuid);
                 }
             }
             final AnalyticsSession session = new AnalyticsSession(FeatureType.Nails, analyticsSession);
@@ -1360,10 +1359,10 @@ abstract class AbstractNailApplier extends NailVtoApplier {
         final List effectIds = collectEffectIds(mappingMode, handParameters);
         final ListUtils.Builder builder = ListUtils.builder();
         for (EffectId effectId : (List<EffectId>) effectIds) {
-            if (!"N/A".equals(effectId.productGuid)) {
-                if (!SkuHandler.getSkuGuids(effectId.productGuid).contains(effectId.skuGuid)) {
-                    Logger.info(tag, "[getProductIds] Filter out SKU by product mask. productGuid=" + effectId.productGuid
-                        + ", skuGuid=" + effectId.skuGuid);
+            if (!"N/A".equals(effectId.getProductGuid())) {
+                if (!SkuHandler.getSkuGuids(effectId.getProductGuid()).contains(effectId.getSkuGuid())) {
+                    Logger.info(tag, "[getProductIds] Filter out SKU by product mask. productGuid=" + effectId.getProductGuid()
+                        + ", skuGuid=" + effectId.getSkuGuid());
                     continue;
                 }
                 builder.add(new ProductId(effectId));
@@ -1377,17 +1376,16 @@ abstract class AbstractNailApplier extends NailVtoApplier {
      * read requires a three-element color array.
      */
     private static EffectId toEffectId(final NailPosition position, final CLHandARFilter.NailPbrFinish finish) {
-        return EffectId.builder(finish.vtoMode == CLHandARFilter.HandARMetadata.CurrentVTOMode.NailTipVTOMode
+        return EffectId.newBuilder(finish.vtoMode == CLHandARFilter.HandARMetadata.CurrentVTOMode.NailTipVTOMode
                 ? PerfectEffect.NAIL_TIP : PerfectEffect.NAIL)
-            .nailPosition(position)
-            .payload((NailPayload) finish.payload)
-            .productGuid(finish.skuGuid)
-            .skuGuid(finish.skuItemGuid)
-            .paletteGuid(finish.paletteGuid)
-            .wearingStyleGuid(finish.wearingStyleGuid)
-            .intensities(Collections.singletonList(100 - finish.transparency))
-            .colors(Collections.singletonList(new MakeupPatterns.HairDyeColor(Color.rgb(finish.color[0],
-                finish.color[1], finish.color[2]))))
+            .setNailPosition(position)
+            .setParameter((NailPayload) finish.payload)
+            .setSkuGuid(finish.skuGuid)
+            .setSkuItemGuid(finish.skuItemGuid)
+            .setWearingStyleGuid(finish.wearingStyleGuid)
+            .setIntensities(Collections.singletonList(100 - finish.transparency))
+            .setColors(Collections.singletonList(new MakeupPatterns.HairDyeColor(Color.rgb(finish.color[0],
+                finish.color[1], finish.color[2])).toHexString()))
             .build();
     }
 
@@ -1399,10 +1397,10 @@ abstract class AbstractNailApplier extends NailVtoApplier {
     }
 
     static Single<VtoSetting> resolveSkuIds(final VtoSetting vtoSetting) {
-        return SkuIdMapper.mapSkuIds(vtoSetting.productGuid, vtoSetting.skuGuid)
+        return Single.wrap(ProductMappingUtility.mapIds(vtoSetting.productGuid, vtoSetting.skuGuid))
             .map(entry -> VtoSetting.builder(vtoSetting)
-                .setProductGuid(entry.getProductGuid())
-                .setSkuGuid(entry.getSkuGuid())
+                .setProductGuid(((com.microsoft.clarity.nq.a.a_2) entry).a())
+                .setSkuGuid(((com.microsoft.clarity.nq.a.a_2) entry).c())
                 .build());
     }
 
@@ -1439,7 +1437,7 @@ abstract class AbstractNailApplier extends NailVtoApplier {
         }
         final ListUtils effectIds = builder.build();
         if (mappingMode) {
-            return SkuIdMapper.mapEffectIds(effectIds);
+            return ProductMappingUtility.mapEffects(effectIds);
         }
         return effectIds;
     }

@@ -6,7 +6,7 @@ import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFutur
 /**
  * Nail applier that renders through a PhotoHandAr instance instead of a live camera.
  */
-class HandArPhotoApplier extends NailVtoHelper {
+class HandArPhotoApplier extends AbstractNailApplier {
     private PhotoHandAr handAr;
 
     HandArPhotoApplier(String nailData, com.microsoft.clarity.gt.a source, com.microsoft.clarity.mq.b.a parameter, PhotoHandAr handAr) {

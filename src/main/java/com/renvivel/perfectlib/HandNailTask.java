@@ -6,7 +6,7 @@ import com.renvivel.thirdparty.com.google.common.util.concurrent.ListenableFutur
 /**
  * Nail task bound to a hand camera, which supplies both the readiness check and the rendering.
  */
-class HandNailTask extends NailVtoHelper {
+class HandNailTask extends AbstractNailApplier {
   private HandCam handCam;
 
   HandNailTask(
@@ -14,10 +14,9 @@ class HandNailTask extends NailVtoHelper {
       com.microsoft.clarity.gt.a effect,
       com.microsoft.clarity.mq.b.a listener,
       HandCam handCam) {
-    // The field is set before the super call, so it is already assigned if the base constructor
-    // calls an override.
-    this.handCam = handCam;
+    // The base constructor calls no override, so the field can be set after the super call.
     super(productGuid, effect, listener);
+    this.handCam = handCam;
   }
 
   @Override

@@ -16,6 +16,6 @@ final class NailApplyTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         // The target is captured at creation; the apply runs only when the task is executed.
-        return NailVtoApplier.access$4200(this.target);
+        return NailVtoApplier.createApplier(this.target);
     }
 }

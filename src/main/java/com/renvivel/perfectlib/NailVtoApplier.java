@@ -20,34 +20,34 @@ public abstract class NailVtoApplier {
     }
 
     // Creates the applier that matches the type of the target, if the license allows it.
-    static BaseNailVtoApplier createApplier(HandApplierTarget target) {
+    static AbstractNailApplier createApplier(HandApplierTarget target) {
         // When the nail feature flag is off, every target falls through to the
         // IllegalArgumentException below.
-        if (com.renvivel.perfectlib.internal.FeatureFlags.nailEnabled) {
+        if (com.renvivel.perfectlib.internal.ModuleConfig.supportsHand) {
             // The cast through Object lets the instanceof check compile even though
             // HandApplierTarget is unrelated to HandCam in type.
             if ((Object) target instanceof HandCam) {
                 // Live camera needs its own license flag; the photo path checks a separate one.
-                if (!PerfectLib.licenseStatus.liveCamEnabled) {
+                if (!PerfectLib.availableFunctionalities.contains(Functionality.NAIL)) {
                     throw new UnsupportedOperationException("Doesn't have a valid license.");
                 }
                 HandCam cam = (HandCam) (Object) target;
                 // The functionality is enabled before the applier is built on top of the camera.
                 cam.enableFunctionality(Functionality.NAIL);
-                HandCamNailVtoApplier applier = new HandCamNailVtoApplier("NailVtoApplierHandCam", cam.taskDisposables,
+                HandNailTask applier = new HandNailTask("NailVtoApplierHandCam", cam.taskDisposables,
                         com.microsoft.clarity.mq.b.a.LIVE_CAM, cam);
                 // Replaces any earlier picture listener on this camera with one bound to the new
                 // applier.
-                cam.onPictureTakenListener = NailPictureTakenListener.create(applier);
+                cam.onPictureTakenListener = PictureTakenListener2.create(applier);
                 return applier;
             }
             if ((Object) target instanceof PhotoHandAr) {
-                if (!PerfectLib.licenseStatus.photoEnabled) {
+                if (!PerfectLib.availableFunctionalities.contains(Functionality.NAIL)) {
                     throw new UnsupportedOperationException("Doesn't have a valid license.");
                 }
                 PhotoHandAr ar = (PhotoHandAr) (Object) target;
                 ar.enableFunctionality(Functionality.NAIL);
-                return new PhotoHandArNailVtoApplier("NailVtoApplierPhotoHandAr", ar.taskDisposables,
+                return new HandArPhotoApplier("NailVtoApplierPhotoHandAr", ar.taskDisposables,
                         com.microsoft.clarity.mq.b.a.PHOTO_EDITING, ar);
             }
         }
@@ -248,7 +248,7 @@ public abstract class NailVtoApplier {
         /**
          * A do-nothing callback for callers that ignore the result.
          */
-        ApplyCallback NOP = new EmptyApplyCallback();
+        ApplyCallback NOP = new NailApplyCallbackStub();
 
         /**
          * The {@link Bitmap} of nail VTO.

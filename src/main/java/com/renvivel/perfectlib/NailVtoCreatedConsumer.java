@@ -14,7 +14,7 @@ final class NailVtoCreatedConsumer implements com.microsoft.clarity.ht.d {
 
     @Override
     public final void accept(Object object) {
-        this.callback.onSuccess((NailVtoHelper)object);
+        this.callback.onSuccess((AbstractNailApplier)object);
     }
 
     private final NailVtoApplier.CreateCallback callback;

@@ -48,6 +48,10 @@ public final class PhotoHandAr implements HandApplierTarget {
         return handEngineCtrl.loadObject3d(obbPath, photo);
     }
 
+    HandEngineCtrl.Object3d loadNail3dObject(com.torletro.clgpuimage.hand.CLHandARFilter.HandARParameters parameters) {
+        return handEngineCtrl.loadObject3d(HandCam.getVtoMode(parameters).name(), true);
+    }
+
     /** Stops the appliers' tasks; every later call of an applier on this photo throws. */
     public void release() {
         released = true;

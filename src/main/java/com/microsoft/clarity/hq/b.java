@@ -12,7 +12,7 @@ public final class b {
     }
 
     /** The pattern settings of a color effect. */
-    public static final class b_2 {
+    public static final class b_2 implements com.microsoft.clarity.effectsettings.Settings.Info {
         private final int intensity;
         private final String label;
         private final int size;

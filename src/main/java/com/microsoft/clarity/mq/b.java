@@ -6,7 +6,7 @@ package com.microsoft.clarity.mq;
  */
 public final class b {
     /** Where the effect is drawn. */
-    public enum a {
+    public enum a implements com.microsoft.clarity.analytics.AnalyticsSession.Config {
         LIVE_CAM,
         PHOTO_EDITING
     }
