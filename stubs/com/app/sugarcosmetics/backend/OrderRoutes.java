@@ -78,6 +78,7 @@ final class OrderRoutes {
     /** Drafts the bag's order for an online payment; with checksum, for the Paytm gateway. */
     static Object draft(SugarBackend.Request r, SugarBackend b, boolean checksum) {
         JsonObject c = buyer(r, b);
+        if ("true".equals(r.field("cv_offer"))) return PaymentRoutes.membershipDraft(r, b, c);
         String refused = refusal(r, b, c);
         if (refused != null) return SugarBackend.failed(refused);
         String owner = "c" + c.get("id").getAsString();

@@ -36,4 +36,36 @@ final class PaymentRoutes {
             return SugarBackend.ok(obj("cvPlaceOrderData", "Your Club Vellvette membership took " + cv.get("discount").getAsInt() + "% off this order"));
         });
     }
+
+    /**
+     * Drafts the purchase of a Club Vellvette membership (not the bag): the order names the
+     * membership product and variant at its selling price; a member, or another product or
+     * amount, is refused.
+     */
+    static Object membershipDraft(SugarBackend.Request r, SugarBackend b, JsonObject c) {
+        if (c == null) return SugarBackend.failed("Please log in to join Club Vellvette");
+        if (c.has("member_until")) return SugarBackend.failed("You are already a member");
+        JsonObject cv = b.state.getAsJsonObject("cv_master");
+        double price = cv.get("sellingPrice").getAsDouble();
+        if (!Shop.str(cv, "productId").equals(r.field("order_id")) || !Shop.str(cv, "variantId").equals(r.field("source_id"))
+                || Math.abs(amount(r.field("txn_amount")) - price) >= 0.01) {
+            return SugarBackend.failed("The membership's price has changed, please try again");
+        }
+        JsonArray drafts = Shop.list(b, "drafts");
+        String receipt = "rcpt_" + (drafts.size() + 1);
+        String orderId = "ord_" + (5000 + drafts.size() + 1);
+        drafts.add(obj("receipt", receipt, "order_id", orderId, "customer_id", c.get("id"), "amount", price, "status", "awaiting_payment",
+                "membership", true));
+        return SugarBackend.ok(obj("juspay_order_id", orderId, "payment_gateway", 3, "juspay_customer_id", "cust_" + c.get("id").getAsString(),
+                "receipt", receipt, "email", c.get("email"), "phone", c.get("phoneNumber"),
+                "sdk_payload", obj("order_id", orderId, "amount", Shop.money(price)).toString()));
+    }
+
+    private static double amount(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
 }

@@ -12,6 +12,12 @@ object AppController {
     var thankyouScreenResumeCalled = false
         private set
 
+    /** Whether the congratulations logo of a new membership is to be shown. */
+    var congratsLogo = false
+
+    /** Where the customer-care contact was last opened from. */
+    var contactSource: String? = null
+
     @JvmStatic
     fun getCVMasterData(): VellvetteMasterResBody? = AppStore.MasterConfig.masterResBody
 

@@ -2,9 +2,9 @@ package com.microsoft.clarity.p5;
 
 import android.view.View;
 
-/** Binding of layout/activity_club_vellvette.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class r extends androidx.databinding.l {
+/** The binding of layout/activity_club_vellvette.xml that the app's mapper makes. */
+public class r extends q {
     public r(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

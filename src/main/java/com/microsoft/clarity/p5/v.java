@@ -2,9 +2,9 @@ package com.microsoft.clarity.p5;
 
 import android.view.View;
 
-/** Binding of layout/activity_club_vellvette_v2.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class v extends androidx.databinding.l {
+/** The binding of layout/activity_club_vellvette_v2.xml that the app's mapper makes. */
+public class v extends u {
     public v(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

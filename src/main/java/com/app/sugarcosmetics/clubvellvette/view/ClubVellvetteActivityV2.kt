@@ -100,9 +100,9 @@ class ClubVellvetteActivityV2 : SugarActivity() {
             subscribeAppInstanceId()
         }.start()
 
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.D.B.setTitle("Club Vellvette")
         sourceScreen = intent.extras?.getString(Constants.source_Screen_Name)
         binding.J.setOnClickListener {
@@ -119,7 +119,7 @@ class ClubVellvetteActivityV2 : SugarActivity() {
                 i.putExtra(Constants.Activity.proceedToPreviousScreenAfterLogin, Constants.Activity.proceedToPreviousScreenAfterLogin)
                 i.putExtras(bundle)
                 overridePendingTransition(R.anim.slide_up, R.anim.slide_exist_up_activity)
-                otpLauncher.b(i)
+                otpLauncher.launch(i)
             } else {
                 // Only the "member" state returns true for isCvMember. Every other state,
                 // including an unrecognised one, reports false to both tracking calls below.
@@ -225,15 +225,15 @@ class ClubVellvetteActivityV2 : SugarActivity() {
             return
         }
         val draftOrder = DraftOrder(
-            email = userData.email,
-            mobile = userData.phoneNumber,
-            gState = com.microsoft.clarity.j5.b.e(this),
-            advertisingId = SugarPreferences.getAdvertisingID(this),
+            customer_email = userData.email,
+            mobile_no = userData.phoneNumber,
+            client_id = com.microsoft.clarity.j5.b.e(this),
+            aa_id = SugarPreferences.getAdvertisingID(this),
             first_name = userData.first_name, last_name = userData.last_name,
-            transactionType = "webhook", cvOffer = true, user_pseudo_id = appInstanceId,
-            amount = price,
-            orderId = orderId,
-            sourceId = sourceId
+            transaction_type = "webhook", cv_offer = "true", appInstanceId = appInstanceId,
+            txn_amount = price,
+            order_id = orderId,
+            source_id = sourceId
         )
         DraftOrderHandler(draftOrder).start()
     }
@@ -363,8 +363,8 @@ class ClubVellvetteActivityV2 : SugarActivity() {
     }
 
     inner class DraftOrderHandler(private val order: DraftOrder) : SugarHttpHandler(
-        activityOrFragment = this@ClubVellvetteActivityV2,
-        progressId = R.id.main_content
+        context = this@ClubVellvetteActivityV2,
+        containerViewId = R.id.main_content
     ) {
         override fun execute() {
             val draftOrderResponse = viewModel.l(order)
@@ -372,8 +372,8 @@ class ClubVellvetteActivityV2 : SugarActivity() {
         }
 
         inner class DraftOrderObserver : SugarBlockingUiNetworkObserver<SugarResponse>(
-            activityOrFragment = this@ClubVellvetteActivityV2,
-            handler = this@DraftOrderHandler,
+            appCompatActivity = this@ClubVellvetteActivityV2,
+            sugarHttpHandler = this@DraftOrderHandler,
             tag = "CallCVDraftOrder"
         ) {
             fun handleOrderResult(t: JusPayDraftOrderData?) {
@@ -414,7 +414,7 @@ class ClubVellvetteActivityV2 : SugarActivity() {
         }
     }
 
-    inner class VellvetteHomeHandler : SugarHttpHandler(activityOrFragment = this@ClubVellvetteActivityV2) {
+    inner class VellvetteHomeHandler : SugarHttpHandler(context = this@ClubVellvetteActivityV2) {
         override fun execute() {
             val request = SugarRequest()
             val result = viewModel.r(request)
@@ -424,8 +424,8 @@ class ClubVellvetteActivityV2 : SugarActivity() {
         }
 
         inner class VellvetteHomeObserver(progressBar: ProgressBar) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
-            progressBar = progressBar,
-            activityOrFragment = this@ClubVellvetteActivityV2,
+            view = progressBar,
+            activity = this@ClubVellvetteActivityV2,
             handler = this@VellvetteHomeHandler
         ) {
             fun handleHomeResponse(response: VellvetteMasterResponse?) {
@@ -484,8 +484,8 @@ class ClubVellvetteActivityV2 : SugarActivity() {
     }
 
     inner class CvSectionsHandler : SugarHttpHandler(
-        activityOrFragment = this@ClubVellvetteActivityV2,
-        progressId = R.id.main_content
+        context = this@ClubVellvetteActivityV2,
+        containerViewId = R.id.main_content
     ) {
         override fun execute() {
             val result = viewModel.m("cv")
@@ -493,8 +493,8 @@ class ClubVellvetteActivityV2 : SugarActivity() {
         }
 
         inner class CvSectionsObserver(progressBar: ProgressBar) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
-            progressBar = progressBar,
-            activityOrFragment = this@ClubVellvetteActivityV2,
+            view = progressBar,
+            activity = this@ClubVellvetteActivityV2,
             handler = this@CvSectionsHandler
         ) {
             fun handleSectionsResponse(response: ClubVellvetteResponseData?) {
@@ -532,7 +532,7 @@ class ClubVellvetteActivityV2 : SugarActivity() {
         }
     }
 
-    inner class CvCartHandler(private val vellvette: ClubVellvette?) : SugarHttpHandler(activityOrFragment = this@ClubVellvetteActivityV2) {
+    inner class CvCartHandler(private val vellvette: ClubVellvette?) : SugarHttpHandler(context = this@ClubVellvetteActivityV2) {
         override fun execute() {
             val request = SugarRequest()
             val result = viewModel.r(request)
@@ -540,8 +540,8 @@ class ClubVellvetteActivityV2 : SugarActivity() {
         }
 
         inner class CvCartObserver(private val vellvette: ClubVellvette?, progressBar: ProgressBar) : SugarNonBlockingUiNetworkObserver<SugarResponse>(
-            progressBar = progressBar,
-            activityOrFragment = this@ClubVellvetteActivityV2,
+            view = progressBar,
+            activity = this@ClubVellvetteActivityV2,
             handler = this@CvCartHandler
         ) {
             fun handleCartResponse(response: VellvetteMasterResponse?) {
