@@ -56,6 +56,13 @@ public class SkuHandlerTest {
         server.stop();
     }
 
+    /** The SKU requests received (mapping retries of earlier screens' SkuHandler may arrive too). */
+    private long skuRequests() {
+        synchronized (server.log) {
+            return server.log.stream().filter(path -> path.endsWith("/getSkuByGuids")).count();
+        }
+    }
+
     private static <T> T await(AtomicReference<T> result) throws InterruptedException {
         for (int i = 0; i < 500 && result.get() == null; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -108,7 +115,7 @@ public class SkuHandlerTest {
     @Test
     public void productInfosOfAnUnmappedProductAreEmpty() throws Exception {
         assertTrue(productInfos(Collections.singletonList("unknown-product")).isEmpty());
-        assertTrue("an unmapped id is not asked of the server", server.log.isEmpty());
+        assertEquals("an unmapped id is not asked of the server", 0, skuRequests());
     }
 
     @Test
@@ -121,7 +128,7 @@ public class SkuHandlerTest {
         assertEquals("app-product-7", infos.get(0).getGuid());
         assertEquals(1, infos.get(0).getSkus().size());
         assertEquals("app-shade-11", infos.get(0).getSkus().get(0).getGuid());
-        assertTrue(server.log.isEmpty());
+        assertEquals(0, skuRequests());
     }
 
     @Test
@@ -130,7 +137,7 @@ public class SkuHandlerTest {
                 new com.microsoft.clarity.nq.a.a_2("LIPSTICK", "sku-guid-2", "app-product-8", "item-guid-2", "app-shade-12")));
 
         assertTrue(productInfos(Collections.singletonList("app-product-8")).isEmpty());
-        assertEquals("the SKU is asked of the server once", 1, server.log.size());
+        assertEquals("the SKU is asked of the server once", 1, skuRequests());
     }
 
     @Test
