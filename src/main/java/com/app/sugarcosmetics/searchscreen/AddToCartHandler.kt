@@ -3,6 +3,7 @@ package com.app.sugarcosmetics.searchscreen
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.search.Results
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
+import com.app.sugarcosmetics.entity.addtocart.CartQuantity
 
 /**
  * Retries and error handling come from SugarHttpHandler; this class only starts the add-to-cart
@@ -21,4 +22,27 @@ class AddToCartHandler(
         activity.productViewModel.S(product)
             ?.observe(activity, AddToCartResultObserver(activity, this,results))
     }
+}
+
+/** The current search screen's bag-count refresh, under the name the screen calls. */
+fun AddToCartHandler(activity: UpdateSearchScreenActivity, quantity: CartQuantity) = BagCountHandler(activity, quantity)
+
+class BagCountHandler(
+    private val activity: UpdateSearchScreenActivity,
+    private val quantity: CartQuantity
+) :
+    SugarHttpHandler(activity) {
+
+    /**
+     * Empty override, so no pre-execute work runs for cart updates.
+     */
+    override fun onPreExecute() {
+
+    }
+
+    override fun execute() {
+        activity.cartViewModel.updateCartQuantity(quantity)
+            ?.observe(activity, AddToCartObserver(activity, this@BagCountHandler))
+    }
+
 }

@@ -117,7 +117,7 @@ class AddToCartObserver(
 }
 
 /** The bag count's observer of the cart-quantity call (AddToCartHandler), under the name its handler calls. */
-fun AddToCartObserver(activity: UpdateSearchScreenActivity, handler: AddToCartHandler) = CartCountObserver(activity, handler)
+fun AddToCartObserver(activity: UpdateSearchScreenActivity, handler: BagCountHandler) = CartCountObserver(activity, handler)
 
 /**
  * Handles the cart count reply; null, token-failure and loading callbacks are deliberately empty,
@@ -125,7 +125,7 @@ fun AddToCartObserver(activity: UpdateSearchScreenActivity, handler: AddToCartHa
  */
 class CartCountObserver(
     private val activity: UpdateSearchScreenActivity,
-    handler: AddToCartHandler
+    handler: BagCountHandler
 ) : SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
 
     override fun responseIsNull() {

@@ -39,7 +39,7 @@ class AddToCartResultObserver(
         b(activity).a(response?.message.toString())
         // Quantity 1 asks the server for the current cart count so the bag badge matches the cart
         // just changed.
-        SearchScreenActivity.addToCartRequest(activity, CartQuantity(null, 1, null))
+        activity.addToCartRequest(CartQuantity())
         val buttonClick = "add_to_cart"
         val screenName = "search_screen"
         val trackerId = "collection_card_button_tapped"
@@ -53,13 +53,13 @@ class AddToCartResultObserver(
         val variantId = results?.variants?.get(0)?.id
         val regularPrice = results?.variants?.get(0)?.price
         val stockStatus = results?.variants?.get(0)
-        val stockLabel = SearchScreenActivity.getStockLabel(activity, stockStatus)
+        val stockLabel = activity.getStockLabel(stockStatus)
         val f = d.e()
         val sortTagsByPriority = d.f(f)
         val sellingPrice = results?.variants?.size
         val comparedAtPrice = results?.variants?.get(0)?.compare_at_price
         val comparedAtPriceData: Double? =
-            SearchScreenActivity.parseCompareAtPrice(activity, comparedAtPrice)
+            activity.parseCompareAtPrice(comparedAtPrice)
         val rating = results?.rating?.average
         val reviews = results?.rating?.count
         // This throws when results is null, so every later safe call on results is reached only

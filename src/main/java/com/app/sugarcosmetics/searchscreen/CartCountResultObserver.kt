@@ -18,7 +18,7 @@ class CartCountResultObserver(
     fun handleCartCountSuccess(reponse: CartCountReponse?) {
         // A missing count is passed on as null; updateBagCount decides how the badge shows that.
         val cartcount = reponse?.resbody?.cartCount?.toDouble()
-        SearchScreenActivity.updateBagCount(activity, cartcount)
+        activity.updateBagCount(cartcount)
     }
 
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
@@ -27,7 +27,7 @@ class CartCountResultObserver(
 
     fun handleCartCountFailure(reponse: CartCountReponse?) {
         val cartcount = reponse?.resbody?.cartCount?.toDouble()
-        SearchScreenActivity.updateBagCount(activity, cartcount)
+        activity.updateBagCount(cartcount)
     }
 
     /**

@@ -11,7 +11,7 @@ internal class NotifyResponseObserver(
     private val activity: SearchScreenActivity?,
     handler: NotifyProductHandler?,
     private val results: Results?
-) : SugarBlockingUiNetworkObserver<NotifyProductResponse?>(activity, handler) {
+) : SugarBlockingUiNetworkObserver<NotifyProductResponse>(activity!!, handler!!) {
 
     /**
      * Calls the base handler first, then shows the server message and passes the product title

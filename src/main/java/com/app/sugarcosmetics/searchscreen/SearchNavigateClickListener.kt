@@ -17,7 +17,7 @@ internal class SearchNavigateClickListener(private val activity: SearchScreenAct
         // Records "search screen" under the source key so the opened screen knows where the user
         // came from.
         bundle.putString(Constants.source_Screen_Name, "search screen")
-        a.N(activity, null, bundle)
+        a.N(activity!!, null, bundle)
         SugarDialogFragment.dismissDialog()
     }
 }

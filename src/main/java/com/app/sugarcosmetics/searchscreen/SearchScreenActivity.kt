@@ -45,7 +45,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
     var cartCount: Int? = null
     var maxCount: Int? = null
     var searchResponse: SearchResponse? = null
-    private var searchView: SearchView? = null
+    var searchView: SearchView? = null
     var adapter: com.microsoft.clarity.u7.f? = null
     var query: Query? = null
     private var includeOutOfStock = false
@@ -64,7 +64,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
 
         intent?.let {
             it.extras?.let {
-                searchText = it.getString(Constants.search_Text)
+                searchText = it.getString(Constants.searchedText)
             }
         }
     }
@@ -72,7 +72,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
     /**
      * A blank or null price gives null; any other text that is not a number throws.
      */
-    private fun parseCompareAtPriceValue(compareAtPrice: String?): Double? {
+    fun parseCompareAtPriceValue(compareAtPrice: String?): Double? {
         if (compareAtPrice == null || compareAtPrice.trim().isEmpty()) return null
         return compareAtPrice.toDouble()
     }
@@ -81,7 +81,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
      * The first matching tag decides the type, so the order of these checks matters when a product
      * has more than one of these tags.
      */
-    private fun mapTagsToProductType(tags: String?): Int? {
+    fun mapTagsToProductType(tags: String?): Int? {
         if (tags == null) return null
         return when {
             tags.contains(Constants.Tags.SINGLE_PRODUCT) -> com.microsoft.clarity.j5.d.e()
@@ -94,12 +94,12 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
         }
     }
 
-    private fun addToCartRequest(cartQuantity: CartQuantity) {
+    fun addToCartRequest(cartQuantity: CartQuantity) {
         CartCountHandler(this, cartQuantity).start()
     }
 
     private fun addWishList(wishList: WishList?, tag: Results?) {
-        WishListHandler(this, wishList, tag).start()
+        WishListHandler(this, wishList!!, tag).start()
     }
 
     private fun addSingleProductToCart(singleProduct: SingleProduct?, results: Results?) {
@@ -260,7 +260,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
      * writes into query while it is being built. Paging starts at skip 0 with 20 results per
      * request.
      */
-    private fun buildDefaultQuery(): Query? {
+    fun buildDefaultQuery(): Query? {
         query = Query()
         val field = ArrayList<String>()
         field.add("*")
@@ -306,7 +306,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
      * A null sort type or a null key leaves the current sort list as it is but still stores the
      * value on the sort button.
      */
-    private fun applySortType(sortType: SortType?) {
+    fun applySortType(sortType: SortType?) {
         binding.C.setTag(R.string.tag_selected_sort, sortType)
 
         // The key is the server sort field; a leading minus, as in "-discounted_price", sorts in
@@ -389,9 +389,9 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
                                 resources.getString(R.string.title_login_for_wishlist)
                             )
                             SugarDialogFragment.setOkButton(
-                                WishListLoginListener(this@SearchScreenActivity)
+                                SearchWishNavigateListener(this@SearchScreenActivity)
                             )
-                            SugarDialogFragment.setCancelButton(WishListDismissListener())
+                            SugarDialogFragment.setCancelButton(SearchWishDismissListener())
                         }
                     })
                 }
@@ -406,7 +406,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
                     sortTypeMutableList.add(SortType("Relevance", "relevance"))
                     sortTypeMutableList.add(SortType("Price - high to low", "-discounted_price"))
                     sortTypeMutableList.add(SortType("Price - low to high", "discounted_price"))
-                    val bottomSheetDialogFragment = CollectionBottomSheetDialogFragment.FACTORY.create(sortTypeMutableList, selectedSortType)
+                    val bottomSheetDialogFragment = CollectionBottomSheetDialogFragment.newInstance(sortTypeMutableList as ArrayList<SortType>, selectedSortType)
                     bottomSheetDialogFragment.show(supportFragmentManager, CollectionBottomSheetDialogFragment::class.java.name)
                     bottomSheetDialogFragment.setDoneListener(SearchSortListener(bottomSheetDialogFragment, this@SearchScreenActivity))
                 }
@@ -432,10 +432,10 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
                         )
 
                         val textFacets = TextFacets(
-                            productTypeList,
-                            featureList,
-                            finishList,
-                            availabilityList
+                            productTypeList as ArrayList<String>?,
+                            featureList as ArrayList<String>?,
+                            finishList as ArrayList<String>?,
+                            availabilityList as ArrayList<String>?
                         )
                         bundle.putParcelable(Constants.Bundle.textFacets, textFacets)
                         // Passes the current choice so the filter screen can show it as already
@@ -522,7 +522,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
                                         resources.getString(R.string.title_login_for_notify_me)
                                     )
                                     SugarDialogFragment.setOkButton(
-                                        NotifyMeLoginListener(this@SearchScreenActivity)
+                                        SearchNavigateClickListener(this@SearchScreenActivity)
                                     )
                                     SugarDialogFragment.setCancelButton(SearchDialogDismissListener())
                                 }
@@ -585,11 +585,11 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
 
     private fun toggleWishList(wishList: WishList?, view: View?) {
         if (wishList != null) {
-            WishListRemoveHandler(this, wishList, view).start()
+            WishListRemoveHandler(this, wishList, view!!).start()
         }
     }
 
-    private fun getStockLabel(variant: Variants?): String {
+    fun getStockLabel(variant: Variants?): String {
         return if (isInStock(variant)) {
             "in stock"
         } else {
@@ -601,7 +601,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
      * Clears the wishlisted flag on the matching result and redraws the list. This works only when
      * the copied list still holds the same Results objects the adapter shows.
      */
-    private fun updateWishlistState(result: Results?) {
+    fun updateWishlistState(result: Results?) {
         val adapter = binding.J.getAdapter() as com.microsoft.clarity.u7.f
         val resultList = adapter.d()
         (resultList?.toMutableList() as ArrayList<Results>?)
@@ -613,7 +613,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
      * The bag count badge shows whole numbers only and is hidden when the count is null, zero or
      * negative; 2.0 shows as "2".
      */
-    private fun updateBagCount(count: Double?) {
+    fun updateBagCount(count: Double?) {
         if (count != null && count > 0) {
             binding.F.I?.setText(count.toInt().toString())
             binding.F.I?.setVisibility(View.VISIBLE)

@@ -16,12 +16,12 @@ internal class SearchSortListener(private val fragment: CollectionBottomSheetDia
         i.a2(activity, "search", "", type?.label)
         h.O0(activity, "search", "", type?.label)
         // The sort is applied to the activity even when type or its key is null.
-        activity.applySort(type)
+        activity.applySortType(type)
         // A new search runs only when the sort has a key, so it is built from the state set by
         // applySort above.
         if (type?.key != null) {
             activity.searchView?.clearFocus()
-            activity.searchViewModel.search(activity.buildSearchRequest())
+            activity.searchViewModel.search(activity.buildDefaultQuery())
         }
     }
 }

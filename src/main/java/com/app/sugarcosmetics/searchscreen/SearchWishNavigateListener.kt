@@ -16,7 +16,7 @@ class SearchWishNavigateListener (private val activity: SearchScreenActivity?)  
     override fun onButtonClick(v: View) {
         val bundle = Bundle()
         bundle.putString(Constants.source_Screen_Name, "search screen")
-        a.N(activity, null, bundle)
+        a.N(activity!!, null, bundle)
         SugarDialogFragment.dismissDialog()
     }
 }

@@ -92,3 +92,7 @@ val UpdateSearchScreenActivity.cameraPermissionLauncher get() = permissionLaunch
 fun UpdateSearchScreenActivity.formatTags(tags: String?) = resolveProductTypeBadge(tags)
 fun UpdateSearchScreenActivity.getVariantLabel(variant: com.app.sugarcosmetics.entity.search.Variants?) = variant?.title
 fun UpdateSearchScreenActivity.getStockLabel(variant: com.app.sugarcosmetics.entity.search.Variants?) = stockStatus(variant)
+
+/* The older search screen's members under the names its helpers call them by. */
+val SearchScreenActivity.analyticsHelper get() = supportViewModel
+fun SearchScreenActivity.parseCompareAtPrice(price: String?) = parseCompareAtPriceValue(price)

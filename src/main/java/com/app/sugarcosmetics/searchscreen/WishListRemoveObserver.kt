@@ -13,7 +13,7 @@ internal class WishListRemoveObserver(
     private val activity: SearchScreenActivity,
     listener: WishListRemoveHandler?,
     private val view: View
-) : SugarBlockingUiNetworkObserver<RemoveWishListResponse?>(activity, listener) {
+) : SugarBlockingUiNetworkObserver<RemoveWishListResponse>(activity, listener!!) {
 
     override fun responseIsOkWithSuccessFromSugarServer(response: RemoveWishListResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)

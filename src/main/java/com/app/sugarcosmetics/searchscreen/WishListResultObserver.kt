@@ -29,15 +29,15 @@ class WishListResultObserver(
         super.responseIsOkWithSuccessFromSugarServer(response)
         b(activity).a(response?.message.toString())
         // The cast fails if the list's adapter is not a SearchAdapter.
-        val adapter = activity.binding.J.adapter as SearchAdapter
+        val adapter = activity.binding.J.adapter as com.microsoft.clarity.u7.f
         (adapter.d()?.toList() as ArrayList<Results>?)?.find {
             // Items are matched by id; if none matches, the list is only redrawn and nothing is
             // flagged.
             it.id == results?.id
-        }?.wishlisted = true
+        }?.isWishlisted = true
         adapter.notifyDataSetChanged()
 
-        val metaDataObject = SearchScreenActivity.mapTagsToType(activity, results?.tags)
+        val metaDataObject = activity.mapTagsToProductType(results?.tags)
         val variantProductTitle = results?.title
         val productVariantTitle = results?.variants?.get(0)?.title
         val varientId = results?.variants?.get(0)?.id
@@ -49,8 +49,8 @@ class WishListResultObserver(
         val productVariantId = productType?.id
         val productPrice = productType?.price
         val sku = results?.variants?.get(0)?.sku
-        val stockLabel = SearchScreenActivity.getStockLabel(activity, productType)
-        val metaDataType = d.f(SearchScreenActivity.mapTagsToType(activity, results?.tags))
+        val stockLabel = activity.getStockLabel(productType)
+        val metaDataType = d.f(activity.mapTagsToProductType(results?.tags))
         val productCollection: String? = results?.product_type
         var discount: Double? = null
         val comparedAtPrice = results?.variants?.get(0)?.compare_at_price
@@ -78,8 +78,8 @@ class WishListResultObserver(
                     // For that example, the member price is 400 - 80 = 320.
                     val filterCount =
                         results?.variants?.get(0)?.price?.minus(tagMemberPrice)?.roundToInt()
-                    activity.setFilterCount(filterCount)
-                    activity.setMaxCount(
+                    activity.filterCount = filterCount
+                    activity.maxCount = (
                         results?.variants?.get(0)?.price?.let { price -> price.toInt() - filterCount!! }
                     )
                     // Here the result is 80 / 400 * 100 = 20, the percentage cut off the regular
@@ -91,7 +91,7 @@ class WishListResultObserver(
                         } else {
                             bagCutTag
                         }
-                    activity.setCartCount(cartCount)
+                    activity.cartCount = cartCount
                 }
             }
         }

@@ -28,6 +28,8 @@ class r : ViewModel() {
     fun removeWishList(wishList: WishList?) = removeFromWishlist(wishList)
 
     fun removeWishlistItem(wishList: WishList?) = removeFromWishlist(wishList)
+
+    fun removeFromWishList(wishList: WishList?) = removeFromWishlist(wishList)
     /** Moves a bag line to the wishlist (its moveToWishlist is 1). */
     fun moveToWishList(product: WishList?) = l(product)
 
