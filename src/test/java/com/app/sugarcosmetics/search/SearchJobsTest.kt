@@ -49,6 +49,12 @@ class SearchJobsTest : Backend() {
         until { grid.adapter?.itemCount == 3 && grid.childCount == 3 }
         val titles = (0 until 3).map { grid.getChildAt(it).findViewById<TextView>(R.id.text_view_product_title).text.toString() }
         assertEquals(listOf("Smudge Me Not Liquid Lipstick", "Matte Lip Balm", "Pick Any Two Lip Kit"), titles)
+
+        // nothing found: the no-results panel with the default fallback sections
+        screen.findViewById<EditText>(R.id.search_Text).setText("glitter")
+        val fallback = screen.findViewById<RecyclerView>(R.id.recycler_view_empty_search)
+        until { fallback.adapter?.itemCount == 3 }
+        assertEquals(android.view.View.VISIBLE, screen.findViewById<android.view.View>(R.id.layout_search_no_results).visibility)
     }
 
     @Test
