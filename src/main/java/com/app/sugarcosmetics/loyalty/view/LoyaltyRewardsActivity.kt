@@ -26,6 +26,8 @@ class LoyaltyRewardsActivity : SugarActivity(), b.a,View.OnClickListener{
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_loyalty_rewards)
+        findViewById<View>(R.id.textViewShopNow).setOnClickListener(this)
+        findViewById<View>(R.id.layout_current_rewardNoLogin).setOnClickListener(this)
     }
 
     override fun onStart() {
