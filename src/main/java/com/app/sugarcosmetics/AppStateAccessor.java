@@ -161,4 +161,10 @@ public class AppStateAccessor {
     public void setLootTimer(Object v) { AppStore.INSTANCE.setMinuteLootTimer(v); }
     public Boolean isLootTimerActive() { return AppStore.INSTANCE.getMinuteLootTimer() != null; }
     public Boolean isLootOnBackEnabled() { return AppStore.INSTANCE.getLootOnBackEnabled(); }
+    // The shade picker's names for the loot state, the loot clock's place and the bag refresh
+    public boolean isLootOrderPlaced() { return lootOrderInProgress; }
+    public Float getLootTimerX() { return AppStore.INSTANCE.getLootClockX(); }
+    public Float getLootTimerY() { return AppStore.INSTANCE.getLootClockY(); }
+    public void saveLootTimeLeft(long v) { AppStore.INSTANCE.setLootMillisLeft(v); }
+    public void setCartRefreshed(boolean v) { setCartRefreshNeeded(!v); }
 }

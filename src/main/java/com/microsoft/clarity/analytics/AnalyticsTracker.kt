@@ -72,4 +72,17 @@ object AnalyticsTracker {
         "Add To Cart", screenName, skuName, shadeName, productId, categoryName, price, productCategory, compareAtPrice, itemPosition,
         collectionName, searchTerm, tags, isWishlisted, offer, variantId, isVto, CV_PRICE, CV_DISCOUNT, MEMBER_STATE, OFFER_NAME, CV_FINAL_PRICE,
     )
+
+    /** A product put in the bag from the shade picker's similar products. */
+    @JvmStatic
+    fun logAddToCart(
+        source: String?, title: String?, variantTitle: String?, productId: Long?, category: String?, price: Double?,
+        productType: String?, compareAtPrice: Double?, images: ArrayList<String>?, rating: Double?, reviewCount: Int?,
+        tags: String?, dispatchToday: Boolean, dispatchLabel: String?, variantId: Long?, backInCvDays: Int? = null,
+        backInHyDays: Int? = null, memberState: String? = null, widgetNo: Int? = null, cvDiscountedPrice: Int? = null,
+    ) = track(
+        "Product Added To Cart", source, title, variantTitle, productId, category, price, productType, compareAtPrice, images,
+        rating, reviewCount, tags, dispatchToday, dispatchLabel, variantId, backInCvDays, backInHyDays, memberState, widgetNo,
+        cvDiscountedPrice,
+    )
 }

@@ -14,4 +14,15 @@ object ProductTracker {
         "Product Added To Cart", screenName, skuName, shadeName, productId, categoryName, price, productCategory, compareAtPrice,
         itemPosition, collectionName, searchTerm, tags, SKU,
     )
+
+    /** A product put in the bag from the shade picker's similar products. */
+    @JvmStatic
+    fun logAddToCart(
+        context: Context?, source: String?, title: String?, variantTitle: String?, productId: Long?, category: String?,
+        price: Double?, productType: String?, compareAtPrice: Double?, images: ArrayList<String>?, rating: Double?,
+        reviewCount: Int?, tags: String?, sku: String? = null,
+    ) = track(
+        "Product Added To Cart", source, title, variantTitle, productId, category, price, productType, compareAtPrice, images,
+        rating, reviewCount, tags, sku,
+    )
 }

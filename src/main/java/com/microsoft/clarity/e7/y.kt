@@ -21,7 +21,7 @@ class y(
     private val pageState: n<Boolean>?,
     private val videoUrl: String?,
     private val zoomable: Boolean,
-    private val fitCenter: Boolean
+    private val fitCenter: Boolean = false
 ) : PagerAdapter() {
 
     private val images = ArrayList<Any?>(images.orEmpty())

@@ -2,9 +2,9 @@ package com.microsoft.clarity.p5;
 
 import android.view.View;
 
-/** Binding of layout/activity_swatches_shade.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class c3 extends androidx.databinding.l {
+/** The binding of layout/activity_swatches_shade.xml that the app's mapper makes. */
+public class c3 extends b3 {
     public c3(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -24,15 +24,18 @@ public abstract class lf extends l {
     public final ImageView F;
     public final View I;
     public final View J;
-    public final View L;
+    public final androidx.recyclerview.widget.RecyclerView L;
+    /** The dialog's whole layout. */
+    public final View K;
     public final TextView N;
     public final TextView P;
     public final TextView Q;
     public final TextView S;
 
     protected lf(Object bindingComponent, View root, TextView B, TextView C, View D, TextView E, ImageView F,
-            View I, View J, View L, TextView N, TextView P, TextView Q, TextView S) {
+            View I, View J, androidx.recyclerview.widget.RecyclerView L, TextView N, TextView P, TextView Q, TextView S) {
         super(bindingComponent, root, 0);
+        this.K = root;
         this.B = B;
         this.C = C;
         this.D = D;

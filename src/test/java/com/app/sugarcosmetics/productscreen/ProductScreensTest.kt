@@ -6,7 +6,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import android.app.Activity
+import android.widget.TextView
+import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.VirtualTryOn.VirtualTryOnActivity
+import com.app.sugarcosmetics.entity.addtocart.ProductOptionsKit
+import com.app.sugarcosmetics.entity.home.Variants
+import com.app.sugarcosmetics.entity.product.SugarOptions
+import com.app.sugarcosmetics.productscreen.activity.ChooseProductActivity
+import com.app.sugarcosmetics.productscreen.activity.SwatchesShadeActivity
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.core.BackendRule
 import com.app.sugarcosmetics.review.activity.AllPhotoSliderActivity
@@ -23,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The product part's other screens: review photo grid (J29), web try-on (J46). */
+/** The product part's other screens: shade picker (J24), kit builder (J25), review photo grid (J29), web try-on (J46). */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreensTest {
     @get:Rule val server = BackendRule()
@@ -76,5 +84,65 @@ class ProductScreensTest {
         val activity = Robolectric.buildActivity(VirtualTryOnActivity::class.java, intent).setup().get()
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    private val lipsticks = arrayListOf(
+        Variants(id = 1011, product_id = 101, title = "01 Brazen Raisin", price = 499.0, inventory_quantity = 12.0),
+        Variants(id = 1012, product_id = 101, title = "02 Tan Fan", price = 499.0, inventory_quantity = 0.0)
+    )
+
+    private fun lipstickOption(kit: ProductOptionsKit? = null) = SugarOptions("Lipstick", 1.0, lipsticks, kit, null)
+
+    @Test
+    fun shadePickerReturnsThePickedShadeAsTheKitsOption() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SwatchesShadeActivity::class.java)
+            .putExtra(Constants.Activity.activityName, Constants.Activity.chooseProductActivity)
+            .putExtra(Constants.Intent.sugarOptions, lipstickOption())
+            .putExtra(Constants.Intent.sugarOptionsIndex, 1)
+        val activity = Robolectric.buildActivity(SwatchesShadeActivity::class.java, intent).setup().visible().get()
+        val shades = activity.binding!!.N
+        shades.measure(0, 0); shades.layout(0, 0, 1080, 1920)
+        assertEquals(2, shades.adapter!!.itemCount)
+        shades.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("02 Tan Fan", activity.binding!!.R.text.toString())
+
+        activity.onBackPressed()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent
+        val kit = result.getParcelableExtra<SugarOptions>(Constants.Intent.sugarOptions)!!.product_options_kit!!
+        assertEquals(1012L, kit.variant_id)
+        assertEquals(1, result.getIntExtra(Constants.Intent.sugarOptionsIndex, -1))
+    }
+
+    @Test
+    fun kitGoesToTheBagOnlyOnceEveryOptionHasAProduct() {
+        val balm = ProductOptionsKit("Default", 102, 1021, null, "Matte Lip Balm", 30.0)
+        ChooseProductActivity.setOptions(arrayListOf(SugarOptions("Balm", 0.0, arrayListOf(), balm, null), lipstickOption()))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ChooseProductActivity::class.java)
+            .putExtra(Constants.Intent.productID, 104L).putExtra(Constants.Intent.variantID, 1041L)
+            .putExtra(Constants.Intent.sugarType, 2)
+        val activity = Robolectric.buildActivity(ChooseProductActivity::class.java, intent).setup().visible().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val addToBag = activity.findViewById<android.view.View>(R.id.button_add_to_cart)
+
+        addToBag.performClick()
+        server.idleFor(300)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val lipstickRow = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textview_product)
+        assertEquals("Please choose a product", lipstickRow.text.toString())
+        assertTrue(server.backend.log.none { it == "POST cart/add" })
+
+        lipstickRow.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SwatchesShadeActivity::class.java.name, picker.intent.component!!.className)
+        val picked = lipstickOption(ProductOptionsKit("01 Brazen Raisin", 101, 1011, null, "Smudge Me Not Liquid Lipstick", 12.0))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra(Constants.Intent.sugarOptions, picked).putExtra(Constants.Intent.sugarOptionsIndex, 1))
+
+        addToBag.performClick()
+        server.awaitMain { server.backend.log.contains("POST cart/add") }
+        server.idleFor(300)
+        val lines = server.backend.state.toString()
+        assertTrue(lines, lines.contains("\"product_id\":104") && lines.contains("\"variant_id\":1011"))
     }
 }

@@ -11,7 +11,7 @@ class AddSwatchToLootCartHandler(
     override fun execute() {
         // Uses the bag view model instead of the wishlist one; a null result means no observer is
         // attached and no response handling follows.
-        activity.getBagViewModel().addToCart(swatches)?.observe(
+        activity.bagViewModel.addToCart(swatches)?.observe(
             activity,
             AddSwatchToLootCartObserver(activity, this, swatches)
         )

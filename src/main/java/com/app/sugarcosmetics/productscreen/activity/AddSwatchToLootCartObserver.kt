@@ -70,14 +70,14 @@ class AddSwatchToLootCartObserver(
         activity.setBagQuantityOf(response?.bag_quantity)
 
         val productName = activity.product?.title
-        val variantName = activity.selectedVariant?.title
+        val variantName = activity.clickedVariant?.title
         val productId = activity.product?.product_id
         val productType = activity.product?.product_type
-        val productValue = activity.selectedVariant?.price
-        activity.getStockLabelOf(activity.selectedVariant)
+        val productValue = activity.clickedVariant?.price
+        activity.getStockLabel(activity.clickedVariant)
         val skinType = d.f(activity.product?.sugar_type)
         activity.product?.variants?.size
-        val productOriginalValue = activity.parseCompareAtPriceOf(activity.selectedVariant?.compare_at_price)
+        val productOriginalValue = activity.parseCompareAtPrice(activity.clickedVariant?.compare_at_price)
         val rating = activity.product?.rating?.average
         val reviewCount = activity.product?.rating?.count
         val tags = activity.product?.tags
@@ -90,7 +90,7 @@ class AddSwatchToLootCartObserver(
         // Dispatch details come from the first variant; an empty variant list throws.
         val dispatchLabel = activity.product?.variants?.get(0)?.dispatch_label
         val dispatchDate = activity.product?.variants?.get(0)?.dispatch_date
-        val isDispatchReady = if (dispatchDate != null) activity.isDispatchReadyOf(dispatchDate) else false
+        val isDispatchReady = if (dispatchDate != null) activity.isDispatchableToday(dispatchDate) else false
 
         // This event is sent only for loot cart additions and carries the feature name from
         // Constants.
@@ -116,7 +116,7 @@ class AddSwatchToLootCartObserver(
             tags = tags,
             dispatchDate = isDispatchReady,
             dispatchLabel = dispatchLabel,
-            productVariantId = activity.selectedVariant?.id,
+            productVariantId = activity.clickedVariant?.id,
             discountedPrice = activity.discountedPrice,
             cvDiscountPercent = activity.cvDiscountPercent,
             ngmMembership = activity.cvData?.memberState,
@@ -135,7 +135,7 @@ class AddSwatchToLootCartObserver(
             rating,
             reviewCount,
             tags,
-            sku = activity.selectedVariant?.sku
+            sku = activity.clickedVariant?.sku
         )
     }
 }

@@ -11,7 +11,7 @@ class AddToCartHandler(
     override fun execute() {
         // If addToCart returns null nothing is observed, so neither the failure snackbar nor the
         // success handling runs.
-        activity.getWishlistViewModelOf().addToCart(swatches)?.observe(
+        activity.wishlistViewModel.addSwatchesToCart(swatches)?.observe(
             activity,
             AddToCartObserver(activity, this, swatches)
         )

@@ -69,15 +69,15 @@ class AddToCartObserver(
         activity.setBagQuantityOf(response?.bag_quantity)
 
         val productName = activity.product?.title
-        val variantName = activity.selectedVariant?.title
+        val variantName = activity.clickedVariant?.title
         val productId = activity.product?.product_id
         val productType = activity.product?.product_type
-        val productValue = activity.selectedVariant?.price
+        val productValue = activity.clickedVariant?.price
         // These results are discarded; only the calls themselves take place.
-        activity.getStockLabelOf(activity.selectedVariant)
+        activity.getStockLabel(activity.clickedVariant)
         val skinType = d.f(activity.product?.sugar_type)
         activity.product?.variants?.size
-        val productOriginalValue = activity.parseCompareAtPriceOf(activity.selectedVariant?.compare_at_price)
+        val productOriginalValue = activity.parseCompareAtPrice(activity.clickedVariant?.compare_at_price)
         val rating = activity.product?.rating?.average
         val reviewCount = activity.product?.rating?.count
         val tags = activity.product?.tags
@@ -96,7 +96,7 @@ class AddToCartObserver(
         val dispatchLabel = activity.product?.variants?.get(0)?.dispatch_label
         val dispatchDate = activity.product?.variants?.get(0)?.dispatch_date
         // With no dispatch date the item is reported as not ready.
-        val isDispatchReady = if (dispatchDate != null) activity.isDispatchReadyOf(dispatchDate) else false
+        val isDispatchReady = if (dispatchDate != null) activity.isDispatchableToday(dispatchDate) else false
 
         // Both tracking calls label this event as the collection screen and share the same product
         // values.
@@ -115,7 +115,7 @@ class AddToCartObserver(
             tags = tags,
             dispatchDate = isDispatchReady,
             dispatchLabel = dispatchLabel,
-            productVariantId = activity.selectedVariant?.id,
+            productVariantId = activity.clickedVariant?.id,
             discountedPrice = activity.discountedPrice,
             cvDiscountPercent = activity.cvDiscountPercent,
             ngmMembership = activity.cvData?.memberState,
@@ -134,7 +134,7 @@ class AddToCartObserver(
             rating,
             reviewCount,
             tags,
-            sku = activity.selectedVariant?.sku
+            sku = activity.clickedVariant?.sku
         )
     }
 }

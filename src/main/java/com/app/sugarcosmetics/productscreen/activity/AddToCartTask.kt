@@ -13,7 +13,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 class AddToCartTask(private val activity: SwatchesShadeActivity, private val quantity: CartQuantity) : SugarHttpHandler(activity) {
     override fun onPreExecute() {}
     override fun execute() {
-        var op = activity.getWishlistViewModelOf().addToCart(quantity)
+        var op = activity.wishlistViewModel.updateCartQuantity(quantity)
         // A null LiveData from the view model means nothing is observed, so the badge keeps its
         // old value.
         op?.observe(activity, CartCountObserver(activity, this))

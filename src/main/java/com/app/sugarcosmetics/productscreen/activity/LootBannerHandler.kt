@@ -8,7 +8,7 @@ class LootBannerHandler(private val activity: SwatchesShadeActivity) :
     override fun execute() {
         // The observer is bound to the activity's lifecycle, so results stop arriving once the
         // activity is destroyed.
-        SwatchesShadeActivity.getProductViewModelOf(activity).q().observe(activity, LootBannerObserver(activity, this))
+        activity.productViewModel.q().observe(activity, LootBannerObserver(activity, this))
     }
 
 }

@@ -18,7 +18,7 @@ class LootBannerObserver(private val activity: SwatchesShadeActivity, handler: L
             // unchanged.
             if (response.statusId == 1) {
                 // If lootBannerLiveData is null, the response is dropped.
-                activity.lootBannerLiveData?.value = response
+                activity.lootBannerData.value = response
             }
         }
     }

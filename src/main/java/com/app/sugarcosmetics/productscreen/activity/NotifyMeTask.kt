@@ -13,7 +13,7 @@ import com.microsoft.clarity.q5.i
 class NotifyMeTask(private val activity: SwatchesShadeActivity, private val product: NotifyProduct, private val variants: Variants?) :
     SugarHttpHandler(activity) {
     override fun execute() {
-        var op = activity.getWishlistViewModelOf().notifyMe(product)
+        var op = activity.wishlistViewModel.notifyProduct(product)
         op?.observe(activity, NotifyMeTask.NotifyMeObserver(activity, this, variants))
     }
 
@@ -32,7 +32,7 @@ class NotifyMeTask(private val activity: SwatchesShadeActivity, private val prod
             // Only the first variant image is reported; when images is null the value sent is the
             // text "null", and an empty list throws.
             i.y0(
-                getAppCompatActivity(),
+                appCompatActivity,
                 "product_collection_screen",
                 activity.product?.title,
                 variants?.title,
@@ -44,12 +44,12 @@ class NotifyMeTask(private val activity: SwatchesShadeActivity, private val prod
                 variants?.sku,
                 activity.discountedPrice,
                 activity.cvDiscountPercent,
-                activity.getCvData()?.memberState
+                activity.cvData?.memberState
 
             )
             // Second event with a shorter set of the same product fields as the call above.
             h.V(
-                getAppCompatActivity(),
+                appCompatActivity,
                 "product_collection_screen",
                 activity.product?.title,
                 variants?.title,

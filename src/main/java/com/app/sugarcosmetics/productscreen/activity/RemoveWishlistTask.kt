@@ -36,13 +36,13 @@ class RemoveWishlistTask(private val activity: SwatchesShadeActivity, private va
                 AppStore.ItemStore.items?.filter { it.product_id != wishlist.product_id.toString() }
             // The filtered list is cast to ArrayList; a null store makes this cast throw.
             AppStore.ItemStore.items = removeItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
-            val selectedVariant: Variants? = activity.product?.variants?.find { it.id == activity.getSelectedVariant()?.id }
-            selectedVariant?.wishlisted = false
-            val v = activity.product?.variants?.find { it.id == activity.getSelectedVariant()?.id }
+            val selectedVariant: Variants? = activity.product?.variants?.find { it.id == activity.clickedVariant?.id }
+            selectedVariant?.isWishlisted = false
+            val v = activity.product?.variants?.find { it.id == activity.clickedVariant?.id }
             // The selected variant is cleared as well as its match in the product's variant list,
             // so the heart reflects the removal either way.
-            activity.getSelectedVariant()?.wishlisted = false
-            activity.updateWishlistHeart(activity.getSelectedVariant())
+            activity.clickedVariant?.isWishlisted = false
+            activity.updateWishlistHeart(activity.clickedVariant)
             val name = activity.product?.title
             val variantName = v?.title
             val price = v?.price
@@ -55,7 +55,7 @@ class RemoveWishlistTask(private val activity: SwatchesShadeActivity, private va
                 // Discount is an absolute amount, compare-at minus price, e.g. 599 - 499 = 100.
                 discount = compare_at_price?.minus(price)
             }
-            val imageUrl = activity.getSelectedVariant()?.image
+            val imageUrl = activity.clickedVariant?.image
             response?.message?.let {
                 d(activity).a(it)
             }
@@ -63,7 +63,7 @@ class RemoveWishlistTask(private val activity: SwatchesShadeActivity, private va
             val dispatches = activity.product?.variants?.get(0)?.dispatch_date
             var dispatchesNow = false
             if (dispatches != null) {
-                dispatchesNow = activity.isDispatchReadyOf(dispatches)
+                dispatchesNow = activity.isDispatchableToday(dispatches)
             }
             val tagCouponLocal = activity.product?.tags
             tagCouponLocal?.let {
@@ -80,7 +80,7 @@ class RemoveWishlistTask(private val activity: SwatchesShadeActivity, private va
                             val priceDiscount: Double? = activity.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
                             productPriceLocal?.let { productPrice ->
                                 val discountPrice = (productPrice * (discountInDouble / 100)).roundToInt()
-                                activity.cvPrice = activity.product?.variants?.get(0)?.price?.let { variantPrice ->
+                                activity.cvDiscountedPrice = activity.product?.variants?.get(0)?.price?.let { variantPrice ->
                                     (variantPrice - discountPrice).roundToInt()
                                 }
                                 // Share of the price taken off, e.g. 50 / 500 * 100 = 10; used
@@ -98,7 +98,7 @@ class RemoveWishlistTask(private val activity: SwatchesShadeActivity, private va
             }
             // When no CV tag applies, the values set earlier on the activity are reported
             // unchanged.
-            val priceOnCV: Int? = activity.cvPrice
+            val priceOnCV: Int? = activity.cvDiscountedPrice
             val cvDiscountPercent: Int? = activity.cvDiscount
             // Both events take the first-variant id and compare-at price but the selected
             // variant's name and price.
@@ -116,7 +116,7 @@ class RemoveWishlistTask(private val activity: SwatchesShadeActivity, private va
                 dispatchesNow,
                 priceOnCV,
                 cvDiscountPercent,
-                activity.getCvData()?.memberState
+                activity.cvData?.memberState
                 )
             h.w0(
                 activity,

@@ -52,7 +52,7 @@ class SingleProductHandler(
             super.responseIsOkWithFailFromSugarServer(addToCartResponse)
             // The snackbar is skipped when the binding or buy button is gone; a null message shows
             // as the text "null".
-            _sugarActivity.getBinding()?.btnBuy?.let {
+            _sugarActivity.binding?.B?.let {
                 Snackbar.make(
                     it,
                     addToCartResponse?.message.toString(), Snackbar.LENGTH_LONG
@@ -92,15 +92,15 @@ class SingleProductHandler(
             val productRatingValue: Double? = productRatings?.average
             val productReviewCount: Int? = productRatings?.count
             val productTags: String? = product?.tags
-            val dispatchLabel: String? = _sugarActivity.selectedVariant?.dispatch_label
+            val dispatchLabel: String? = _sugarActivity.clickedVariant?.dispatch_label
             val dispatchDate: String? =
-                _sugarActivity?.selectedVariant?.dispatch_date
+                _sugarActivity?.clickedVariant?.dispatch_date
             // Dispatch today is false when the selected variant has no dispatch date.
             val dispatchTodayEnable: Boolean = dispatchDate != null &&
                     _sugarActivity.isDispatchableToday(dispatchDate)
-            val myBagQuantity: String? = addToCartResponse?.bag_quantity
+            val myBagQuantity: String? = addToCartResponse?.bag_quantity?.toString()
             _sugarActivity.myBagQuantity = myBagQuantity
-            val vendorId = _sugarActivity.selectedVariant?.id
+            val vendorId = _sugarActivity.clickedVariant?.id
 
 
             // The "product screen" label is passed as the source to both trackers; widgetNo is
@@ -122,7 +122,7 @@ class SingleProductHandler(
                 dispatchTodayEnable,
                 dispatchLabel,
                 vendorId,
-                backInCvDays = _sugarActivity.cvPrice, backInHyDays = _sugarActivity.cvDiscount,
+                backInCvDays = _sugarActivity.cvDiscountedPrice, backInHyDays = _sugarActivity.cvDiscount,
                 memberState = _sugarActivity.cvData?.memberState, widgetNo = null,
                 cvDiscountedPrice = _sugarActivity.cvDiscountedPrice,
             )
@@ -139,7 +139,7 @@ class SingleProductHandler(
                 productRatingValue,
                 productReviewCount,
                 productTags,
-                sku = _sugarActivity.selectedVariant?.sku
+                sku = _sugarActivity.clickedVariant?.sku
             )
             // The cart event fires last, after the bag quantity and cart total are already stored
             // on the activity.

@@ -84,7 +84,7 @@ import kotlin.math.roundToInt
 class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
 
     private var bagQuantity: Double? = null
-    private var cvData: CVData? = null
+    var cvData: CVData? = null
     var product: Product? = null
         private set
     private var preOrder = false
@@ -92,7 +92,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
     var binding: b3? = null
         private set
     private var variantsOptions: ArrayList<Variants>? = null
-    private var clickedVariant: Variants? = null
+    var clickedVariant: Variants? = null
     private var productOptionsKit: ProductOptionsKit? = null
     private var variantAdapter: m0? = null
     private var optionsAdapter: p0? = null
@@ -113,7 +113,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
     var cvDiscount: Int? = null
     var cvDiscountedPrice: Int? = null
 
-    private val wishlistViewModel: c by lazy {
+    val wishlistViewModel: c by lazy {
         ViewModelProviders.of(this).get(c::class.java)
     }
     private val cartViewModel: com.microsoft.clarity.p4.a by viewModels()
@@ -125,8 +125,11 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
     private var similarProducts = ArrayList<SimilarProduct>()
     var similarProductsData = n<ArrayList<SimilarProduct>>()
         private set
-    private val productViewModel: com.microsoft.clarity.g6.i by viewModels()
-    private val bagViewModel: com.microsoft.clarity.f5.j by viewModels()
+    val productViewModel: com.microsoft.clarity.g6.i by viewModels()
+    val bagViewModel: com.microsoft.clarity.f5.j by viewModels()
+    /** The bag total after an add (the add-to-bag helpers set it) and the bag quantity as the server gave it. */
+    val addToCartLiveData = n<String?>()
+    var myBagQuantity: String? = null
     var lootBannerData = n<LootBannerResponse>()
         private set
 
@@ -178,7 +181,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         return (variant?.inventory_quantity?.let { it.toInt() > out_of_stock_config } ?: false)
     }
 
-    private fun getStockLabel(variant: Variants?): String {
+    fun getStockLabel(variant: Variants?): String {
         val response: String = if (isInStock(variant)) "in stock" else "oos"
         return response
     }
@@ -278,7 +281,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         updateWishlistHeart(variant)
     }
 
-    private fun isDispatchableToday(dispatchDate: String): Boolean {
+    fun isDispatchableToday(dispatchDate: String): Boolean {
         val dateWithTime = dispatchDate.split("T").toTypedArray()
         val dateWithoutTime = dateWithTime[0]
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -579,9 +582,9 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         setContentView(binding?.a())
         setSupportActionBar(binding?.F?.B)
 
-        supportActionBar?.u(false)
-        supportActionBar?.s(true)
-        supportActionBar?.t(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding?.F?.C?.text = "Select a Shade"
 
         if (intent != null) {
@@ -680,7 +683,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         observeLootStatus()
     }
 
-    private fun setBagQuantityOf(bag_quantity: Int?) {
+    fun setBagQuantityOf(bag_quantity: Int?) {
         if (bag_quantity != null && bag_quantity > 0) {
             bagQuantity = bag_quantity.toDouble()
             tvAddToBagBadgeCount?.text = bag_quantity.toString()
@@ -692,11 +695,11 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
 
     private fun fetchCartStatus() {
         AppStore.accessor.setCartRefreshed(false)
-        CartStatusCommandHandler(this).start()
+        LootBannerHandler(this).start()
     }
 
     private fun fetchBagQuantity(quantity: CartQuantity) {
-        CartQuantityTask(this, quantity).start()
+        AddToCartTask(this, quantity).start()
     }
 
     private fun setupImagePager(imagesList: ArrayList<String>?) {
@@ -745,16 +748,16 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
             println("Swatches Activity ProductTags: ${product?.tags}")
             binding?.J?.count = adaptedList.size + 1
             binding?.J?.visibility = View.GONE
-            binding?.H?.c(object : ViewPager.i {
-                override fun b(i: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            binding?.H?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(i: Int, positionOffset: Float, positionOffsetPixels: Int) {
                     // Reports true to the adapter whenever the scrolled position is anything other
                     // than page 1.
                     viewPagerstate.value = i != 1
                 }
 
-                override fun d(state: Int) {}
+                override fun onPageScrollStateChanged(state: Int) {}
 
-                override fun e(position: Int) {
+                override fun onPageSelected(position: Int) {
                     binding?.J?.setSelection(position)
                     selectedImageIndex.value = position
                 }
@@ -1028,7 +1031,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
     }
 
     private fun postAddToCart(addToCartRequest: ProductWithSwatches) {
-        AddToCartTask(this, addToCartRequest).start()
+        AddToCartHandler(this, addToCartRequest).start()
     }
 
     private fun postSimilarProductAddToCart(cv_options_kit: SingleProduct?, product: SimilarProduct?) {
@@ -1039,16 +1042,16 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
 
     // add to bag for trial members
     private fun postMemberAddToCart(addToCartRequest: ProductWithSwatches) {
-        AddToCartHandler2(this, addToCartRequest).start()
+        AddSwatchToLootCartHandler(this, addToCartRequest).start()
     }
 
     private fun addToWishlist(wishList: WishList, view: View?) {
-        NotifyMeTask2(this, wishList).start()
+        WishlistAddHandler(this, wishList).start()
     }
 
     private fun removeFromWishlist(wishList: WishList?, view: View?) {
         if (wishList != null) {
-            RemoveFromWishlistTask(this, wishList).start()
+            RemoveWishlistTask(this, wishList).start()
         }
     }
 
@@ -1335,7 +1338,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         }
     }
 
-    private fun parseCompareAtPrice(compareAtPrice: String?): Double? {
+    fun parseCompareAtPrice(compareAtPrice: String?): Double? {
         return if (compareAtPrice != null && compareAtPrice.trim().isNotEmpty()) {
             compareAtPrice.toDouble()
         } else
@@ -1476,7 +1479,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         WebEngage.get().analytics().screenNavigated("Shades Screen")
 
         // The bag count is refreshed on every start, so changes made elsewhere show on return.
-        fetchBagQuantity(CartQuantity(null, 1, null))
+        fetchBagQuantity(CartQuantity())
 
         val config = AppStore.MasterConfig.instance
 
@@ -1489,6 +1492,6 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
     }
 
     private fun fetchCvDataFromNetwork() {
-        FetchCvHandler2(this).start()
+        VellvetteHomeHandler(this).start()
     }
 }

@@ -10,7 +10,7 @@ class VellvetteHomeHandler(private val activity: SwatchesShadeActivity) : SugarH
         val cvDataRequest = SugarRequest()
 
         // The observer is attached only when the view model returns live data.
-        val cvDataLiveData = SwatchesShadeActivity.getBagViewModelOf(activity).r(cvDataRequest)
+        val cvDataLiveData = activity.bagViewModel.r(cvDataRequest)
         cvDataLiveData?.observe(activity, VellvetteHomeObserver(activity, this))
     }
 

@@ -21,7 +21,7 @@ class VellvetteHomeObserver(private val activity: SwatchesShadeActivity, handler
             // Only active CV data is stored. Inactive or missing data leaves any previously stored
             // CV data in place.
             if (it.active == true) {
-                SwatchesShadeActivity.setCvDataOf(activity, it)
+                activity.cvData = it
             }
         }
     }

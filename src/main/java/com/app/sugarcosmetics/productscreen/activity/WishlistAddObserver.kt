@@ -22,7 +22,7 @@ class WishlistAddObserver(private val activity: SwatchesShadeActivity, handler: 
         // a nullable value.
         wishlistItem.product_id = wishList?.product_id.toString()
         wishlistItem.variant_id = wishList?.variant_id.toString()
-        val wishlist = AppStore.isSearchActive.items
+        val wishlist = AppStore.ItemStore.items
         // If the stored item list is null, nothing is recorded locally.
         wishlist?.add(wishlistItem)
         AppStore.accessor.logMessage("Update wishlist" + wishlist)
@@ -30,16 +30,16 @@ class WishlistAddObserver(private val activity: SwatchesShadeActivity, handler: 
         // The matching variant in the product's list is marked wishlisted. The selected variant is
         // marked separately below, so both copies show the heart as filled.
         activity.product?.variants?.firstOrNull {
-            it.id == SwatchesShadeActivity.getSelectedVariant(activity)?.id}
-            ?.let { it.wishlisted = true }
+            it.id == activity.clickedVariant?.id}
+            ?.let { it.isWishlisted = true }
 
         val selectedVariant = activity.product?.variants?.firstOrNull {
-            it.id == SwatchesShadeActivity.getSelectedVariant(activity)?.id}
+            it.id == activity.clickedVariant?.id}
 
-        SwatchesShadeActivity.getSelectedVariant(activity)?.wishlisted = true
+        activity.clickedVariant?.isWishlisted = true
 
 
-        activity.updateWishlistHeart(SwatchesShadeActivity.getSelectedVariant(activity))
+        activity.updateWishlistHeart(activity.clickedVariant)
         val wishlistMsg = response?.message.toString()
 
         com.microsoft.clarity.k5.d(activity).a(wishlistMsg)
@@ -50,8 +50,8 @@ class WishlistAddObserver(private val activity: SwatchesShadeActivity, handler: 
         val selectedVariantId = selectedVariant?.id
         val selectedVariantPrice = selectedVariant?.price
         val productId = activity.product?.id
-        val inventoryLeft = SwatchesShadeActivity.getStockLabelOf(
-            activity, selectedVariant
+        val inventoryLeft = activity.getStockLabel(
+            selectedVariant
         )
 
         val productCategory = com.microsoft.clarity.j5.d.a.f(activity.product?.sugar_type)
@@ -70,7 +70,7 @@ class WishlistAddObserver(private val activity: SwatchesShadeActivity, handler: 
         val inventoryDate = activity.product?.variants?.get(0)?.dispatch_label
         val dispatchDate = activity.product?.variants?.get(0)?.dispatch_date
         val inventoryLabel =
-            if (dispatchDate != null) SwatchesShadeActivity.isDispatchReadyOf(activity, dispatchDate) else false
+            if (dispatchDate != null) activity.isDispatchableToday( dispatchDate) else false
 
         // Apply the member discount given by the product's CV_DISCOUNT tag
         if (activity.product?.tags != null) {
@@ -91,7 +91,7 @@ class WishlistAddObserver(private val activity: SwatchesShadeActivity, handler: 
                         val discount = (price * (percentage / 100)).roundToInt()
                         val sugarPrice = activity.product?.variants?.get(0)?.price?.minus(discount)?.roundToInt()
                         sugarPrice?.let {
-                            activity.cvPrice = it
+                            activity.cvDiscountedPrice = it
                             activity.discountedPrice = activity.product?.variants?.get(0)?.price?.toInt()?.minus(it)
                         }
                         val discountPercentage = ((discount / price) * 100).roundToInt()
@@ -110,7 +110,7 @@ class WishlistAddObserver(private val activity: SwatchesShadeActivity, handler: 
         // cvDiscount values that were just computed. If there was no CV tag, they carry the
         // earlier values.
         com.microsoft.clarity.q5.i.a_6.k(
-            getAppCompatActivity(),
+            appCompatActivity,
             inventoryDate,
             productSubCategory,
             productName,
@@ -125,16 +125,16 @@ class WishlistAddObserver(private val activity: SwatchesShadeActivity, handler: 
             inventoryLabel,
             activity.product?.variants?.get(0)?.sku,
             activity.product?.variants?.get(0)?.id,
-            activity.cvPrice,
+            activity.cvDiscountedPrice,
             activity.cvDiscount,
-            SwatchesShadeActivity.getCvData(activity)?.memberState,
+            activity.cvData?.memberState,
             productId
 
         )
 
 
         com.microsoft.clarity.q5.h.a_6.f(
-            getAppCompatActivity(),
+            appCompatActivity,
             productSubCategory,
             productName,
             selectedVariantName,
