@@ -18,4 +18,8 @@ object ActivityNavigator {
     /** The customer's addresses, for a result. */
     @JvmStatic
     fun launchAddressListActivityForResult(activity: Activity, requestCode: Int, bundle: Bundle?) = a.n(activity, requestCode, bundle)
+
+    /** A screen by its name (Constants.Activity); the review form's "shop now" opens the home. */
+    @JvmStatic
+    fun openActivity(activity: Activity, screen: String?) = a.F(activity, screen)
 }

@@ -13,7 +13,11 @@ import com.app.sugarcosmetics.VirtualTryOn.VirtualTryOnActivity
 import com.app.sugarcosmetics.entity.addtocart.ProductOptionsKit
 import com.app.sugarcosmetics.entity.home.Variants
 import com.app.sugarcosmetics.entity.product.SugarOptions
+import com.app.sugarcosmetics.entity.review.ReviewRequest
+import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.UserObject
 import com.app.sugarcosmetics.productscreen.activity.ChooseProductActivity
+import com.app.sugarcosmetics.productscreen.activity.ShareYourFeedBackActivity
 import com.app.sugarcosmetics.productscreen.activity.SwatchesShadeActivity
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.core.BackendRule
@@ -31,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The product part's other screens: shade picker (J24), kit builder (J25), review photo grid (J29), web try-on (J46). */
+/** The product part's other screens: shade picker (J24), kit builder (J25), review form (J28), review photo grid (J29), web try-on (J46). */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreensTest {
     @get:Rule val server = BackendRule()
@@ -144,5 +148,41 @@ class ProductScreensTest {
         server.idleFor(300)
         val lines = server.backend.state.toString()
         assertTrue(lines, lines.contains("\"product_id\":104") && lines.contains("\"variant_id\":1011"))
+    }
+
+    @Test
+    fun reviewIsSentOnlyWithStarsAndThenThanksTheCustomer() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        SugarPreferences.putUserObject(context, UserObject("asha.rao@example.com", null, null, "Asha", "Rao",
+            Constants.LoginType.NORMAL, null, "7001", "9800000001"))
+        com.microsoft.clarity.j5.b.n(context)
+        val order = JsonObject().apply {
+            addProperty("customer_id", "7001")
+            add("line_items", com.google.gson.JsonArray().apply { add(JsonObject().apply { addProperty("sku", "SKU-1011") }) })
+        }
+        server.backend.state.add("orders", com.google.gson.JsonArray().apply { add(order) })
+        val extras = android.os.Bundle().apply {
+            putParcelable(Constants.Bundle.review, ReviewRequest(product_id = 101, sku = "SKU-1011"))
+            putString("sku", "SKU-1011")
+        }
+        val intent = Intent(context, ShareYourFeedBackActivity::class.java).putExtras(extras)
+        val activity = Robolectric.buildActivity(ShareYourFeedBackActivity::class.java, intent).setup().visible().get()
+        val form = activity.binding!!
+
+        form.C.performClick()
+        server.idleFor(300)
+        assertTrue(server.backend.log.none { it == "POST review/submit" })
+
+        form.Q.rating = 4f
+        form.H.setText("Lovely")
+        form.G.setText("Stays all day")
+        form.C.performClick()
+        server.awaitMain { form.K.visibility == android.view.View.VISIBLE }
+
+        assertEquals(android.view.View.GONE, form.U.visibility)
+        val review = server.backend.state.getAsJsonArray("reviews")[0].asJsonObject
+        assertEquals(4, review.get("rating").asInt)
+        assertEquals("Lovely", review.get("title").asString)
+        assertEquals("7001", review.get("customer_id").asString)
     }
 }

@@ -205,7 +205,7 @@ class EditShareYourFeedBackActivity : SugarActivity(), View.OnClickListener, Too
 
     private fun onGalleryShowRationale(request: PermissionRequest) {
         val dialog = PermissionDialogFragment().apply {
-            setOnAllowClickListener(object : View.OnClickListener {
+            setOkButtonListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     this@apply.dismiss()
                     // proceed() asks the system for the permission again after the user accepts
@@ -213,7 +213,7 @@ class EditShareYourFeedBackActivity : SugarActivity(), View.OnClickListener, Too
                     request.proceed()
                 }
             })
-            setOnDenyClickListener(
+            setCancelButtonListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         this@apply.dismiss()
@@ -247,13 +247,13 @@ class EditShareYourFeedBackActivity : SugarActivity(), View.OnClickListener, Too
         request: PermissionRequest
     ) {
         val dialog = PermissionDialogFragment().apply {
-            setOnAllowClickListener(object : View.OnClickListener {
+            setOkButtonListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     this@apply.dismiss()
                     request.proceed()
                 }
             })
-            setOnDenyClickListener(
+            setCancelButtonListener(
                 object : View.OnClickListener {
                     override fun onClick(v: View) {
                         this@apply.dismiss()
@@ -430,13 +430,13 @@ class EditShareYourFeedBackActivity : SugarActivity(), View.OnClickListener, Too
                 )
                 // The listener is set through the fragment's companion object, so it is shared by
                 // every instance and replaced on each click.
-                OpenWithBottomSheetDialogFragment.setOnOpenWithClickListener(object : OpenWithBottomSheetDialogFragment.OnOpenWithClickListener {
+                OpenWithBottomSheetDialogFragment.setListener(object : OpenWithBottomSheetDialogFragment.OpenWithListener {
 
-                    override fun onCameraClick() {
+                    override fun onCameraSelected() {
                         cameraPermissionsRequester.launch()
                     }
 
-                    override fun onGalleryClick() {
+                    override fun onGallerySelected() {
                         galleryPermissionsRequester.launch()
                     }
 
@@ -740,10 +740,10 @@ class EditShareYourFeedBackActivity : SugarActivity(), View.OnClickListener, Too
         // uploaded; existing URL images and the NONE placeholder are left out.
         val filteredImages = adapter.imageList
             .filter { it.type == Constants.ImageType.BITMAP }
-            .map { it.url }
+            .mapNotNull { it.url }
 
         // An empty list is sent rather than null when no new images were added.
-        request.base64 = if (filteredImages.isNotEmpty()) filteredImages else ArrayList()
+        request.base64 = if (filteredImages.isNotEmpty()) ArrayList(filteredImages) else ArrayList()
         ReviewUpdateHttpHandler(request).start()
     }
 

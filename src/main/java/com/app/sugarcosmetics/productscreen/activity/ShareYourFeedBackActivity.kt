@@ -185,11 +185,11 @@ class ShareYourFeedBackActivity : SugarActivity(), View.OnClickListener,
      */
     private fun onGalleryShowRationale(request: PermissionRequest) {
         val fragment = PermissionDialogFragment()
-        fragment.setPositiveClickListener(View.OnClickListener {
+        fragment.setOkButtonListener(View.OnClickListener {
             fragment.dismiss()
             request.a()
         })
-        fragment.setNegativeClickListener(View.OnClickListener { fragment.dismiss() })
+        fragment.setCancelButtonListener(View.OnClickListener { fragment.dismiss() })
         fragment.show(supportFragmentManager, "javaClass")
     }
 
@@ -203,11 +203,11 @@ class ShareYourFeedBackActivity : SugarActivity(), View.OnClickListener,
 
     private fun onCameraShowRationale(request: PermissionRequest) {
         val fragment = PermissionDialogFragment()
-        fragment.setPositiveClickListener(View.OnClickListener {
+        fragment.setOkButtonListener(View.OnClickListener {
             fragment.dismiss()
             request.a()
         })
-        fragment.setNegativeClickListener(View.OnClickListener { fragment.dismiss() })
+        fragment.setCancelButtonListener(View.OnClickListener { fragment.dismiss() })
         fragment.show(supportFragmentManager, "javaClass")
     }
 
@@ -625,8 +625,8 @@ class ShareYourFeedBackActivity : SugarActivity(), View.OnClickListener,
         )
         // The listener is set on the fragment's companion, so the latest sheet opened here decides
         // what camera and gallery choices do.
-        OpenWithBottomSheetDialogFragment.setOnOptionSelectedListener(object :
-            OpenWithBottomSheetDialogFragment.OnOptionSelectedListener {
+        OpenWithBottomSheetDialogFragment.setListener(object :
+            OpenWithBottomSheetDialogFragment.OpenWithListener {
             override fun onCameraSelected() {
                 cameraPermissionsRequester.a()
 
@@ -712,9 +712,9 @@ class ShareYourFeedBackActivity : SugarActivity(), View.OnClickListener,
         setSupportActionBar(binding?.E?.B)
         val actionBar = supportActionBar
 
-        actionBar?.u(false)
-        actionBar?.s(true)
-        actionBar?.t(true)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
 
         binding?.E?.C?.text = "Write A Review"
 
