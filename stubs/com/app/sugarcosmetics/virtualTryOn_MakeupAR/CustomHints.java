@@ -17,6 +17,9 @@ public final class CustomHints {
         public enum HighlightMode { VIEW_LAYOUT, VIEW_SURFACE }
     }
 
+    /** A hint bubble on the screen, as the library hands it to its listener. */
+    public static final class BubbleShowCase {}
+
     /** The hint's buttons: next and its interaction. */
     public abstract static class CustomHintsCallback {
         public void interactNext() {}

@@ -27,6 +27,8 @@ public abstract class lf extends l {
     public final androidx.recyclerview.widget.RecyclerView L;
     /** The dialog's whole layout. */
     public final View K;
+    /** The bag total line. */
+    public final TextView M;
     public final TextView N;
     public final TextView P;
     public final TextView Q;
@@ -36,6 +38,7 @@ public abstract class lf extends l {
             View I, View J, androidx.recyclerview.widget.RecyclerView L, TextView N, TextView P, TextView Q, TextView S) {
         super(bindingComponent, root, 0);
         this.K = root;
+        this.M = root.findViewById(R.id.text_view_bag_total);
         this.B = B;
         this.C = C;
         this.D = D;

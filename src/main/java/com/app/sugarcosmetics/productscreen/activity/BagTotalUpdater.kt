@@ -30,7 +30,7 @@ class BagTotalUpdater(private val bagTotal: Ref.ObjectRef<String>,
                 binding.M.visibility = View.VISIBLE
             }
             else {
-                if (AppStore.accessor.isTrialActive == true) {
+                if (AppStore.accessor.trialActive == true) {
                     binding.P.visibility = View.GONE
                 } else {
                     binding.P.text = "Bag Total: ₹" + bagTotal.element

@@ -209,6 +209,12 @@ class ProductFragment : Hilt_ProductFragment() {
 
     fun updateBagCount(quantity: Double?) = updateBagQuantity(quantity)
 
+    /** The bag quantity as the kit and gift-card sheets report it. */
+    fun updateBagDiscount(quantity: Double?) = updateBagQuantity(quantity)
+
+    /** The handle the page was opened with. */
+    fun getProductHandle(): String? = arguments?.getString(Constants.Bundle.handle)
+
     /** Stores the response and binds the product with its selected (or first) variant. */
     fun onProductLoaded(response: ProductScreenResponse?) {
         productScreenResponse = response
