@@ -2,11 +2,14 @@ package com.app.sugarcosmetics.collections
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import com.app.sugarcosmetics.StartApp
 import com.app.sugarcosmetics.core.BackendRule
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.sugarcosmetics.R
 import org.junit.Assert.assertEquals
@@ -54,5 +57,28 @@ class CollectionScreenTest {
         val texts = StartApp.texts(page)
         assertTrue(texts.toString(), texts.contains("Matte Lip Balm") && !texts.contains("Smudge Me Not Liquid Lipstick"))
         assertTrue(texts.toString(), texts.contains("1  Applied"))
+    }
+
+    @Test
+    fun theShadePickerOfACardOffersOnlyShadesInStockAndAddsTheChosenOneToTheBag() {
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks"))) as CollectionActivityV2
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // taps within a second of the last are ignored
+        val card = page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(0)
+        val button = card.findViewById<TextView>(R.id.button)
+        assertEquals("Select Shade", button.text)
+        button.performClick()
+        StartApp.settle()
+        val sheet = (page.supportFragmentManager.fragments.single() as SelectShadesDialogFragment).dialog!!.window!!.decorView
+        val shades = sheet.findViewById<RecyclerView>(R.id.recycler_view_shades)
+        val addOrNotify = sheet.findViewById<TextView>(R.id.button_add_to_cart)
+        shades.getChildAt(1).performClick() // 02 Tan Fan: none in stock
+        assertEquals("NOTIFY ME", addOrNotify.text)
+        shades.getChildAt(0).performClick() // 01 Brazen Raisin
+        assertEquals("ADD TO BAG", addOrNotify.text)
+        addOrNotify.performClick()
+        StartApp.settle()
+        val lines = backend.backend.state.getAsJsonObject("carts").entrySet().single().value.asJsonObject.getAsJsonArray("lines")
+        assertEquals(1011L, lines.single().asJsonObject.get("variant_id").asLong)
+        assertEquals("1", page.findViewById<TextView>(R.id.text_view_bag_quantity).text)
     }
 }
