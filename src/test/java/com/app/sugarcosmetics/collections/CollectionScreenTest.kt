@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +81,17 @@ class CollectionScreenTest {
         val lines = backend.backend.state.getAsJsonObject("carts").entrySet().single().value.asJsonObject.getAsJsonArray("lines")
         assertEquals(1011L, lines.single().asJsonObject.get("variant_id").asLong)
         assertEquals("1", page.findViewById<TextView>(R.id.text_view_bag_quantity).text)
+    }
+
+    @Test
+    fun aSortChosenOnThePageReordersItsGrid() {
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        page.findViewById<View>(R.id.button_sort).performClick()
+        val sorts = ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_sort_main).parent as android.view.ViewGroup
+        (0 until sorts.childCount).map { sorts.getChildAt(it) as TextView }.first { it.text == "Price: low to high" }.performClick()
+        StartApp.settle()
+        val titles = StartApp.texts(page).filter { it == "Matte Lip Balm" || it == "Smudge Me Not Liquid Lipstick" }
+        assertEquals(listOf("Matte Lip Balm", "Smudge Me Not Liquid Lipstick"), titles)
+        assertEquals("Price: low to high", page.findViewById<TextView>(R.id.text_view_sort_label).text)
     }
 }
