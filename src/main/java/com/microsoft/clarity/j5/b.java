@@ -79,9 +79,9 @@ public class b {
         if (callback == null) return;
         if (SugarPreferences.INSTANCE.isUserLoggedIn(context)) {
             n(context);
-            callback.w(token);
+            callback.w(token == null ? "" : token);
         } else {
-            callback.k(token);
+            callback.k(""); // no session: the callers (Kotlin) take the value as non-null
         }
     }
 }

@@ -12,6 +12,10 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.local_storage.UserObject
+import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -93,5 +97,22 @@ class CollectionScreenTest {
         val titles = StartApp.texts(page).filter { it == "Matte Lip Balm" || it == "Smudge Me Not Liquid Lipstick" }
         assertEquals(listOf("Matte Lip Balm", "Smudge Me Not Liquid Lipstick"), titles)
         assertEquals("Price: low to high", page.findViewById<TextView>(R.id.text_view_sort_label).text)
+    }
+
+    @Test
+    fun theHeartOfACardAsksAGuestToLogInAndWishesTheProductForACustomer() {
+        var page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(1).findViewById<View>(R.id.image_view_wish_list).performClick()
+        assertEquals(page.getString(R.string.title_login_for_addtowishlist), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bs_pdp_msg).text)
+
+        val user = UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        SugarPreferences.putUserObject(page, user)
+        SugarPreferencesUser.putUserObject(page, user)
+        com.microsoft.clarity.j5.b.n(page)
+        page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(1).findViewById<View>(R.id.image_view_wish_list).performClick()
+        StartApp.settle()
+        val wished = backend.backend.state.getAsJsonObject("wishlists").getAsJsonArray("7001")
+        assertEquals(102L, wished.single().asJsonObject.get("product_id").asLong)
     }
 }
