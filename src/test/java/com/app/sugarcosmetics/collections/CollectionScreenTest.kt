@@ -2,17 +2,25 @@ package com.app.sugarcosmetics.collections
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import com.app.sugarcosmetics.StartApp
 import com.app.sugarcosmetics.core.BackendRule
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.local_storage.UserObject
+import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +62,57 @@ class CollectionScreenTest {
         val texts = StartApp.texts(page)
         assertTrue(texts.toString(), texts.contains("Matte Lip Balm") && !texts.contains("Smudge Me Not Liquid Lipstick"))
         assertTrue(texts.toString(), texts.contains("1  Applied"))
+    }
+
+    @Test
+    fun theShadePickerOfACardOffersOnlyShadesInStockAndAddsTheChosenOneToTheBag() {
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks"))) as CollectionActivityV2
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // taps within a second of the last are ignored
+        val card = page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(0)
+        val button = card.findViewById<TextView>(R.id.button)
+        assertEquals("Select Shade", button.text)
+        button.performClick()
+        StartApp.settle()
+        val sheet = (page.supportFragmentManager.fragments.single() as SelectShadesDialogFragment).dialog!!.window!!.decorView
+        val shades = sheet.findViewById<RecyclerView>(R.id.recycler_view_shades)
+        val addOrNotify = sheet.findViewById<TextView>(R.id.button_add_to_cart)
+        shades.getChildAt(1).performClick() // 02 Tan Fan: none in stock
+        assertEquals("NOTIFY ME", addOrNotify.text)
+        shades.getChildAt(0).performClick() // 01 Brazen Raisin
+        assertEquals("ADD TO BAG", addOrNotify.text)
+        addOrNotify.performClick()
+        StartApp.settle()
+        val lines = backend.backend.state.getAsJsonObject("carts").entrySet().single().value.asJsonObject.getAsJsonArray("lines")
+        assertEquals(1011L, lines.single().asJsonObject.get("variant_id").asLong)
+        assertEquals("1", page.findViewById<TextView>(R.id.text_view_bag_quantity).text)
+    }
+
+    @Test
+    fun aSortChosenOnThePageReordersItsGrid() {
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        page.findViewById<View>(R.id.button_sort).performClick()
+        val sorts = ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_sort_main).parent as android.view.ViewGroup
+        (0 until sorts.childCount).map { sorts.getChildAt(it) as TextView }.first { it.text == "Price: low to high" }.performClick()
+        StartApp.settle()
+        val titles = StartApp.texts(page).filter { it == "Matte Lip Balm" || it == "Smudge Me Not Liquid Lipstick" }
+        assertEquals(listOf("Matte Lip Balm", "Smudge Me Not Liquid Lipstick"), titles)
+        assertEquals("Price: low to high", page.findViewById<TextView>(R.id.text_view_sort_label).text)
+    }
+
+    @Test
+    fun theHeartOfACardAsksAGuestToLogInAndWishesTheProductForACustomer() {
+        var page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(1).findViewById<View>(R.id.image_view_wish_list).performClick()
+        assertEquals(page.getString(R.string.title_login_for_addtowishlist), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bs_pdp_msg).text)
+
+        val user = UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        SugarPreferences.putUserObject(page, user)
+        SugarPreferencesUser.putUserObject(page, user)
+        com.microsoft.clarity.j5.b.n(page)
+        page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(1).findViewById<View>(R.id.image_view_wish_list).performClick()
+        StartApp.settle()
+        val wished = backend.backend.state.getAsJsonObject("wishlists").getAsJsonArray("7001")
+        assertEquals(102L, wished.single().asJsonObject.get("product_id").asLong)
     }
 }
