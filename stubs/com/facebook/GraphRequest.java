@@ -32,6 +32,24 @@ public class GraphRequest {
         this.parameters = parameters;
     }
 
+    /** newMeRequest under its obfuscated companion name: n_2.y. */
+    public static final Companion n_2 = new Companion();
+
+    public static final class Companion {
+        public GraphRequest y(AccessToken accessToken, GraphJSONObjectCallback callback) {
+            return newMeRequest(accessToken, callback);
+        }
+    }
+
+    /** setParameters and executeAsync under their obfuscated names. */
+    public void G(Bundle parameters) {
+        setParameters(parameters);
+    }
+
+    public void l() {
+        executeAsync();
+    }
+
     public void executeAsync() {
         callback.onCompleted(null, new com.microsoft.clarity.id.b0());
     }

@@ -34,6 +34,11 @@ public class LoginManager {
         cancelled();
     }
 
+    /** logInWithReadPermissions under its obfuscated name. */
+    public void t(Activity activity, Collection<String> permissions) {
+        logInWithReadPermissions(activity, permissions);
+    }
+
     public void logIn(Fragment fragment, Collection<String> permissions) {
         cancelled();
     }

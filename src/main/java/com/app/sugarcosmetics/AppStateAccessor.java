@@ -161,4 +161,18 @@ public class AppStateAccessor {
     public void setLootTimer(Object v) { AppStore.INSTANCE.setMinuteLootTimer(v); }
     public Boolean isLootTimerActive() { return AppStore.INSTANCE.getMinuteLootTimer() != null; }
     public Boolean isLootOnBackEnabled() { return AppStore.INSTANCE.getLootOnBackEnabled(); }
+    // The account screens' names: the session a logout ends, and the flags it sets
+    public final SessionState Session = new SessionState();
+    public static class SessionState {
+        public String getToken() { return AppStore.INSTANCE.getAuthToken(); }
+        public void setToken(String v) { AppStore.INSTANCE.setAuthToken(v); }
+        public boolean getLoggedOut() { return !AppStore.INSTANCE.isLoggedIn(); }
+        public void setLoggedOut(boolean v) { AppStore.INSTANCE.setLoggedIn(!v); }
+    }
+    public boolean getHomeLoaded() { return isHomeLoaded(); }
+    public boolean getLoadHome() { return isHomeLoaded(); }
+    public void setLoadHome(boolean v) { setHomeLoaded(v); }
+    public boolean getHomeVisible() { return isHomeVisible(); }
+    public boolean getCartLoaded() { return isCartLoaded(); }
+    public AppStateAccessor getInstance() { return this; }
 }

@@ -114,7 +114,8 @@ object AppStore {
         var masterResBody: VellvetteMasterResBody? = null
         @get:JvmName("enabledFlag") @set:JvmName("enabledFlag")
         var enabled: Boolean = false
-        val isEnabled: Boolean get() = enabled
+        var isEnabled: Boolean get() = enabled
+            @JvmName("enabledSet") set(value) { enabled = value }
         val instance get() = this
         // The membership master data under the names the home screens read and write it by.
         fun getMasterResBody() = masterResBody

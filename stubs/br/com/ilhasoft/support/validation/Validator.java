@@ -34,6 +34,15 @@ public class Validator {
         return valid;
     }
 
+    /** validate() and validate(view) under their obfuscated names. */
+    public boolean e() {
+        return validate();
+    }
+
+    public boolean f(View view) {
+        return validate(view);
+    }
+
     /** Checks one field's rules; a field with none is valid. */
     public boolean validate(View view) {
         if (!(view instanceof TextView) || !(view.getTag() instanceof String)) return true;

@@ -185,6 +185,7 @@ object Constants {
         @JvmField val addressListEmpty = AddressListEmpty
         val PIN_CODE_RESPONSE = "PIN_CODE_RESPONSE"
         val Help = "Help"
+        @JvmField val help = Help
         val Track_Order_Number = "Track_Order_Number"
         val INCLUDE_OUT_OF_STOCK = "INCLUDE_OUT_OF_STOCK"
         val SortList = "SortList"

@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 internal class CartCountObserver(
     private val activity: LandingPageActivity,
     handler: CartCountHandler
-): SugarBlockingUiNetworkObserver<SugarResponse>(context = activity, handler = handler) {
+): SugarBlockingUiNetworkObserver<SugarResponse>(activity, handler) {
     override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
         handleFailure(reponse = response as CartCountReponse?)
     }

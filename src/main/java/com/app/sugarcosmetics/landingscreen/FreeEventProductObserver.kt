@@ -3,7 +3,7 @@ package com.app.sugarcosmetics.landingscreen
 import android.view.View
 import android.widget.ProgressBar
 import com.app.sugarcosmetics.R
-import com.app.sugarcosmetics.AppState
+import com.app.sugarcosmetics.AppStore.accessor as AppState
 import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductResponse
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse

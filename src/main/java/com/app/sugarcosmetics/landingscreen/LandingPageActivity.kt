@@ -57,6 +57,9 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
     var scrollOffset: Long = 0L
     /** The section call-to-action tapped last, for the page's sections to report to. */
     val ctaLiveData: MutableLiveData<Section?> = MutableLiveData()
+    /** The membership master data the member prices and events of the page read. */
+    val vellvetteMasterLiveData: MutableLiveData<VellvetteMasterResBody> = MutableLiveData()
+    private val memberViewModel: com.microsoft.clarity.f5.j by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,6 +88,43 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
     fun getVideoPlaylistFor(): LiveData<VellvetteMasterResBody>? = AppStore.MasterConfig.masterResBodyLiveData
 
     fun getProductRepositoryFor(): com.microsoft.clarity.g6.i? = productViewModel
+
+    fun getBinding(): ActivityLandingPageNewBinding? = binding
+
+    fun getPaymentHelperFor(): com.microsoft.clarity.r5.a = freeEventViewModel
+
+    /** The bag view model (add to bag, notify me, a product by its handle) under the names the page's requests read. */
+    val cartFeature: com.microsoft.clarity.j7.c get() = cartViewModel
+    @get:JvmName("cartFeatureForValue")
+    val cartFeatureFor: com.microsoft.clarity.j7.c get() = cartViewModel
+
+    fun getCartFeatureFor(): com.microsoft.clarity.j7.c = cartViewModel
+
+    /** What the server made of the banner link tapped last: its type (0 product, 1 collection) and handle. */
+    private var selectedVariantId: Int? = null
+    private var searchQuery: String? = null
+
+    fun setSelectedVariantId(type: Int?) {
+        selectedVariantId = type
+    }
+
+    fun getSelectedVariantId(): Int? = selectedVariantId
+
+    fun setPageTitle(handle: String?) {
+        searchQuery = handle
+    }
+
+    fun getSearchQuery(): String? = searchQuery
+
+    /** The bag count on the page's bag icon. */
+    fun updateBagQuantity(quantity: Double?) = updateBagQuantity(this, quantity)
+
+    /** A running free-gift event: its icon shows, and a tap opens its gifts. */
+    fun showFreeEventProduct(event: FreeEventProduct) {
+        binding?.B?.visibility = View.VISIBLE
+        binding?.B?.setOnClickListener { onRetryRequested(this) }
+        submitFreeEventResponse(event, true)
+    }
 
     /** Keeps the running free-gift event; show opens its gifts at once. */
     fun submitFreeEventResponse(event: FreeEventProduct, show: Boolean) {
@@ -487,6 +527,28 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
         /** The bag: add to bag (S) and notify me (V). */
         @JvmStatic
         fun getCartFeatureFor(activity: LandingPageActivity): com.microsoft.clarity.j7.c = activity.cartViewModel
+
+        /** The membership master data (the member's "home"). */
+        @JvmStatic
+        fun getUserSessionFor(activity: LandingPageActivity): com.microsoft.clarity.f5.j = activity.memberViewModel
+
+        @JvmStatic
+        fun getVideoPlaylistFor(activity: LandingPageActivity): MutableLiveData<VellvetteMasterResBody>? = activity.vellvetteMasterLiveData
+
+        /** Resolves banner links (url redirect). */
+        @JvmStatic
+        fun getCouponRepositoryFor(activity: LandingPageActivity): com.microsoft.clarity.m7.h = activity.homeViewModel
+
+        /** A banner link as the server resolved it: a product (0) or collection (1) by its handle, else the link itself. */
+        @JvmStatic
+        fun openBannerUrl(activity: LandingPageActivity, type: Int?, url: com.app.sugarcosmetics.entity.urlredirect.Url, handle: String?) {
+            val bundle = Bundle().apply { putString(Constants.Source_Screen_Name, "Landing screen") }
+            when (type) {
+                0 -> com.microsoft.clarity.s4.a.a0(activity, handle, bundle)
+                1 -> com.microsoft.clarity.s4.a.w(activity, "/collections/$handle", bundle)
+                else -> com.microsoft.clarity.s4.a.x(activity, url.url, bundle)
+            }
+        }
 
         /** The free-gift event (l). */
         @JvmStatic

@@ -14,4 +14,14 @@ object ProductTracker {
         "Product Added To Cart", screenName, skuName, shadeName, productId, categoryName, price, productCategory, compareAtPrice,
         itemPosition, collectionName, searchTerm, tags, SKU,
     )
+
+    /** The e-mail login's events: a login button tapped (by type), the form sent, and other named events. */
+    @JvmStatic
+    fun trackLoginClick(context: Context?, loginType: String?, skipButton: Boolean?) = com.microsoft.clarity.q5.h.J0(context, loginType, skipButton)
+
+    @JvmStatic
+    fun trackLoginSubmit(context: Context?, skipButton: Boolean?) = track("Login Submitted", skipButton)
+
+    @JvmStatic
+    fun trackEvent(context: Context?, event: String?) = com.microsoft.clarity.q5.h.N0(context, event)
 }

@@ -35,6 +35,8 @@ public abstract class ActivityLandingPageNewBinding extends l {
     public final ImageView toolbarIcon;
     public final LottieView lottieView;
     public final TextView bagCount;
+    /** The progress bar under the name the free-gift request reads. */
+    public final ProgressBar o0;
 
     protected ActivityLandingPageNewBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -52,6 +54,7 @@ public abstract class ActivityLandingPageNewBinding extends l {
         this.navIconRight = root.findViewById(R.id.image_landing_bag);
         this.toolbarIcon = root.findViewById(R.id.image_landing_wishlist);
         this.bagCount = root.findViewById(R.id.text_landing_bag_count);
+        this.o0 = this.progressBar;
     }
 
     public static ActivityLandingPageNewBinding inflate(LayoutInflater inflater) {

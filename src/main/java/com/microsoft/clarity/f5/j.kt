@@ -31,6 +31,8 @@ class j : ViewModel() {
 
     fun getVellvetteHome(request: SugarRequest?) = r(request)
 
+    fun fetchHome(request: SugarRequest?) = r(request)
+
     /** The membership's page for the screen named by page (sections, terms, shop button). */
     fun getClubVellvetteData(page: String?) = api().vellvettePage(page, SugarRequest().own()).live()
 

@@ -42,6 +42,8 @@ class c : ViewModel() {
     /** The number of items in the bag. */
     fun n(quantity: CartQuantity?) = api().cartCount(quantity.own()).live()
 
+    fun fetchCartCount(quantity: CartQuantity?) = n(quantity)
+
     fun cart_Quantity(quantity: CartQuantity?) = n(quantity)
 
     fun getCartCount(quantity: CartQuantity?) = n(quantity)
@@ -68,6 +70,8 @@ class c : ViewModel() {
     fun V(product: NotifyProduct?) = api().notifyMe(product.own()).live()
 
     fun notifyProduct(product: NotifyProduct?) = V(product)
+
+    fun notifyMe(product: NotifyProduct?) = V(product)
 
     /** The products the profile (customer or device) looked at last. */
     fun getRecentlyViewedProducts(profileId: String?) = api().recentlyViewed(profileId).live()

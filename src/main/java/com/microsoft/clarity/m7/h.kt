@@ -61,6 +61,8 @@ class h(application: Application) : AndroidViewModel(application) {
     /** Where an in-app link leads (product, collection or page). */
     fun m(url: Url?) = api().redirect(url).live()
 
+    fun redirect(url: Url?) = m(url)
+
     fun V(product: NotifyProduct?) = api().notifyMe(product.own()).live()
 
     /** The home feed: its sections, power button, logos and header animation. */

@@ -10,5 +10,8 @@ import com.microsoft.clarity.network.own
 class d : ViewModel() {
     fun s(request: LogOutRequest?) = api().logout(request.own()).live()
 
+    /** The same logout under the name the account tab calls. */
+    fun logOut(request: LogOutRequest?) = s(request)
+
     fun l(request: LogOutRequest?) = api().deleteAccount(request.own()).live()
 }

@@ -2,9 +2,11 @@ package com.microsoft.clarity.p5;
 
 import android.view.View;
 
-/** Binding of layout/fragment_more.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class ee extends androidx.databinding.l {
+/** The binding of layout/fragment_more.xml that the app's mapper makes. */
+public class ee extends de_2 {
     public ee(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+                root.findViewById(com.app.sugarcosmetics.R.id.recycler_menu),
+                root.findViewById(com.app.sugarcosmetics.R.id.text_version));
     }
 }

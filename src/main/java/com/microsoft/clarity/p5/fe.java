@@ -25,6 +25,7 @@ public abstract class fe extends l {
     public final TextView buttonLogin;
     public final TextView textMyOrders;
     public final TextView textRewards;
+    public final View rootMain;
 
     protected fe(Object bindingComponent, View root, TextView C, View L, View M, TextView Q, TextView R, View U, TextView V, TextView l0, TextView n0, TextView o0, TextView textUserName, TextView buttonLogin, TextView textMyOrders, TextView textRewards) {
         super(bindingComponent, root, 0);
@@ -42,6 +43,7 @@ public abstract class fe extends l {
         this.buttonLogin = buttonLogin;
         this.textMyOrders = textMyOrders;
         this.textRewards = textRewards;
+        this.rootMain = U;
     }
 
     public static fe T(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -2,9 +2,9 @@ package com.microsoft.clarity.p5;
 
 import android.view.View;
 
-/** Binding of layout/bottom_sheet_dialog_fragment_help.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class h8 extends androidx.databinding.l {
+/** The binding of layout/bottom_sheet_dialog_fragment_help.xml that the app's mapper makes. */
+public class h8 extends g8 {
     public h8(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(com.app.sugarcosmetics.R.id.recycler_help));
     }
 }

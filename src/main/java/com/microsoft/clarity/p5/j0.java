@@ -1,10 +1,12 @@
 package com.microsoft.clarity.p5;
 
 import android.view.View;
+import com.app.sugarcosmetics.R;
 
-/** Binding of layout/activity_forget_password.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class j0 extends androidx.databinding.l {
+/** The binding of layout/activity_forget_password.xml that the app's mapper makes. */
+public class j0 extends com.microsoft.clarity.databinding.ActivityForgetPasswordBinding {
     public j0(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, root.findViewById(R.id.appbar), root.findViewById(R.id.collapsing_toolbar),
+                root.findViewById(R.id.toolbar), root.findViewById(R.id.edittext_email), root.findViewById(R.id.button_submit));
     }
 }

@@ -2,9 +2,9 @@ package com.microsoft.clarity.p5;
 
 import android.view.View;
 
-/** Binding of layout/activity_login.xml as the app's mapper makes it; no screen in the build reads its views. */
-public class x0 extends androidx.databinding.l {
+/** The binding of layout/activity_login.xml that the app's mapper makes. */
+public class x0 extends com.microsoft.clarity.databinding.ActivityLoginBinding {
     public x0(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

@@ -369,6 +369,10 @@ class a {
             activity.startActivity(Intent.createChooser(send, subject))
         }
 
+        /** The store locator (its page in the bundle's menu). */
+        @JvmStatic
+        fun q0(activity: Activity, bundle: Bundle?) = open(activity, "StoreLocatorActivity", bundle)
+
         /** Shares a text through WhatsApp. */
         @JvmStatic
         fun i(text: String?, activity: Activity) {

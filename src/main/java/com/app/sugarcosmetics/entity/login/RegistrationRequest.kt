@@ -34,6 +34,12 @@ data class RegistrationRequest(
      * such as google_id and last_name.
      */
     companion object CREATOR : Parcelable.Creator<RegistrationRequest> {
+        /** The request as the e-mail login screen names its parts: a display name or fresh token has no field and is not sent. */
+        operator fun invoke(
+            email: String?, password: String?, firstName: String?, displayName: String?, lastName: String?,
+            loginType: String?, freshSocialAuthToken: String?,
+        ) = RegistrationRequest(email, null, firstName, null, lastName, loginType, password)
+
         override fun createFromParcel(parcel: Parcel): RegistrationRequest {
             return RegistrationRequest(
                 parcel.readString(),

@@ -24,6 +24,23 @@ public class GoogleSignInAccount {
         return familyName;
     }
 
+    /** getEmail, getFamilyName, getGivenName and getDisplayName under their obfuscated names. */
+    public String Q1() {
+        return getEmail();
+    }
+
+    public String R1() {
+        return getFamilyName();
+    }
+
+    public String S1() {
+        return getGivenName();
+    }
+
+    public String T1() {
+        return getDisplayName();
+    }
+
     public String getDisplayName() {
         return givenName + " " + familyName;
     }

@@ -65,7 +65,7 @@ class HelpBottomSheetDialogFragment : BottomSheetDialogFragment(),
             // of the safe cast and let.
             R.id.root -> {
                 (view.getTag(R.string.tag_help) as Help?)?.let {
-                    when (it.type) {
+                    when (it.Type) {
                         Constants.Help.CALL_US -> {
                             (activity as AppCompatActivity).let { activityLocal ->
                                 com.microsoft.clarity.q5.i.a_6.f2(activityLocal, "call")
@@ -74,7 +74,7 @@ class HelpBottomSheetDialogFragment : BottomSheetDialogFragment(),
                                 // ACTION_DIAL only opens the dialer with the number filled in. It
                                 // does not place the call, so no call permission is needed.
                                 activity?.startActivity(Intent(Intent.ACTION_DIAL).apply {
-                                    data = Uri.parse("tel:${it.value}")
+                                    data = Uri.parse("tel:${it.Value}")
                                 })
 
                                 // The sheet is dismissed after the dial intent is sent, whether or
@@ -95,7 +95,7 @@ class HelpBottomSheetDialogFragment : BottomSheetDialogFragment(),
                                         // address goes in EXTRA_EMAIL as an array, which is the
                                         // form that extra expects.
                                         data = Uri.parse("mailto:")
-                                        putExtra(Intent.EXTRA_EMAIL, arrayOf(it.value))
+                                        putExtra(Intent.EXTRA_EMAIL, arrayOf(it.Value))
                                         putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.title_subject_support))
                                     })
                                 } catch (e: ActivityNotFoundException) {
@@ -143,7 +143,7 @@ class HelpBottomSheetDialogFragment : BottomSheetDialogFragment(),
         adapter.g(list)
     }
 
-    companion object {
+    companion object factory {
         /**
          * Like the GWP sheet, every caller gets the same instance.
          */

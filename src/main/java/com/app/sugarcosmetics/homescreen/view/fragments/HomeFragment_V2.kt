@@ -996,7 +996,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
     var collectionId: Long? = null
     var lastClickTime = 0L
     var isRaidActive = false
-    private var redirectType: String? = null
+    private var redirectType: Int? = null
     private var redirectHandle: String? = null
 
     val fabVisibility: n<Boolean>? = n(true)
@@ -1203,7 +1203,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
     @JvmName("collectionIdOf") fun getCollectionId(): Long? = collectionId
 
-    fun setRedirectType(type: String?) {
+    fun setRedirectType(type: Int?) {
         redirectType = type
     }
 
@@ -1211,7 +1211,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
         redirectHandle = handle
     }
 
-    fun getRedirectType(): String? = redirectType
+    fun getRedirectType(): Int? = redirectType
 
     fun getRedirectHandle(): String? = redirectHandle
 
@@ -1245,12 +1245,13 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
         /** Opens what a banner link points to: product, collection or any other page. */
         @JvmStatic
-        fun handleRedirect(fragment: HomeFragment_V2, type: String?, url: Url, handle: String?) {
+        fun handleRedirect(fragment: HomeFragment_V2, type: Int?, url: Url, handle: String?) {
             val activity = fragment.activity as? AppCompatActivity ?: return
             val bundle = Bundle()
             bundle.putString(Constants.Source_Screen_Name, "home screen")
             when (type) {
-                "product" -> a.a0(activity, handle, bundle)
+                0 -> a.a0(activity, handle, bundle)
+                1 -> a.w(activity, "/collections/$handle", bundle)
                 else -> a.x(activity, url.url, bundle)
             }
         }

@@ -2,7 +2,7 @@ package com.app.sugarcosmetics.homescreen.view.fragments
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import com.app.sugarcosmetics.AppState
+import com.app.sugarcosmetics.AppStore.accessor as AppState
 import com.app.sugarcosmetics.entity.logout.LogOutResponse
 import com.app.sugarcosmetics.local_storage.SugarPreferences
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver

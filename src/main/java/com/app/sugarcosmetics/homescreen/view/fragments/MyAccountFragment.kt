@@ -40,6 +40,10 @@ class MyAccountFragment : Fragment() {
     private val memberViewModel: com.microsoft.clarity.f5.j by viewModels()
     private val cartViewModel: com.microsoft.clarity.j7.c by viewModels()
     private val membershipLiveData: n<VellvetteMasterResBody> = n()
+    private val accountViewModel: com.microsoft.clarity.o6.d by viewModels()
+    /** The help (customer care) view model, under the name the help handler reads. */
+    val loginViewModel: com.microsoft.clarity.g6.h by viewModels()
+    val peekAccountViewModel: com.microsoft.clarity.o6.d get() = accountViewModel
 
     init {
         instance = this
@@ -87,6 +91,15 @@ class MyAccountFragment : Fragment() {
     fun getAuthViewModel(): com.microsoft.clarity.f5.j? = memberViewModel
 
     fun peekWishlistViewModel(): com.microsoft.clarity.j7.c = cartViewModel
+
+    fun peekAccountViewModel(): com.microsoft.clarity.o6.d = accountViewModel
+
+    /** The help sheet with the ways to reach customer care. */
+    fun showHelpSheetFor(helps: ArrayList<com.app.sugarcosmetics.entity.Help>) {
+        val sheet = HelpBottomSheetDialogFragment.newInstance()
+        sheet.arguments = Bundle().apply { putParcelableArrayList(Constants.Bundle.help, helps) }
+        sheet.showNow(childFragmentManager, HelpBottomSheetDialogFragment::class.java.name)
+    }
 
     fun getMembershipLiveData(): n<VellvetteMasterResBody>? = membershipLiveData
 
