@@ -81,9 +81,11 @@ public final class SugarBackend {
         MyAccountRoutes.register(this);
         StreamingRoutes.register(this);
         CheckoutRoutes.register(this);
+        PaymentRoutes.register(this);
 
         BagRoutes.register(this);
         HomeRoutes.register(this);
+        SearchRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

@@ -137,12 +137,14 @@ public class AppStateAccessor {
     public void setFilterList(java.util.ArrayList<com.app.sugarcosmetics.entity.collection.Filter> v) { AppStore.INSTANCE.setFilterList(v); }
     public void setSelectedSize(Integer v) { AppStore.INSTANCE.setSelectedSize(v); }
     // The offers tab's names for the loot state, the loot clock's place and the membership data
+    /** Whether the bag's trial lock is on (the search screen hides its wishlist row then). */
+    public boolean isTrialActive() { return Boolean.TRUE.equals(AppStore.INSTANCE.getTrialActive()); }
     public boolean isOrderStatusShown() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
     public Boolean isLootRunning() { return getTrialActive(); }
     public void setLootStatus(Boolean v) { setTrialActive(v); }
-    public Float timerPositionX() { return getRatingValue(); }
-    public Float timerPositionY() { return getDiscountValue(); }
-    public void setLootTimeLeft(long v) { setCacheDurationMs(v); }
+    public Float timerPositionX() { return AppStore.INSTANCE.getLootClockX(); }
+    public Float timerPositionY() { return AppStore.INSTANCE.getLootClockY(); }
+    public void setLootTimeLeft(long v) { AppStore.INSTANCE.setLootMillisLeft(v); }
     public com.app.sugarcosmetics.entity.VellvetteMasterResBody cvMasterData() { return AppStore.INSTANCE.getMasterResBody(); }
     public HomePageLogos homePageLogos() { return getHomePageLogos(); }
     // The home screen's names for the same state

@@ -5,8 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.microsoft.clarity.s4.a
 
-/** The e-mail login's navigation: the app's navigation helper (s4.a) under the names it calls. */
+/** Navigation by screen, handing on to the app's navigation helper (s4.a). */
 object AppNavigator {
+    /** The bag; the source screen is what the caller names for tracking. */
+    @JvmStatic
+    fun openCart(activity: Activity, source: String?) = a.v(activity)
+
     @JvmStatic
     fun navigateToHome(activity: Activity) = a.I(activity)
 
