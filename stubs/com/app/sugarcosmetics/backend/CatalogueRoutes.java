@@ -148,7 +148,7 @@ final class CatalogueRoutes {
         return answer;
     }
 
-    /** Where an in-app link leads: a product (type 0) or a collection (type 1). */
+    /** Where an in-app link leads: a collection (type 1) or a product (type 2), as the categories screen reads it. */
     static Object redirect(SugarBackend.Request r, SugarBackend b) {
         String url = r.field("url");
         if (url == null) return SugarBackend.failed("No link");
@@ -159,7 +159,7 @@ final class CatalogueRoutes {
         String path = url.replaceFirst("^[a-z]+://[^/]+", "");
         String[] parts = path.split("/");
         if (parts.length >= 3 && parts[1].equals("products") && Shop.product(b, "handle", parts[2]) != null) {
-            return SugarBackend.ok(obj("handle", parts[2], "type", 0));
+            return SugarBackend.ok(obj("handle", parts[2], "type", 2));
         }
         if (parts.length >= 3 && parts[1].equals("collections")) return SugarBackend.ok(obj("handle", parts[2], "type", 1));
         return SugarBackend.failed("This link is not in the app");

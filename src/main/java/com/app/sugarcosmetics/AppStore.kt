@@ -128,6 +128,28 @@ object AppStore {
     /** The trial (minute loot) state; null when none is known. */
     fun isTrialActive(): Boolean? = trialActive
 
+    /** The home feed has answered (the launcher-icon switch waits for it). */
+    fun setHomeApiLoaded(loaded: Boolean) {
+        isHomeLoaded = loaded
+    }
+
+    /** The permission prompt's flags in the call form the home feed's session observer uses. */
+    @JvmName("searchActiveNow")
+    fun isSearchActive() = isSearchActive
+
+    @JvmName("searchActiveSet")
+    fun setSearchActive(active: Boolean) {
+        isSearchActive = active
+    }
+
+    @JvmName("appUpdateRequiredNow")
+    fun isAppUpdateRequired() = isAppUpdateRequired
+
+    @JvmName("appUpdateRequiredSet")
+    fun setAppUpdateRequired(required: Boolean) {
+        isAppUpdateRequired = required
+    }
+
     /** Debug output the app discards. */
     fun ignore(message: String) {
     }

@@ -100,7 +100,7 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
 
     fun getCartFeatureFor(): com.microsoft.clarity.j7.c = cartViewModel
 
-    /** What the server made of the banner link tapped last: its type (0 product, 1 collection) and handle. */
+    /** What the server made of the banner link tapped last: its type (1 collection, 2 product) and handle. */
     private var selectedVariantId: Int? = null
     private var searchQuery: String? = null
 
@@ -539,12 +539,12 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
         @JvmStatic
         fun getCouponRepositoryFor(activity: LandingPageActivity): com.microsoft.clarity.m7.h = activity.homeViewModel
 
-        /** A banner link as the server resolved it: a product (0) or collection (1) by its handle, else the link itself. */
+        /** A banner link as the server resolved it: a collection (1) or product (2) by its handle, as the categories screen reads the type; else the link itself. */
         @JvmStatic
         fun openBannerUrl(activity: LandingPageActivity, type: Int?, url: com.app.sugarcosmetics.entity.urlredirect.Url, handle: String?) {
             val bundle = Bundle().apply { putString(Constants.Source_Screen_Name, "Landing screen") }
             when (type) {
-                0 -> com.microsoft.clarity.s4.a.a0(activity, handle, bundle)
+                2 -> com.microsoft.clarity.s4.a.a0(activity, handle, bundle)
                 1 -> com.microsoft.clarity.s4.a.w(activity, "/collections/$handle", bundle)
                 else -> com.microsoft.clarity.s4.a.x(activity, url.url, bundle)
             }

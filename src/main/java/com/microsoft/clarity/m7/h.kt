@@ -69,5 +69,8 @@ class h(application: Application) : AndroidViewModel(application) {
     fun getBannerData() = api().home(com.app.sugarcosmetics.sugar_customs.SugarRequest().own()).live()
 
     /** A campaign landing page: its sections, logo, colours and header animation. */
+    /** The home feed (the same answer as getBannerData). */
+    fun getHomeData() = getBannerData()
+
     fun loadLandingData(handle: String) = api().landing(handle).live()
 }

@@ -81,7 +81,7 @@ class Fragment_1 : Fragment(), View.OnClickListener, e, c, b {
 
 
     @SuppressLint("SyntheticAccessor")
-    fun showSubCategories(resBody: ArrayList<Any>) {
+    fun showSubCategories(resBody: ArrayList<out Any>) {
 
     }
 

@@ -13,7 +13,7 @@ class FreeEventLayoutHandler(
     private val request: FreeEventProductRequest,
     activity: FragmentActivity,
 ) : SugarHttpHandler(
-    activity = activity as AppCompatActivity
+    activity as AppCompatActivity
 ) {
     override fun execute() {
         homeFragment.freeEventViewModel

@@ -40,7 +40,6 @@ import com.app.sugarcosmetics.entity.notifyme.NotifyProductResponse
 import com.app.sugarcosmetics.entity.product.Product as ProductDetails
 import com.app.sugarcosmetics.entity.product.RecentlyViewedProduct
 import com.app.sugarcosmetics.entity.product.RecentlyViewedProductResponse
-import com.app.sugarcosmetics.entity.product.ShortVideosPlaylist
 import com.app.sugarcosmetics.entity.urlredirect.Url
 import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
 import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse.WishlistItem as Item
@@ -1002,7 +1001,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
     val fabVisibility: n<Boolean>? = n(true)
     val memberStateLiveData: n<Any>? = n()
     val recentlyViewedAdapter: n<LootBannerResponse>? = n()
-    val shortVideosLiveData: n<ArrayList<ShortVideosPlaylist>> = n()
+    val shortVideosLiveData: n<ArrayList<com.app.sugarcosmetics.entity.sugar_streaming.UserFeed>> = n()
     val vellvetteMasterData: LiveData<VellvetteMasterResBody>? get() = getMasterConfigLiveData()
     val _vellvetteMasterResponseLiveData: LiveData<VellvetteMasterResBody>? get() = getMasterConfigLiveData()
 
@@ -1250,7 +1249,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
             val bundle = Bundle()
             bundle.putString(Constants.Source_Screen_Name, "home screen")
             when (type) {
-                0 -> a.a0(activity, handle, bundle)
+                2 -> a.a0(activity, handle, bundle)
                 1 -> a.w(activity, "/collections/$handle", bundle)
                 else -> a.x(activity, url.url, bundle)
             }
