@@ -25,4 +25,13 @@ object ProductTracker {
         "Product Added To Cart", source, title, variantTitle, productId, category, price, productType, compareAtPrice, images,
         rating, reviewCount, tags, sku,
     )
+    /** The e-mail login's events: a login button tapped (by type), the form sent, and other named events. */
+    @JvmStatic
+    fun trackLoginClick(context: Context?, loginType: String?, skipButton: Boolean?) = com.microsoft.clarity.q5.h.J0(context, loginType, skipButton)
+
+    @JvmStatic
+    fun trackLoginSubmit(context: Context?, skipButton: Boolean?) = track("Login Submitted", skipButton)
+
+    @JvmStatic
+    fun trackEvent(context: Context?, event: String?) = com.microsoft.clarity.q5.h.N0(context, event)
 }

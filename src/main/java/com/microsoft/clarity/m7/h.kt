@@ -61,11 +61,16 @@ class h(application: Application) : AndroidViewModel(application) {
     /** Where an in-app link leads (product, collection or page). */
     fun m(url: Url?) = api().redirect(url).live()
 
+    fun redirect(url: Url?) = m(url)
+
     fun V(product: NotifyProduct?) = api().notifyMe(product.own()).live()
 
     /** The home feed: its sections, power button, logos and header animation. */
     fun getBannerData() = api().home(com.app.sugarcosmetics.sugar_customs.SugarRequest().own()).live()
 
     /** A campaign landing page: its sections, logo, colours and header animation. */
+    /** The home feed (the same answer as getBannerData). */
+    fun getHomeData() = getBannerData()
+
     fun loadLandingData(handle: String) = api().landing(handle).live()
 }

@@ -40,7 +40,6 @@ import com.app.sugarcosmetics.entity.notifyme.NotifyProductResponse
 import com.app.sugarcosmetics.entity.product.Product as ProductDetails
 import com.app.sugarcosmetics.entity.product.RecentlyViewedProduct
 import com.app.sugarcosmetics.entity.product.RecentlyViewedProductResponse
-import com.app.sugarcosmetics.entity.product.ShortVideosPlaylist
 import com.app.sugarcosmetics.entity.urlredirect.Url
 import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
 import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse.WishlistItem as Item
@@ -996,13 +995,13 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
     var collectionId: Long? = null
     var lastClickTime = 0L
     var isRaidActive = false
-    private var redirectType: String? = null
+    private var redirectType: Int? = null
     private var redirectHandle: String? = null
 
     val fabVisibility: n<Boolean>? = n(true)
     val memberStateLiveData: n<Any>? = n()
     val recentlyViewedAdapter: n<LootBannerResponse>? = n()
-    val shortVideosLiveData: n<ArrayList<ShortVideosPlaylist>> = n()
+    val shortVideosLiveData: n<ArrayList<com.app.sugarcosmetics.entity.sugar_streaming.UserFeed>> = n()
     val vellvetteMasterData: LiveData<VellvetteMasterResBody>? get() = getMasterConfigLiveData()
     val _vellvetteMasterResponseLiveData: LiveData<VellvetteMasterResBody>? get() = getMasterConfigLiveData()
 
@@ -1203,7 +1202,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
     @JvmName("collectionIdOf") fun getCollectionId(): Long? = collectionId
 
-    fun setRedirectType(type: String?) {
+    fun setRedirectType(type: Int?) {
         redirectType = type
     }
 
@@ -1211,7 +1210,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
         redirectHandle = handle
     }
 
-    fun getRedirectType(): String? = redirectType
+    fun getRedirectType(): Int? = redirectType
 
     fun getRedirectHandle(): String? = redirectHandle
 
@@ -1245,12 +1244,13 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
         /** Opens what a banner link points to: product, collection or any other page. */
         @JvmStatic
-        fun handleRedirect(fragment: HomeFragment_V2, type: String?, url: Url, handle: String?) {
+        fun handleRedirect(fragment: HomeFragment_V2, type: Int?, url: Url, handle: String?) {
             val activity = fragment.activity as? AppCompatActivity ?: return
             val bundle = Bundle()
             bundle.putString(Constants.Source_Screen_Name, "home screen")
             when (type) {
-                "product" -> a.a0(activity, handle, bundle)
+                2 -> a.a0(activity, handle, bundle)
+                1 -> a.w(activity, "/collections/$handle", bundle)
                 else -> a.x(activity, url.url, bundle)
             }
         }

@@ -1,0 +1,67 @@
+package com.app.sugarcosmetics.homescreen
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.app.sugarcosmetics.AppStore
+import com.app.sugarcosmetics.StartApp
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.core.BackendRule
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductRequest
+import com.app.sugarcosmetics.entity.urlredirect.Url
+import com.app.sugarcosmetics.landingscreen.FreeEventProductHandler2
+import com.app.sugarcosmetics.landingscreen.LandingPageActivity
+import com.app.sugarcosmetics.landingscreen.RedirectHandler
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/** J16: the landing page's banner links open what the backend resolves them to; its free-gift request shows a running event. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LandingLeftoversTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun open(): LandingPageActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), LandingPageActivity::class.java)
+            .setData(Uri.parse("https://shop.example/pages/lipsticks"))
+        return StartApp.launch(intent) as LandingPageActivity
+    }
+
+    private fun opened(page: LandingPageActivity, url: String): Intent {
+        RedirectHandler(page, Url(url)).start()
+        backend.awaitMain { shadowOf(page).peekNextStartedActivity() != null }
+        return shadowOf(page).nextStartedActivity
+    }
+
+    @Test
+    fun bannerLinksOpenAProductOrACollection() {
+        val page = open()
+        val product = opened(page, "https://shop.example/products/smudge-me-not-liquid-lipstick")
+        assertEquals("com.app.sugarcosmetics.productscreen.activity.ProductScreenActivity", product.component?.className)
+        assertEquals("smudge-me-not-liquid-lipstick", product.getStringExtra(Constants.Bundle.Handle))
+
+        val collection = opened(page, "https://shop.example/collections/lipsticks")
+        assertEquals("com.app.sugarcosmetics.collections.CollectionActivityV2", collection.component?.className)
+        assertEquals("lipsticks", collection.data?.lastPathSegment)
+    }
+
+    @Test
+    fun aRunningGiftEventShowsItsIcon() {
+        val page = open()
+        backend.idleFor(500)
+        AppStore.accessor.setFreeEventProduct(null)
+        page.getBinding()!!.B.visibility = View.GONE
+
+        FreeEventProductHandler2(page, FreeEventProductRequest()).start()
+        backend.awaitMain { AppStore.freeEventProduct != null }
+        assertEquals(false, AppStore.freeEventProduct?.isEventOver)
+        assertEquals(View.VISIBLE, page.getBinding()!!.B.visibility)
+    }
+}
