@@ -86,6 +86,7 @@ public final class SugarBackend {
         BagRoutes.register(this);
         HomeRoutes.register(this);
         SearchRoutes.register(this);
+        ProductPageRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

@@ -543,4 +543,8 @@ interface g {
 
     @POST("order/cv-savings")
     fun placedOrderCv(@Body params: Map<String, @JvmSuppressWildcards Any>): e<com.app.sugarcosmetics.entity.placedorder.PlacedOrderCvResponse>
+
+    // The product page (product part): the delivery estimate of a pincode for the product's dispatch date
+    @POST("product/delivery-check")
+    fun productDeliveryCheck(@Body request: com.app.sugarcosmetics.entity.product.PincodeReq?): e<SugarResponse>
 }

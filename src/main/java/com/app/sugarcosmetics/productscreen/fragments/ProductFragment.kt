@@ -13,6 +13,7 @@ import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.home.Variants
 import com.app.sugarcosmetics.entity.product.Product
+import com.app.sugarcosmetics.entity.product.SimilarProduct
 import com.app.sugarcosmetics.entity.review.CustomerReview
 import com.app.sugarcosmetics.entity.review.RatingRequestV2
 import kotlin.jvm.internal.Ref
@@ -153,6 +154,7 @@ class ProductFragment : Hilt_ProductFragment() {
         }
         fragmentProductBinding.buttonAddToCart.setOnClickListener { addSelectedVariantToCart() }
         fragmentProductBinding.x0.buttonWriteReview.setOnClickListener { checkReviewEligibility(it) }
+        fragmentProductBinding.x0.p1.setOnClickListener { applyPincode(fragmentProductBinding.x0.Q.text?.toString()) }
         loadProduct()
     }
 
@@ -224,6 +226,37 @@ class ProductFragment : Hilt_ProductFragment() {
         selectedVariant = product.variants?.firstOrNull { it.isSelected == true } ?: product.variants?.firstOrNull()
     }
 
+    /** The selected variant's dispatch date, which the delivery check is asked for. */
+    val sessionToken: String? get() = selectedVariant?.dispatch_date
+
+    /** Checks delivery to a six-digit pincode; any other entry shows the field's error instead. */
+    fun applyPincode(pincode: String?) {
+        val pin = pincode?.trim()
+        if (pin == null || !pin.matches(Regex("[1-9][0-9]{5}"))) {
+            fragmentProductBinding.x0.z0.visibility = View.VISIBLE
+            return
+        }
+        PincodeHandler(this, pin, activity).start()
+    }
+
+    private var similarProducts = ArrayList<SimilarProduct>()
+
+    fun updateSimilarProducts(products: ArrayList<SimilarProduct>) {
+        similarProducts = products
+    }
+
+    fun similarProductList(): ArrayList<SimilarProduct> = similarProducts
+
+    /** Lists the similar products by title; the section shows only when there is one. */
+    fun showSimilarProducts(products: ArrayList<SimilarProduct>) {
+        val section = fragmentProductBinding.x0.layoutSimilarProducts
+        section.removeAllViews()
+        products.forEach { item ->
+            section.addView(android.widget.TextView(requireContext()).apply { text = item.title })
+        }
+        section.visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
+    }
+
     fun cropProductImage(view: View, response: ProductScreenResponse?) {
         val src = response?.resbody?.images?.firstOrNull()?.src ?: return
         Glide.with(this).load(src).into(view as android.widget.ImageView)
@@ -266,7 +299,10 @@ class ProductFragment : Hilt_ProductFragment() {
         trackedProductId = productId.toLongOrNull()
     }
 
+    /** Asks for the products similar to the one shown. */
     fun loadRecommendations(customerId: String?, sessionId: String?, source: String) {
+        val product = fragmentProductBinding.T() ?: return
+        activity?.let { SimilarProductsLoader((product.product_id ?: product.id)?.toString(), this, it).start() }
     }
 
     fun setupProductViews() {
@@ -644,3 +680,9 @@ class ProductFragment : Hilt_ProductFragment() {
 
 /** The view model the wishlist calls of the page go through. */
 fun getWishlistViewModel(fragment: ProductFragment): ProductDetailViewModel = fragment.productViewModel
+
+/** The page's binding, as its request observers reach it. */
+fun getBinding(fragment: ProductFragment): pe = fragment.fragmentProductBinding
+
+/** The view model the page's delivery check goes through. */
+fun getPincodeViewModel(fragment: ProductFragment): ProductDetailViewModel = fragment.productViewModel

@@ -12,6 +12,7 @@ import com.app.sugarcosmetics.entity.addtocart.ProductWithKit
 import com.app.sugarcosmetics.entity.addtocart.ProductWithSwatches
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.product.DeliveryCheckResponse
+import com.app.sugarcosmetics.entity.product.PincodeReq
 import com.app.sugarcosmetics.entity.product.RecentlyViewedProductResponse
 import com.app.sugarcosmetics.entity.product.SimilarProductResponse
 import com.app.sugarcosmetics.entity.review.DeleteReviewResponse
@@ -102,6 +103,10 @@ class ProductDetailViewModel : ViewModel() {
     /** Whether the customer may review the product (the review eligibility check). */
     fun checkDelivery(params: Map<*, *>?): LiveData<DeliveryCheckResponse?> =
         send(DeliveryCheckResponse::class.java) { api().reviewEligibility(query(params).mapValues { it.value.toString() }) }
+
+    /** The delivery estimate of a pincode for the product's dispatch date. */
+    fun checkPincode(request: PincodeReq): LiveData<SugarResponse?> =
+        send(SugarResponse::class.java) { api().productDeliveryCheck(request) }
 
     fun fetchReviews(request: RatingRequestV2): LiveData<RatingResponse?> =
         send(RatingResponse::class.java) { api().productReviews(request) }

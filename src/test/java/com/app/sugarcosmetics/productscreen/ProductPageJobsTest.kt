@@ -1,0 +1,74 @@
+package com.app.sugarcosmetics.productscreen
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.core.BackendRule
+import com.app.sugarcosmetics.productscreen.fragments.ProductFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** J23: the product page's own requests: the delivery check of a pincode and the similar products. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductPageApplication::class)
+class ProductPageJobsTest {
+    @get:Rule val server = BackendRule()
+
+    private fun openPage(handle: String): ProductFragment {
+        val host = Robolectric.buildActivity(ProductPageHost::class.java).setup().get()
+        val cm = host.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val fragment = ProductFragment()
+        fragment.arguments = Bundle().apply { putString(Constants.Bundle.handle, handle) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        server.awaitMain { fragment.fragmentProductBinding.T() != null }
+        return fragment
+    }
+
+    @Test
+    fun deliveryCheckAnswersForAServedPincodeAndRefusesOthers() {
+        val details = openPage("smudge-me-not-liquid-lipstick").fragmentProductBinding.x0
+
+        details.Q.setText("12")
+        details.p1.performClick()
+        assertEquals(View.VISIBLE, details.z0.visibility)
+
+        details.Q.setText("999999")
+        details.p1.performClick()
+        server.awaitMain { server.backend.log.contains("POST product/delivery-check") }
+        server.idleFor(200)
+        assertEquals("", details.q1.text.toString())
+
+        details.Q.setText("411001")
+        details.p1.performClick()
+        server.awaitMain { details.q1.text.isNotEmpty() }
+        assertTrue(details.q1.text.toString(), details.q1.text.matches(Regex("Delivery by \\w{3}, \\d+ \\w{3} to Pune")))
+        assertEquals(View.GONE, details.z0.visibility)
+    }
+
+    @Test
+    fun similarProductsOfTheCollectionShow() {
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        val section = page.fragmentProductBinding.x0.layoutSimilarProducts
+        server.awaitMain { section.childCount > 0 }
+
+        assertEquals(View.VISIBLE, section.visibility)
+        assertEquals(listOf("Matte Lip Balm"), (0 until section.childCount).map { (section.getChildAt(it) as TextView).text.toString() })
+    }
+}
