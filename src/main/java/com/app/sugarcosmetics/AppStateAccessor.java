@@ -169,4 +169,8 @@ public class AppStateAccessor {
     public Float getLootTimerY() { return AppStore.INSTANCE.getLootClockY(); }
     public void saveLootTimeLeft(long v) { AppStore.INSTANCE.setLootMillisLeft(v); }
     public void setCartRefreshed(boolean v) { setCartRefreshNeeded(!v); }
+    // The review photos of the product page shown last
+    private java.util.List<?> imageReviews = new ArrayList<>();
+    public void handleImageReviews(java.util.List<?> images) { imageReviews = images == null ? new ArrayList<>() : images; }
+    public java.util.List<?> getImageReviews() { return imageReviews; }
 }

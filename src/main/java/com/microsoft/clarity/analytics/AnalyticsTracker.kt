@@ -85,4 +85,8 @@ object AnalyticsTracker {
         rating, reviewCount, tags, dispatchToday, dispatchLabel, variantId, backInCvDays, backInHyDays, memberState, widgetNo,
         cvDiscountedPrice,
     )
+
+    /** The product page's recently viewed card was filled with that many products. */
+    @JvmStatic
+    fun trackRecentlyViewedCount(context: android.content.Context?, count: Int) = track("Recently Viewed Products", count)
 }

@@ -25,4 +25,8 @@ object ProductTracker {
         "Product Added To Cart", source, title, variantTitle, productId, category, price, productType, compareAtPrice, images,
         rating, reviewCount, tags, sku,
     )
+
+    /** The product page's recently viewed card was filled with that many products. */
+    @JvmStatic
+    fun logRecentlyViewedCount(context: Context?, count: Int) = track("Recently Viewed Count", count)
 }

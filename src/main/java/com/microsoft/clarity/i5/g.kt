@@ -197,9 +197,6 @@ interface g {
     @GET("products/{id}/similar")
     fun similarProducts(@Path("id") productId: String): e<SimilarProductResponse>
 
-    @POST("reviews/product")
-    fun productReviews(@Body request: RatingRequestV2): e<RatingResponse>
-
     // Bag: every kind of product is added through cart/add (its sugar_product_type tells them apart).
     @POST("cart/add")
     fun addToCart(@Body request: SingleProduct?): e<ProductAddToCartResponse>

@@ -44,6 +44,8 @@ public abstract class pe extends l {
     public final View v0;
     public final View y0;
     public final fc x0;
+    /** The recently viewed products' card (layout/layout_recently_viewed.xml). */
+    public final com.app.sugarcosmetics.databinding.LayoutRecentlyViewedBinding layoutRecentlyViewed;
 
     protected Product product;
     protected Variants variant;
@@ -76,6 +78,7 @@ public abstract class pe extends l {
         this.v0 = v0;
         this.y0 = y0;
         this.x0 = x0;
+        this.layoutRecentlyViewed = new com.app.sugarcosmetics.databinding.LayoutRecentlyViewedBinding(bindingComponent, root.findViewById(R.id.layout_recently_viewed));
     }
 
     /** The bound product. */

@@ -71,4 +71,18 @@ class ProductPageJobsTest {
         assertEquals(View.VISIBLE, section.visibility)
         assertEquals(listOf("Matte Lip Balm"), (0 until section.childCount).map { (section.getChildAt(it) as TextView).text.toString() })
     }
+
+    @Test
+    fun reviewsOfTheProductsShadesShowWithTheirAverage() {
+        server.backend.state.add("reviews", com.google.gson.JsonParser.parseString(
+            """[{"review_id": 1, "customer_id": 9, "product_id": 101, "sku": "SKU-1012", "rating": 4, "title": "Stays on", "description": "All day"},
+               {"review_id": 2, "customer_id": 8, "product_id": 102, "sku": "SKU-1021", "rating": 1, "title": "Other product"}]"""))
+        val details = openPage("smudge-me-not-liquid-lipstick").fragmentProductBinding.x0
+        server.awaitMain { details.K0.visibility == View.VISIBLE }
+
+        assertEquals("4.0 · 1 Reviews", details.textReviewSummary.text.toString())
+        assertEquals("Stays on\nAll day", (details.reviewList.getChildAt(0) as TextView).text.toString())
+        assertEquals(1, details.reviewList.childCount)
+        assertEquals(View.GONE, details.L.visibility)
+    }
 }

@@ -16,6 +16,10 @@ import com.app.sugarcosmetics.entity.product.Product
 import com.app.sugarcosmetics.entity.product.SimilarProduct
 import com.app.sugarcosmetics.entity.review.CustomerReview
 import com.app.sugarcosmetics.entity.review.RatingRequestV2
+import com.app.sugarcosmetics.entity.review.RatingResponse
+import com.app.sugarcosmetics.entity.review.ReviewStat
+import com.app.sugarcosmetics.entity.review.ApprovedReviewResbody
+import com.app.sugarcosmetics.entity.product.RecentlyViewedProduct
 import kotlin.jvm.internal.Ref
 import com.app.sugarcosmetics.productscreen.repository.ProductDetailViewModel
 import com.bumptech.glide.Glide
@@ -300,9 +304,22 @@ class ProductFragment : Hilt_ProductFragment() {
     }
 
     /** Asks for the products similar to the one shown. */
+    /** Asks for the products similar to the one shown, and for the products this profile viewed lately. */
     fun loadRecommendations(customerId: String?, sessionId: String?, source: String) {
         val product = fragmentProductBinding.T() ?: return
-        activity?.let { SimilarProductsLoader((product.product_id ?: product.id)?.toString(), this, it).start() }
+        val host = activity ?: return
+        SimilarProductsLoader((product.product_id ?: product.id)?.toString(), this, host).start()
+        ProductFragmentRecentlyViewedHandler(customerId ?: sessionId, this, host).start()
+    }
+
+    /** The products of the recently viewed card. */
+    var recentlyViewed = ArrayList<RecentlyViewedProduct>()
+
+    /** Lists the recently viewed products by title in their card. */
+    fun bindRecentlyViewed(products: ArrayList<RecentlyViewedProduct>) {
+        val items = fragmentProductBinding.layoutRecentlyViewed.layoutRecentlyViewedItems
+        items.removeAllViews()
+        products.forEach { item -> items.addView(android.widget.TextView(requireContext()).apply { text = item.title }) }
     }
 
     fun setupProductViews() {
@@ -329,7 +346,71 @@ class ProductFragment : Hilt_ProductFragment() {
         trackedImageUrls = ArrayList(product?.images?.mapNotNull { it.src } ?: emptyList())
     }
 
+    /** Asks for the reviews of the product's variants (their skus). */
     fun loadReviews(request: RatingRequestV2) {
+        fragmentProductBinding.x0.L0.visibility = View.VISIBLE
+        ReviewRequestHandler(this, request, activity).start()
+    }
+
+    fun getBinding(): pe = fragmentProductBinding
+
+    private var ratingResponse: RatingResponse? = null
+    private var reviewProductId: Long? = null
+    private var reviewImageList = ArrayList<String>()
+    private var customerReviewTitle: String? = null
+    private var customerReviewDescription: String? = null
+    private var customerReviewCdtId: String? = null
+
+    /** The photos of the product's reviews. */
+    val reviewImages = ArrayList<String>()
+
+    fun setReviewResponse(response: RatingResponse?) {
+        ratingResponse = response
+    }
+
+    fun setReviewProductId(id: Long?) {
+        reviewProductId = id
+    }
+
+    fun setReviewImageList(images: ArrayList<String>) {
+        reviewImageList = ArrayList(images)
+    }
+
+    /** The average and the number of reviews above the list. */
+    fun showReviewSummary(count: Int, average: Double, stats: List<ReviewStat>?) {
+        fragmentProductBinding.x0.textReviewSummary.text = String.format(Locale.ROOT, "%.1f", average) + " · " + count + " Reviews"
+    }
+
+    /** Lists the reviews of the page by title and text. */
+    fun bindReviewData(body: ApprovedReviewResbody) {
+        val list = fragmentProductBinding.x0.reviewList
+        list.removeAllViews()
+        body.reviews?.forEach { row ->
+            list.addView(android.widget.TextView(requireContext()).apply { text = listOfNotNull(row.title, row.description).joinToString("\n") })
+        }
+    }
+
+    fun setCustomerReview(customerReview: CustomerReview?) {
+        review = customerReview
+    }
+
+    fun getCustomerReview(): CustomerReview? = review
+
+    @JvmName("putReviewId")
+    fun setReviewId(id: String?) {
+        reviewId = id
+    }
+
+    fun setReviewTitle(title: String?) {
+        customerReviewTitle = title
+    }
+
+    fun setReviewDescription(description: String?) {
+        customerReviewDescription = description
+    }
+
+    fun setCdtId(id: String?) {
+        customerReviewCdtId = id
     }
 
     fun showFaqs(faqs: String) {

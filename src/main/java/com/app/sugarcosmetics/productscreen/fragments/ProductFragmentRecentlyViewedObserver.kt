@@ -56,7 +56,7 @@ class ProductFragmentRecentlyViewedObserver(
             ProductTracker.logRecentlyViewedCount(fragment.requireContext(), fragment.recentlyViewed.size)
             // An active trial hides the card again after it was bound and tracked, so the
             // analytics counts are still recorded.
-            if (AppStore.getTrialActive() == true) {
+            if (AppStore.trialActive == true) {
                 fragment.fragmentProductBinding.layoutRecentlyViewed.mcvRecentlyViewedProduct.visibility = View.GONE
             }
         }

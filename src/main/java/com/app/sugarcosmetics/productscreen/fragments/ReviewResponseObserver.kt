@@ -6,7 +6,7 @@ import android.view.View.VISIBLE
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 
-import com.app.sugarcosmetics.AppUtils
+import com.app.sugarcosmetics.AppStore.accessor as AppUtils
 import com.app.sugarcosmetics.entity.review.RatingResponse
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse

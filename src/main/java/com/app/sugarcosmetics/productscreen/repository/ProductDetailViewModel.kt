@@ -109,7 +109,7 @@ class ProductDetailViewModel : ViewModel() {
         send(SugarResponse::class.java) { api().productDeliveryCheck(request) }
 
     fun fetchReviews(request: RatingRequestV2): LiveData<RatingResponse?> =
-        send(RatingResponse::class.java) { api().productReviews(request) }
+        send(RatingResponse::class.java) { api().reviews(request) }
 
     fun deleteReview(request: CustomerOrderRatingRequest): LiveData<DeleteReviewResponse?> =
         send(DeleteReviewResponse::class.java) { api().deleteReview(request) }
