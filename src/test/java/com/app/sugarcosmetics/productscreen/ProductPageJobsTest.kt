@@ -85,4 +85,23 @@ class ProductPageJobsTest {
         assertEquals(1, details.reviewList.childCount)
         assertEquals(View.GONE, details.L.visibility)
     }
+
+    @Test
+    fun signedInCustomerIsNotifiedOfAShadeOutOfStock() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val user = com.app.sugarcosmetics.local_storage.UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        com.app.sugarcosmetics.local_storage.SugarPreferencesUser.putUserObject(context, user)
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        assertEquals(View.GONE, page.fragmentProductBinding.buttonNotifyMe.visibility)
+        page.selectedVariant().value = page.fragmentProductBinding.T()!!.variants!!.single { it.id == 1012L }
+        server.idleFor(100)
+
+        page.fragmentProductBinding.buttonNotifyMe.performClick()
+        server.awaitMain { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("We will let you know when Smudge Me Not Liquid Lipstick is back", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        val asked = server.backend.state.getAsJsonArray("notify_requests").single().asJsonObject
+        assertEquals("asha.rao@example.com", asked.get("email").asString)
+        assertEquals("02 Tan Fan", asked.get("variant_title").asString)
+    }
 }

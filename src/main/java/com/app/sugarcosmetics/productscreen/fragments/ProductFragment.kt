@@ -13,6 +13,8 @@ import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.home.Variants
 import com.app.sugarcosmetics.entity.product.Product
+import com.app.sugarcosmetics.entity.notifyme.NotifyProduct
+import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
 import com.app.sugarcosmetics.entity.product.SimilarProduct
 import com.app.sugarcosmetics.entity.review.CustomerReview
 import com.app.sugarcosmetics.entity.review.RatingRequestV2
@@ -65,6 +67,7 @@ class ProductFragment : Hilt_ProductFragment() {
     val homeViewModel: ProductDetailViewModel get() = productViewModel
     val reviewViewModel: ProductDetailViewModel get() = productViewModel
     val wishlistViewModel: ProductDetailViewModel get() = productViewModel
+    val notifyMeViewModel: ProductDetailViewModel get() = productViewModel
 
     @JvmName("getProductViewModelOf")
     fun getProductViewModel(): ProductDetailViewModel = productViewModel
@@ -157,6 +160,7 @@ class ProductFragment : Hilt_ProductFragment() {
             updatePrice(variant)
         }
         fragmentProductBinding.buttonAddToCart.setOnClickListener { addSelectedVariantToCart() }
+        fragmentProductBinding.buttonNotifyMe.setOnClickListener { notifyMe() }
         fragmentProductBinding.x0.buttonWriteReview.setOnClickListener { checkReviewEligibility(it) }
         fragmentProductBinding.x0.p1.setOnClickListener { applyPincode(fragmentProductBinding.x0.Q.text?.toString()) }
         loadProduct()
@@ -282,6 +286,28 @@ class ProductFragment : Hilt_ProductFragment() {
             fragmentProductBinding.Z0.visibility = View.GONE
         }
         fragmentProductBinding.buttonAddToCart.isEnabled = variant != null && isPurchasable(variant)
+        fragmentProductBinding.buttonNotifyMe.visibility = if (variant != null && !isPurchasable(variant)) View.VISIBLE else View.GONE
+    }
+
+    /** Coins of the customer's rewards that lower the price, when the page knows them. */
+    var rewardCoins: Int? = null
+
+    /** The screen the page was opened from, as the events report it. */
+    val analyticsSource: String? get() = sourceScreenName
+
+    @get:JvmName("vellvetteMasterDataLive")
+    val vellvetteMasterData: n<VellvetteMasterResBody?>? get() = vellvetteMasterLiveData
+
+    /** A signed-in customer asks to be told when the selected shade is back; others are asked to log in. */
+    private fun notifyMe() {
+        val product = fragmentProductBinding.T() ?: return
+        val variant = selectedVariant
+        val user = SugarPreferencesUser.getUserObject(requireContext())
+        if (user == null) {
+            com.microsoft.clarity.k5.d(activity).a(getString(R.string.title_login_for_notify_me))
+            return
+        }
+        NotifyProductHandler(this, NotifyProduct(product.title, product.handle, product.id, user.email, variant?.title), product, variant, requireActivity()).start()
     }
 
     /** A variant is bought only while it is in stock or can be pre-ordered for a coming date. */

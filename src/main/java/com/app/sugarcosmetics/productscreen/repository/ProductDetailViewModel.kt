@@ -13,6 +13,8 @@ import com.app.sugarcosmetics.entity.addtocart.ProductWithSwatches
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.product.DeliveryCheckResponse
 import com.app.sugarcosmetics.entity.product.PincodeReq
+import com.app.sugarcosmetics.entity.notifyme.NotifyProduct
+import com.app.sugarcosmetics.entity.notifyme.NotifyProductResponse
 import com.app.sugarcosmetics.entity.product.RecentlyViewedProductResponse
 import com.app.sugarcosmetics.entity.product.SimilarProductResponse
 import com.app.sugarcosmetics.entity.review.DeleteReviewResponse
@@ -107,6 +109,10 @@ class ProductDetailViewModel : ViewModel() {
     /** The delivery estimate of a pincode for the product's dispatch date. */
     fun checkPincode(request: PincodeReq): LiveData<SugarResponse?> =
         send(SugarResponse::class.java) { api().productDeliveryCheck(request) }
+
+    /** Asks to be told when the product (shade) is back in stock. */
+    fun notifyMe(request: NotifyProduct): LiveData<NotifyProductResponse?> =
+        send(NotifyProductResponse::class.java) { api().notifyMe(request) }
 
     fun fetchReviews(request: RatingRequestV2): LiveData<RatingResponse?> =
         send(RatingResponse::class.java) { api().reviews(request) }
