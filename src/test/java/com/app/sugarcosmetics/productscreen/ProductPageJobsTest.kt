@@ -104,4 +104,17 @@ class ProductPageJobsTest {
         assertEquals("asha.rao@example.com", asked.get("email").asString)
         assertEquals("02 Tan Fan", asked.get("variant_title").asString)
     }
+
+    @Test
+    fun freeGiftIconShowsOnlyWhileTheEventRuns() {
+        val icon = openPage("smudge-me-not-liquid-lipstick").fragmentProductBinding.Y
+        server.awaitMain { icon.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, icon.visibility)
+
+        server.backend.state.getAsJsonObject("free_event").addProperty("ends", "2020-01-01T00:00:00Z")
+        val later = openPage("smudge-me-not-liquid-lipstick").fragmentProductBinding.Y
+        server.awaitMain { server.backend.log.count { it == "POST free-event" } == 2 }
+        server.idleFor(200)
+        assertEquals(View.GONE, later.visibility)
+    }
 }

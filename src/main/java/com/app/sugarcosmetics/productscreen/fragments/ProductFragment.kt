@@ -13,6 +13,9 @@ import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.home.Variants
 import com.app.sugarcosmetics.entity.product.Product
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProduct
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductRequest
+import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
 import com.app.sugarcosmetics.entity.notifyme.NotifyProduct
 import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
 import com.app.sugarcosmetics.entity.product.SimilarProduct
@@ -68,6 +71,11 @@ class ProductFragment : Hilt_ProductFragment() {
     val reviewViewModel: ProductDetailViewModel get() = productViewModel
     val wishlistViewModel: ProductDetailViewModel get() = productViewModel
     val notifyMeViewModel: ProductDetailViewModel get() = productViewModel
+    /** The free-gift event's requests. */
+    val freeEventViewModel: com.microsoft.clarity.r5.a by viewModels()
+
+    /** The time of the last accepted tap on the free-gift icon (taps closer together are ignored). */
+    var lastClickTime: Long = 0
 
     @JvmName("getProductViewModelOf")
     fun getProductViewModel(): ProductDetailViewModel = productViewModel
@@ -164,6 +172,26 @@ class ProductFragment : Hilt_ProductFragment() {
         fragmentProductBinding.x0.buttonWriteReview.setOnClickListener { checkReviewEligibility(it) }
         fragmentProductBinding.x0.p1.setOnClickListener { applyPincode(fragmentProductBinding.x0.Q.text?.toString()) }
         loadProduct()
+        FreeEventHandler(this, FreeEventProductRequest(), requireActivity()).start()
+    }
+
+    /** A running free-gift event: a new gift cycle opens its products at once. */
+    fun showFreeEventProduct(event: FreeEventProduct, isClicked: Boolean = false) {
+        fragmentProductBinding.Y.visibility = View.VISIBLE
+        if (isClicked && event.productBanner?.customer_status == "new_cycle") openFreeEventProduct()
+    }
+
+    /** The free-gift products of the running event; a picked one opens its own page. */
+    fun openFreeEventProduct() {
+        val sheet = FreeProductEventBottomsheet()
+        sheet.setProductClickListener(object : FreeProductEventBottomsheet.ProductClickListener {
+            override fun onProductClicked(product: Product?) {
+                val bundle = Bundle()
+                bundle.putString(Constants.source_Screen_Name, "product screen")
+                com.microsoft.clarity.s4.a.f0(requireActivity(), product?.handle, Constants.RequestCode.productScreenActivity, bundle)
+            }
+        })
+        if (!sheet.isAdded) sheet.show(childFragmentManager, "javaClass")
     }
 
     /**
