@@ -183,4 +183,8 @@ public class AppStateAccessor {
     public boolean getHomeVisible() { return isHomeVisible(); }
     public boolean getCartLoaded() { return isCartLoaded(); }
     public AppStateAccessor getInstance() { return this; }
+    // The review photos of the product page shown last
+    private java.util.List<?> imageReviews = new ArrayList<>();
+    public void handleImageReviews(java.util.List<?> images) { imageReviews = images == null ? new ArrayList<>() : images; }
+    public java.util.List<?> getImageReviews() { return imageReviews; }
 }

@@ -34,4 +34,8 @@ object ProductTracker {
 
     @JvmStatic
     fun trackEvent(context: Context?, event: String?) = com.microsoft.clarity.q5.h.N0(context, event)
+
+    /** The product page's recently viewed card was filled with that many products. */
+    @JvmStatic
+    fun logRecentlyViewedCount(context: Context?, count: Int) = track("Recently Viewed Count", count)
 }

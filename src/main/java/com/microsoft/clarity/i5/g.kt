@@ -197,9 +197,6 @@ interface g {
     @GET("products/{id}/similar")
     fun similarProducts(@Path("id") productId: String): e<SimilarProductResponse>
 
-    @POST("reviews/product")
-    fun productReviews(@Body request: RatingRequestV2): e<RatingResponse>
-
     // Bag: every kind of product is added through cart/add (its sugar_product_type tells them apart).
     @POST("cart/add")
     fun addToCart(@Body request: SingleProduct?): e<ProductAddToCartResponse>
@@ -543,4 +540,8 @@ interface g {
 
     @POST("order/cv-savings")
     fun placedOrderCv(@Body params: Map<String, @JvmSuppressWildcards Any>): e<com.app.sugarcosmetics.entity.placedorder.PlacedOrderCvResponse>
+
+    // The product page (product part): the delivery estimate of a pincode for the product's dispatch date
+    @POST("product/delivery-check")
+    fun productDeliveryCheck(@Body request: com.app.sugarcosmetics.entity.product.PincodeReq?): e<SugarResponse>
 }

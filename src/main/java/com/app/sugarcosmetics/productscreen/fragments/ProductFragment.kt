@@ -13,8 +13,18 @@ import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.home.Variants
 import com.app.sugarcosmetics.entity.product.Product
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProduct
+import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductRequest
+import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
+import com.app.sugarcosmetics.entity.notifyme.NotifyProduct
+import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
+import com.app.sugarcosmetics.entity.product.SimilarProduct
 import com.app.sugarcosmetics.entity.review.CustomerReview
 import com.app.sugarcosmetics.entity.review.RatingRequestV2
+import com.app.sugarcosmetics.entity.review.RatingResponse
+import com.app.sugarcosmetics.entity.review.ReviewStat
+import com.app.sugarcosmetics.entity.review.ApprovedReviewResbody
+import com.app.sugarcosmetics.entity.product.RecentlyViewedProduct
 import kotlin.jvm.internal.Ref
 import com.app.sugarcosmetics.productscreen.repository.ProductDetailViewModel
 import com.bumptech.glide.Glide
@@ -60,6 +70,12 @@ class ProductFragment : Hilt_ProductFragment() {
     val homeViewModel: ProductDetailViewModel get() = productViewModel
     val reviewViewModel: ProductDetailViewModel get() = productViewModel
     val wishlistViewModel: ProductDetailViewModel get() = productViewModel
+    val notifyMeViewModel: ProductDetailViewModel get() = productViewModel
+    /** The free-gift event's requests. */
+    val freeEventViewModel: com.microsoft.clarity.r5.a by viewModels()
+
+    /** The time of the last accepted tap on the free-gift icon (taps closer together are ignored). */
+    var lastClickTime: Long = 0
 
     @JvmName("getProductViewModelOf")
     fun getProductViewModel(): ProductDetailViewModel = productViewModel
@@ -152,8 +168,30 @@ class ProductFragment : Hilt_ProductFragment() {
             updatePrice(variant)
         }
         fragmentProductBinding.buttonAddToCart.setOnClickListener { addSelectedVariantToCart() }
+        fragmentProductBinding.buttonNotifyMe.setOnClickListener { notifyMe() }
         fragmentProductBinding.x0.buttonWriteReview.setOnClickListener { checkReviewEligibility(it) }
+        fragmentProductBinding.x0.p1.setOnClickListener { applyPincode(fragmentProductBinding.x0.Q.text?.toString()) }
         loadProduct()
+        FreeEventHandler(this, FreeEventProductRequest(), requireActivity()).start()
+    }
+
+    /** A running free-gift event: a new gift cycle opens its products at once. */
+    fun showFreeEventProduct(event: FreeEventProduct, isClicked: Boolean = false) {
+        fragmentProductBinding.Y.visibility = View.VISIBLE
+        if (isClicked && event.productBanner?.customer_status == "new_cycle") openFreeEventProduct()
+    }
+
+    /** The free-gift products of the running event; a picked one opens its own page. */
+    fun openFreeEventProduct() {
+        val sheet = FreeProductEventBottomsheet()
+        sheet.setProductClickListener(object : FreeProductEventBottomsheet.ProductClickListener {
+            override fun onProductClicked(product: Product?) {
+                val bundle = Bundle()
+                bundle.putString(Constants.source_Screen_Name, "product screen")
+                com.microsoft.clarity.s4.a.f0(requireActivity(), product?.handle, Constants.RequestCode.productScreenActivity, bundle)
+            }
+        })
+        if (!sheet.isAdded) sheet.show(childFragmentManager, "javaClass")
     }
 
     /**
@@ -224,6 +262,37 @@ class ProductFragment : Hilt_ProductFragment() {
         selectedVariant = product.variants?.firstOrNull { it.isSelected == true } ?: product.variants?.firstOrNull()
     }
 
+    /** The selected variant's dispatch date, which the delivery check is asked for. */
+    val sessionToken: String? get() = selectedVariant?.dispatch_date
+
+    /** Checks delivery to a six-digit pincode; any other entry shows the field's error instead. */
+    fun applyPincode(pincode: String?) {
+        val pin = pincode?.trim()
+        if (pin == null || !pin.matches(Regex("[1-9][0-9]{5}"))) {
+            fragmentProductBinding.x0.z0.visibility = View.VISIBLE
+            return
+        }
+        PincodeHandler(this, pin, activity).start()
+    }
+
+    private var similarProducts = ArrayList<SimilarProduct>()
+
+    fun updateSimilarProducts(products: ArrayList<SimilarProduct>) {
+        similarProducts = products
+    }
+
+    fun similarProductList(): ArrayList<SimilarProduct> = similarProducts
+
+    /** Lists the similar products by title; the section shows only when there is one. */
+    fun showSimilarProducts(products: ArrayList<SimilarProduct>) {
+        val section = fragmentProductBinding.x0.layoutSimilarProducts
+        section.removeAllViews()
+        products.forEach { item ->
+            section.addView(android.widget.TextView(requireContext()).apply { text = item.title })
+        }
+        section.visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
+    }
+
     fun cropProductImage(view: View, response: ProductScreenResponse?) {
         val src = response?.resbody?.images?.firstOrNull()?.src ?: return
         Glide.with(this).load(src).into(view as android.widget.ImageView)
@@ -245,6 +314,28 @@ class ProductFragment : Hilt_ProductFragment() {
             fragmentProductBinding.Z0.visibility = View.GONE
         }
         fragmentProductBinding.buttonAddToCart.isEnabled = variant != null && isPurchasable(variant)
+        fragmentProductBinding.buttonNotifyMe.visibility = if (variant != null && !isPurchasable(variant)) View.VISIBLE else View.GONE
+    }
+
+    /** Coins of the customer's rewards that lower the price, when the page knows them. */
+    var rewardCoins: Int? = null
+
+    /** The screen the page was opened from, as the events report it. */
+    val analyticsSource: String? get() = sourceScreenName
+
+    @get:JvmName("vellvetteMasterDataLive")
+    val vellvetteMasterData: n<VellvetteMasterResBody?>? get() = vellvetteMasterLiveData
+
+    /** A signed-in customer asks to be told when the selected shade is back; others are asked to log in. */
+    private fun notifyMe() {
+        val product = fragmentProductBinding.T() ?: return
+        val variant = selectedVariant
+        val user = SugarPreferencesUser.getUserObject(requireContext())
+        if (user == null) {
+            com.microsoft.clarity.k5.d(activity).a(getString(R.string.title_login_for_notify_me))
+            return
+        }
+        NotifyProductHandler(this, NotifyProduct(product.title, product.handle, product.id, user.email, variant?.title), product, variant, requireActivity()).start()
     }
 
     /** A variant is bought only while it is in stock or can be pre-ordered for a coming date. */
@@ -266,7 +357,23 @@ class ProductFragment : Hilt_ProductFragment() {
         trackedProductId = productId.toLongOrNull()
     }
 
+    /** Asks for the products similar to the one shown. */
+    /** Asks for the products similar to the one shown, and for the products this profile viewed lately. */
     fun loadRecommendations(customerId: String?, sessionId: String?, source: String) {
+        val product = fragmentProductBinding.T() ?: return
+        val host = activity ?: return
+        SimilarProductsLoader((product.product_id ?: product.id)?.toString(), this, host).start()
+        ProductFragmentRecentlyViewedHandler(customerId ?: sessionId, this, host).start()
+    }
+
+    /** The products of the recently viewed card. */
+    var recentlyViewed = ArrayList<RecentlyViewedProduct>()
+
+    /** Lists the recently viewed products by title in their card. */
+    fun bindRecentlyViewed(products: ArrayList<RecentlyViewedProduct>) {
+        val items = fragmentProductBinding.layoutRecentlyViewed.layoutRecentlyViewedItems
+        items.removeAllViews()
+        products.forEach { item -> items.addView(android.widget.TextView(requireContext()).apply { text = item.title }) }
     }
 
     fun setupProductViews() {
@@ -293,7 +400,71 @@ class ProductFragment : Hilt_ProductFragment() {
         trackedImageUrls = ArrayList(product?.images?.mapNotNull { it.src } ?: emptyList())
     }
 
+    /** Asks for the reviews of the product's variants (their skus). */
     fun loadReviews(request: RatingRequestV2) {
+        fragmentProductBinding.x0.L0.visibility = View.VISIBLE
+        ReviewRequestHandler(this, request, activity).start()
+    }
+
+    fun getBinding(): pe = fragmentProductBinding
+
+    private var ratingResponse: RatingResponse? = null
+    private var reviewProductId: Long? = null
+    private var reviewImageList = ArrayList<String>()
+    private var customerReviewTitle: String? = null
+    private var customerReviewDescription: String? = null
+    private var customerReviewCdtId: String? = null
+
+    /** The photos of the product's reviews. */
+    val reviewImages = ArrayList<String>()
+
+    fun setReviewResponse(response: RatingResponse?) {
+        ratingResponse = response
+    }
+
+    fun setReviewProductId(id: Long?) {
+        reviewProductId = id
+    }
+
+    fun setReviewImageList(images: ArrayList<String>) {
+        reviewImageList = ArrayList(images)
+    }
+
+    /** The average and the number of reviews above the list. */
+    fun showReviewSummary(count: Int, average: Double, stats: List<ReviewStat>?) {
+        fragmentProductBinding.x0.textReviewSummary.text = String.format(Locale.ROOT, "%.1f", average) + " · " + count + " Reviews"
+    }
+
+    /** Lists the reviews of the page by title and text. */
+    fun bindReviewData(body: ApprovedReviewResbody) {
+        val list = fragmentProductBinding.x0.reviewList
+        list.removeAllViews()
+        body.reviews?.forEach { row ->
+            list.addView(android.widget.TextView(requireContext()).apply { text = listOfNotNull(row.title, row.description).joinToString("\n") })
+        }
+    }
+
+    fun setCustomerReview(customerReview: CustomerReview?) {
+        review = customerReview
+    }
+
+    fun getCustomerReview(): CustomerReview? = review
+
+    @JvmName("putReviewId")
+    fun setReviewId(id: String?) {
+        reviewId = id
+    }
+
+    fun setReviewTitle(title: String?) {
+        customerReviewTitle = title
+    }
+
+    fun setReviewDescription(description: String?) {
+        customerReviewDescription = description
+    }
+
+    fun setCdtId(id: String?) {
+        customerReviewCdtId = id
     }
 
     fun showFaqs(faqs: String) {
@@ -644,3 +815,9 @@ class ProductFragment : Hilt_ProductFragment() {
 
 /** The view model the wishlist calls of the page go through. */
 fun getWishlistViewModel(fragment: ProductFragment): ProductDetailViewModel = fragment.productViewModel
+
+/** The page's binding, as its request observers reach it. */
+fun getBinding(fragment: ProductFragment): pe = fragment.fragmentProductBinding
+
+/** The view model the page's delivery check goes through. */
+fun getPincodeViewModel(fragment: ProductFragment): ProductDetailViewModel = fragment.productViewModel

@@ -1,0 +1,120 @@
+package com.app.sugarcosmetics.productscreen
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.core.BackendRule
+import com.app.sugarcosmetics.productscreen.fragments.ProductFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** J23: the product page's own requests: the delivery check of a pincode and the similar products. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ProductPageApplication::class)
+class ProductPageJobsTest {
+    @get:Rule val server = BackendRule()
+
+    private fun openPage(handle: String): ProductFragment {
+        val host = Robolectric.buildActivity(ProductPageHost::class.java).setup().get()
+        val cm = host.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val fragment = ProductFragment()
+        fragment.arguments = Bundle().apply { putString(Constants.Bundle.handle, handle) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        server.awaitMain { fragment.fragmentProductBinding.T() != null }
+        return fragment
+    }
+
+    @Test
+    fun deliveryCheckAnswersForAServedPincodeAndRefusesOthers() {
+        val details = openPage("smudge-me-not-liquid-lipstick").fragmentProductBinding.x0
+
+        details.Q.setText("12")
+        details.p1.performClick()
+        assertEquals(View.VISIBLE, details.z0.visibility)
+
+        details.Q.setText("999999")
+        details.p1.performClick()
+        server.awaitMain { server.backend.log.contains("POST product/delivery-check") }
+        server.idleFor(200)
+        assertEquals("", details.q1.text.toString())
+
+        details.Q.setText("411001")
+        details.p1.performClick()
+        server.awaitMain { details.q1.text.isNotEmpty() }
+        assertTrue(details.q1.text.toString(), details.q1.text.matches(Regex("Delivery by \\w{3}, \\d+ \\w{3} to Pune")))
+        assertEquals(View.GONE, details.z0.visibility)
+    }
+
+    @Test
+    fun similarProductsOfTheCollectionShow() {
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        val section = page.fragmentProductBinding.x0.layoutSimilarProducts
+        server.awaitMain { section.childCount > 0 }
+
+        assertEquals(View.VISIBLE, section.visibility)
+        assertEquals(listOf("Matte Lip Balm"), (0 until section.childCount).map { (section.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun reviewsOfTheProductsShadesShowWithTheirAverage() {
+        server.backend.state.add("reviews", com.google.gson.JsonParser.parseString(
+            """[{"review_id": 1, "customer_id": 9, "product_id": 101, "sku": "SKU-1012", "rating": 4, "title": "Stays on", "description": "All day"},
+               {"review_id": 2, "customer_id": 8, "product_id": 102, "sku": "SKU-1021", "rating": 1, "title": "Other product"}]"""))
+        val details = openPage("smudge-me-not-liquid-lipstick").fragmentProductBinding.x0
+        server.awaitMain { details.K0.visibility == View.VISIBLE }
+
+        assertEquals("4.0 · 1 Reviews", details.textReviewSummary.text.toString())
+        assertEquals("Stays on\nAll day", (details.reviewList.getChildAt(0) as TextView).text.toString())
+        assertEquals(1, details.reviewList.childCount)
+        assertEquals(View.GONE, details.L.visibility)
+    }
+
+    @Test
+    fun signedInCustomerIsNotifiedOfAShadeOutOfStock() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val user = com.app.sugarcosmetics.local_storage.UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        com.app.sugarcosmetics.local_storage.SugarPreferencesUser.putUserObject(context, user)
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        assertEquals(View.GONE, page.fragmentProductBinding.buttonNotifyMe.visibility)
+        page.selectedVariant().value = page.fragmentProductBinding.T()!!.variants!!.single { it.id == 1012L }
+        server.idleFor(100)
+
+        page.fragmentProductBinding.buttonNotifyMe.performClick()
+        server.awaitMain { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("We will let you know when Smudge Me Not Liquid Lipstick is back", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        val asked = server.backend.state.getAsJsonArray("notify_requests").single().asJsonObject
+        assertEquals("asha.rao@example.com", asked.get("email").asString)
+        assertEquals("02 Tan Fan", asked.get("variant_title").asString)
+    }
+
+    @Test
+    fun freeGiftIconShowsOnlyWhileTheEventRuns() {
+        val icon = openPage("smudge-me-not-liquid-lipstick").fragmentProductBinding.Y
+        server.awaitMain { icon.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, icon.visibility)
+
+        server.backend.state.getAsJsonObject("free_event").addProperty("ends", "2020-01-01T00:00:00Z")
+        val later = openPage("smudge-me-not-liquid-lipstick").fragmentProductBinding.Y
+        server.awaitMain { server.backend.log.count { it == "POST free-event" } == 2 }
+        server.idleFor(200)
+        assertEquals(View.GONE, later.visibility)
+    }
+}
