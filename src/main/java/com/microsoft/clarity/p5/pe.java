@@ -44,6 +44,8 @@ public abstract class pe extends l {
     public final View v0;
     public final View y0;
     public final fc x0;
+    /** Adds the selected shade to the wishlist, or takes it out. */
+    public final TextView buttonWishlist;
     /** Shown instead of a bag for a shade out of stock. */
     public final Button buttonNotifyMe;
     /** The recently viewed products' card (layout/layout_recently_viewed.xml). */
@@ -80,6 +82,7 @@ public abstract class pe extends l {
         this.v0 = v0;
         this.y0 = y0;
         this.x0 = x0;
+        this.buttonWishlist = root.findViewById(R.id.button_wishlist);
         this.buttonNotifyMe = root.findViewById(R.id.button_notify_me);
         this.layoutRecentlyViewed = new com.app.sugarcosmetics.databinding.LayoutRecentlyViewedBinding(bindingComponent, root.findViewById(R.id.layout_recently_viewed));
     }

@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class ProductPageJobsTest {
     @get:Rule val server = BackendRule()
 
+    @org.junit.After
+    fun forgetSession() = com.microsoft.clarity.j5.b.h(null)
+
     private fun openPage(handle: String): ProductFragment {
         val host = Robolectric.buildActivity(ProductPageHost::class.java).setup().get()
         val cm = host.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -116,5 +119,24 @@ class ProductPageJobsTest {
         server.awaitMain { server.backend.log.count { it == "POST free-event" } == 2 }
         server.idleFor(200)
         assertEquals(View.GONE, later.visibility)
+    }
+
+    @Test
+    fun signedInCustomerWishesForTheShadeAndTakesItBack() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val user = com.app.sugarcosmetics.local_storage.UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        com.app.sugarcosmetics.local_storage.SugarPreferences.putUserObject(context, user)
+        com.app.sugarcosmetics.local_storage.SugarPreferencesUser.putUserObject(context, user)
+        com.microsoft.clarity.j5.b.n(context)
+        val button = openPage("smudge-me-not-liquid-lipstick").fragmentProductBinding.buttonWishlist
+        val wished = { server.backend.state.getAsJsonObject("wishlists")?.getAsJsonArray("7001")?.map { it.asJsonObject.get("variant_id").asLong }.orEmpty() }
+
+        button.performClick()
+        server.awaitMain { button.text.toString() == "Wishlisted" }
+        assertEquals(listOf(1011L), wished())
+
+        button.performClick()
+        server.awaitMain { button.text.toString() == "Add to wishlist" }
+        assertEquals(emptyList<Long>(), wished())
     }
 }

@@ -13,6 +13,7 @@ import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.home.Variants
 import com.app.sugarcosmetics.entity.product.Product
+import com.app.sugarcosmetics.entity.wishlist.WishList
 import com.app.sugarcosmetics.entity.freeproduct.FreeEventProduct
 import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductRequest
 import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
@@ -169,6 +170,7 @@ class ProductFragment : Hilt_ProductFragment() {
         }
         fragmentProductBinding.buttonAddToCart.setOnClickListener { addSelectedVariantToCart() }
         fragmentProductBinding.buttonNotifyMe.setOnClickListener { notifyMe() }
+        fragmentProductBinding.buttonWishlist.setOnClickListener { toggleWishlist() }
         fragmentProductBinding.x0.buttonWriteReview.setOnClickListener { checkReviewEligibility(it) }
         fragmentProductBinding.x0.p1.setOnClickListener { applyPincode(fragmentProductBinding.x0.Q.text?.toString()) }
         loadProduct()
@@ -315,7 +317,50 @@ class ProductFragment : Hilt_ProductFragment() {
         }
         fragmentProductBinding.buttonAddToCart.isEnabled = variant != null && isPurchasable(variant)
         fragmentProductBinding.buttonNotifyMe.visibility = if (variant != null && !isPurchasable(variant)) View.VISIBLE else View.GONE
+        fragmentProductBinding.buttonWishlist.setText(if (variant?.isWishlisted == true) R.string.title_wishlisted_pdp else R.string.title_add_to_wishlist_pdp)
     }
+
+    /** Adds the selected shade to the wishlist, or takes it out when it is there. */
+    private fun toggleWishlist() {
+        val product = fragmentProductBinding.T() ?: return
+        val variant = selectedVariant ?: return
+        val wishList = WishList(product.id, variant.id)
+        if (variant.isWishlisted == true) RemoveWishListHandler(this, wishList, activity).start()
+        else WishlistHandler(this, wishList, activity).start()
+    }
+
+    /** The CV figures of the selected shade under the names the wishlist observers use. */
+    var discountPercent: Int?
+        get() = cvDiscountPercentage
+        set(value) { cvDiscountPercentage = value }
+    var cvAmount: Int?
+        get() = cvDiscountAmount
+        set(value) { cvDiscountAmount = value }
+    /** The price after the CV discount. */
+    var discountAmount: Int?
+        get() = cvDiscountedPrice
+        set(value) { cvDiscountedPrice = value }
+    val cashbackPercent: Int? get() = cvDiscountPercentage
+    val cashbackAmount: Int? get() = cvDiscountAmount
+    val masterConfig: n<VellvetteMasterResBody?>? get() = vellvetteMasterLiveData
+    val vellvetteMaster: n<VellvetteMasterResBody?>? get() = vellvetteMasterLiveData
+    val cartQuantity: Double? get() = bagQuantity
+    val stockQuantity: Double? get() = selectedVariant?.inventory_quantity
+
+    @JvmName("putDiscountPercent")
+    fun setDiscountPercent(percent: Int?) {
+        discountPercent = percent
+    }
+
+    fun setCvPriceOff(price: Int?) {
+        cvDiscountedPrice = price
+    }
+
+    fun setSavings(amount: Int?) {
+        cvSavedAmount = amount
+    }
+
+    fun checkDispatchDate(dispatchDate: String): Boolean = isDispatchDateValid(dispatchDate)
 
     /** Coins of the customer's rewards that lower the price, when the page knows them. */
     var rewardCoins: Int? = null
@@ -821,3 +866,14 @@ fun getBinding(fragment: ProductFragment): pe = fragment.fragmentProductBinding
 
 /** The view model the page's delivery check goes through. */
 fun getPincodeViewModel(fragment: ProductFragment): ProductDetailViewModel = fragment.productViewModel
+
+fun getSelectedVariant(fragment: ProductFragment): Variants? = fragment.selectedVariant
+
+fun setSelectedVariant(fragment: ProductFragment, variant: Variants?) {
+    fragment.selectedVariant = variant
+}
+
+/** The shade's name as the wishlist events report it. */
+fun buildVariantLabel(fragment: ProductFragment, variant: Variants?): String? = variant?.title
+
+fun isDispatchDateValid(fragment: ProductFragment, dispatchDate: String): Boolean = fragment.isDispatchDateValid(dispatchDate)

@@ -32,13 +32,13 @@ class RemoveWishListObserver(
 
     fun handleRemoveSuccess(response: RemoveWishListResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)
-        AppStore.setItems(
-            AppStore.getItems()?.filterNot {
+        AppStore.ItemStore.setItems(
+            AppStore.ItemStore.getItems()?.filterNot {
                 it.product_id == wishList.product_id.toString()
             } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>)
         // Clears the flag on the variant in the product's list, then re-reads that same variant so
         // the fragment holds the updated object.
-        fragment.product?.variants?.find { it.id == fragment.selectedVariant?.id }?.wishlisted =
+        fragment.product?.variants?.find { it.id == fragment.selectedVariant?.id }?.isWishlisted =
             false
         val newVariant = fragment.product?.variants?.find { it.id == fragment.selectedVariant?.id }
         val msg = response?.message.toString()

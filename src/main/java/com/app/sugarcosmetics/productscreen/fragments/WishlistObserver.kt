@@ -34,7 +34,7 @@ class WishlistObserver(
         // is called on a nullable value.
         wishlistItem.product_id = wishlist?.product_id.toString()
         wishlistItem.variant_id = wishlist?.variant_id.toString()
-        val list = AppStore.WishlistCache.getWishlistItems()
+        val list = AppStore.ItemStore.getItems()
         // Adds to whatever list the cache hands back; if the cache has no list yet, nothing is
         // recorded locally.
         list?.add(wishlistItem)
@@ -42,7 +42,7 @@ class WishlistObserver(
         // The variant is looked up again afterwards so the copy passed to setSelectedVariant is
         // the one just marked wishlisted.
         val variant = fragment.product?.variants?.find { it.id == getSelectedVariant(fragment)?.id }
-        variant?.wishlisted = true
+        variant?.isWishlisted = true
         val selectedVariant = fragment.product?.variants?.find { it.id == getSelectedVariant(fragment)?.id }
         setSelectedVariant(fragment, selectedVariant)
         val text: CharSequence? = message?.message

@@ -33,6 +33,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.microsoft.clarity.i5.c
 import com.microsoft.clarity.i5.e
 import com.microsoft.clarity.i5.g
+import com.microsoft.clarity.network.own
 
 /**
  * The product page's view model: each call sends one request of the page (product, cart, reviews,
@@ -128,10 +129,10 @@ class ProductDetailViewModel : ViewModel() {
         send(CustomerWishlistIdsResponse::class.java) { api().wishlistIds(request) }
 
     fun addToWishlist(wishList: WishList?): LiveData<WishListResponse?> =
-        send(WishListResponse::class.java) { api().addToWishlist(wishList) }
+        send(WishListResponse::class.java) { api().addToWishlist(wishList.own()) }
 
     fun removeFromWishlist(wishList: WishList): LiveData<RemoveWishListResponse?> =
-        send(RemoveWishListResponse::class.java) { api().removeFromWishlist(wishList) }
+        send(RemoveWishListResponse::class.java) { api().removeFromWishlist(wishList.own()) }
 
     private fun query(map: Map<*, *>?): Map<String, Any> {
         val query = HashMap<String, Any>()
