@@ -88,6 +88,9 @@ object AppStore {
     /**
      * Has its own enabled flag, separate from every flag in the outer object.
      */
+    /** The wishlist ids' store under the name the product page reads it by. */
+    val SugarSingleton get() = ItemStore
+
     object ItemStore {
         @get:JvmName("itemList") @set:JvmName("itemList")
         var items: ArrayList<CustomerWishlistIdsResponse.WishlistItem>? = ArrayList()
@@ -102,6 +105,8 @@ object AppStore {
         fun getItems() = items
         fun setItems(items: ArrayList<CustomerWishlistIdsResponse.WishlistItem>?) { this.items = items }
         fun getWishlistIds() = items
+        fun setWishlistIds(ids: ArrayList<CustomerWishlistIdsResponse.WishlistItem>?) { items = ids }
+        fun setWishlistLoaded(loaded: Boolean) { AppStore.isWishlistLoaded = loaded }
         fun isEnabled() = enabled
         fun setEnabled(enabled: Boolean) { this.enabled = enabled }
     }

@@ -122,21 +122,24 @@ class ProductPageJobsTest {
     }
 
     @Test
-    fun signedInCustomerWishesForTheShadeAndTakesItBack() {
+    fun signedInCustomerSeesTheWishedShadeAndTogglesIt() {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val user = com.app.sugarcosmetics.local_storage.UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
         com.app.sugarcosmetics.local_storage.SugarPreferences.putUserObject(context, user)
         com.app.sugarcosmetics.local_storage.SugarPreferencesUser.putUserObject(context, user)
         com.microsoft.clarity.j5.b.n(context)
+        server.backend.state.add("wishlists", com.google.gson.JsonParser.parseString("""{"7001": [{"product_id": 101, "variant_id": 1011}]}"""))
         val button = openPage("smudge-me-not-liquid-lipstick").fragmentProductBinding.buttonWishlist
-        val wished = { server.backend.state.getAsJsonObject("wishlists")?.getAsJsonArray("7001")?.map { it.asJsonObject.get("variant_id").asLong }.orEmpty() }
-
-        button.performClick()
+        val wished = { server.backend.state.getAsJsonObject("wishlists").getAsJsonArray("7001").map { it.asJsonObject.get("variant_id").asLong } }
         server.awaitMain { button.text.toString() == "Wishlisted" }
-        assertEquals(listOf(1011L), wished())
+        assertEquals("Wishlisted", button.text.toString())
 
         button.performClick()
         server.awaitMain { button.text.toString() == "Add to wishlist" }
         assertEquals(emptyList<Long>(), wished())
+
+        button.performClick()
+        server.awaitMain { button.text.toString() == "Wishlisted" }
+        assertEquals(listOf(1011L), wished())
     }
 }

@@ -14,6 +14,7 @@ import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.home.Variants
 import com.app.sugarcosmetics.entity.product.Product
 import com.app.sugarcosmetics.entity.wishlist.WishList
+import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse
 import com.app.sugarcosmetics.entity.freeproduct.FreeEventProduct
 import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductRequest
 import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
@@ -262,6 +263,7 @@ class ProductFragment : Hilt_ProductFragment() {
         fragmentProductBinding.c0(product)
         fragmentProductBinding.f1.text = product.title
         selectedVariant = product.variants?.firstOrNull { it.isSelected == true } ?: product.variants?.firstOrNull()
+        if (com.microsoft.clarity.j5.b.c() != null) activity?.let { WishlistFetchHandler(this, it).start() }
     }
 
     /** The selected variant's dispatch date, which the delivery check is asked for. */
@@ -318,6 +320,16 @@ class ProductFragment : Hilt_ProductFragment() {
         fragmentProductBinding.buttonAddToCart.isEnabled = variant != null && isPurchasable(variant)
         fragmentProductBinding.buttonNotifyMe.visibility = if (variant != null && !isPurchasable(variant)) View.VISIBLE else View.GONE
         fragmentProductBinding.buttonWishlist.setText(if (variant?.isWishlisted == true) R.string.title_wishlisted_pdp else R.string.title_add_to_wishlist_pdp)
+    }
+
+    /** The customer's wished ids (product and variant), once fetched. */
+    val wishlistIdsLiveData: n<ArrayList<CustomerWishlistIdsResponse.WishlistItem>?>? = n()
+
+    /** Marks the product's shades that stand in the wished ids, and shows the selected one's state. */
+    fun refreshWishlistState(variant: Variants?) {
+        val ids = wishlistIdsLiveData?.value.orEmpty().map { it.variant_id }
+        fragmentProductBinding.T()?.variants?.forEach { it.isWishlisted = it.id?.toString() in ids }
+        selectedVariant = fragmentProductBinding.T()?.variants?.find { it.id == variant?.id } ?: variant
     }
 
     /** Adds the selected shade to the wishlist, or takes it out when it is there. */

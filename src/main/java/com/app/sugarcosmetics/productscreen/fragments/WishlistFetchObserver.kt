@@ -2,7 +2,7 @@ package com.app.sugarcosmetics.productscreen.fragments
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import com.app.sugarcosmetics.AppData
+import com.app.sugarcosmetics.AppStore as AppData
 import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.microsoft.clarity.k5.b

@@ -126,7 +126,7 @@ class ProductDetailViewModel : ViewModel() {
         send(LootBannerResponse::class.java) { api().lootBanner(SugarRequest()) }
 
     fun getWishlistIds(request: SugarRequest): LiveData<CustomerWishlistIdsResponse?> =
-        send(CustomerWishlistIdsResponse::class.java) { api().wishlistIds(request) }
+        send(CustomerWishlistIdsResponse::class.java) { api().wishlistIds(request.own()) }
 
     fun addToWishlist(wishList: WishList?): LiveData<WishListResponse?> =
         send(WishListResponse::class.java) { api().addToWishlist(wishList.own()) }
