@@ -33,6 +33,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.microsoft.clarity.i5.c
 import com.microsoft.clarity.i5.e
 import com.microsoft.clarity.i5.g
+import com.microsoft.clarity.network.own
 
 /**
  * The product page's view model: each call sends one request of the page (product, cart, reviews,
@@ -125,13 +126,13 @@ class ProductDetailViewModel : ViewModel() {
         send(LootBannerResponse::class.java) { api().lootBanner(SugarRequest()) }
 
     fun getWishlistIds(request: SugarRequest): LiveData<CustomerWishlistIdsResponse?> =
-        send(CustomerWishlistIdsResponse::class.java) { api().wishlistIds(request) }
+        send(CustomerWishlistIdsResponse::class.java) { api().wishlistIds(request.own()) }
 
     fun addToWishlist(wishList: WishList?): LiveData<WishListResponse?> =
-        send(WishListResponse::class.java) { api().addToWishlist(wishList) }
+        send(WishListResponse::class.java) { api().addToWishlist(wishList.own()) }
 
     fun removeFromWishlist(wishList: WishList): LiveData<RemoveWishListResponse?> =
-        send(RemoveWishListResponse::class.java) { api().removeFromWishlist(wishList) }
+        send(RemoveWishListResponse::class.java) { api().removeFromWishlist(wishList.own()) }
 
     private fun query(map: Map<*, *>?): Map<String, Any> {
         val query = HashMap<String, Any>()
