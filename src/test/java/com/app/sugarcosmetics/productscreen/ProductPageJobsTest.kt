@@ -142,4 +142,16 @@ class ProductPageJobsTest {
         server.awaitMain { button.text.toString() == "Wishlisted" }
         assertEquals(listOf(1011L), wished())
     }
+
+    @Test
+    fun similarProductPickedGoesIntoTheBag() {
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        val section = page.fragmentProductBinding.x0.layoutSimilarProducts
+        server.awaitMain { section.childCount > 0 }
+
+        section.getChildAt(0).performClick()
+        server.awaitMain { !page.isSimilarFlow }
+        assertEquals("1", page.fragmentProductBinding.i1.text.toString())
+        assertTrue(page.totalLiveData?.value != null)
+    }
 }

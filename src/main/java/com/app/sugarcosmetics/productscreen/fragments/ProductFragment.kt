@@ -292,9 +292,33 @@ class ProductFragment : Hilt_ProductFragment() {
         val section = fragmentProductBinding.x0.layoutSimilarProducts
         section.removeAllViews()
         products.forEach { item ->
-            section.addView(android.widget.TextView(requireContext()).apply { text = item.title })
+            section.addView(android.widget.TextView(requireContext()).apply {
+                text = item.title
+                setOnClickListener { addSimilarToCart(item) }
+            })
         }
         section.visibility = if (products.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** A similar product picked from the list goes into the bag as one piece of its variant. */
+    fun addSimilarToCart(item: SimilarProduct) {
+        isSimilarFlow = true
+        ProductFragmentSimilarAddToCartHandler(this, SingleProduct(item.product_id, item.variant_id, quantity, item.sugar_type), item, activity).start()
+    }
+
+    /** Set while a similar product is being added, so its answer updates the bag totals. */
+    var isSimilarFlow = false
+    var quantity: Int = 1
+    val maxQuantity: Double? get() = stockQuantity
+    val totalLiveData: n<String?>? get() = cartTotalLiveData
+    val shippingLiveData: n<Boolean?>? get() = freeShippingLiveData
+    val cvLiveData: n<VellvetteMasterResBody?>? get() = vellvetteMasterLiveData
+    fun getSourceLabel(): String? = sourceScreenName
+
+    /** The similar product is in the bag: the flow ends and the customer is told. */
+    fun handleSimilarAddToCart(response: ProductAddToCartResponse?, similarProduct: SimilarProduct?) {
+        isSimilarFlow = false
+        Snackbar.make(fragmentProductBinding.E, getString(R.string.similar_added_to_bag, similarProduct?.title), Snackbar.LENGTH_SHORT).show()
     }
 
     fun cropProductImage(view: View, response: ProductScreenResponse?) {
@@ -671,6 +695,13 @@ class ProductFragment : Hilt_ProductFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun getViewModel(fragment: ProductFragment): ProductDetailViewModel = fragment.productViewModel
+
+        /** Whether a variant with this dispatch date ships now (today or a later date listed). */
+        @JvmStatic
+        fun isDispatchToday(fragment: ProductFragment, dispatchDate: String): Boolean = fragment.isDispatchDateValid(dispatchDate)
+
         /** The discount of a price against its compare-at price, in whole percent, or null without one. */
         @JvmStatic
         fun discountPercent(price: Double?, compareAt: Double?): Int? {

@@ -49,7 +49,7 @@ class ProductFragmentSimilarAddToCartHandler(
             // Analytics here describe the fragment's main product, not the similar one; a failed
             // cast is silently ignored.
             try {
-                b.d(getAppCompatActivity(),
+                b.d(appCompatActivity,
                     fragment.product?.title.toString(),
                     fragment.product?.product_id.toString(),
                     fragment.product?.price as Double, fragment.product?.product_type.toString())
@@ -67,9 +67,9 @@ class ProductFragmentSimilarAddToCartHandler(
             val rating= similarProduct?.rating?.average
             val reviewCount= similarProduct?.rating?.count
             val tags=similarProduct?.tags
-            val isInStock= fragment.fragmentProductBinding.variant?.dispatch_label
+            val isInStock= fragment.fragmentProductBinding.V()?.dispatch_label
             // Index 0 throws if the bound product has no variants.
-            val inStock= fragment.fragmentProductBinding.product?.variants?.get(
+            val inStock= fragment.fragmentProductBinding.T()?.variants?.get(
                 0)?.dispatch_date
             // Without a dispatch date the event reports not dispatching today.
             val isDispatchToday = if (inStock != null) ProductFragment.isDispatchToday(fragment, inStock) else false
@@ -83,13 +83,13 @@ class ProductFragmentSimilarAddToCartHandler(
                 isDispatchToday,
                 isInStock
                 ,
-                fragment.fragmentProductBinding.product?.variants?.get(0)?.id,
+                fragment.fragmentProductBinding.T()?.variants?.get(0)?.id,
                 null, null, fragment.quantity, fragment.maxQuantity,
                 isLoggedIn, null, fragment.getSourceLabel())
             h.i(fragment.activity as AppCompatActivity, "product screen", name, price,
                 productId, productType,variantId, productBrand, price1,
                 listVal, rating, reviewCount, tags, null,
-                fragment.fragmentProductBinding.variant?.sku)
+                fragment.fragmentProductBinding.V()?.sku)
 
             com.microsoft.clarity.g8.b.i(fragment.activity as AppCompatActivity)
 
