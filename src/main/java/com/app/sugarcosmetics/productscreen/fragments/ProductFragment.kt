@@ -318,7 +318,7 @@ class ProductFragment : Hilt_ProductFragment() {
     /** The similar product is in the bag: the flow ends and the customer is told. */
     fun handleSimilarAddToCart(response: ProductAddToCartResponse?, similarProduct: SimilarProduct?) {
         isSimilarFlow = false
-        Snackbar.make(fragmentProductBinding.E, getString(R.string.similar_added_to_bag, similarProduct?.title), Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(fragmentProductBinding.E, response?.message.toString(), Snackbar.LENGTH_SHORT).show()
     }
 
     fun cropProductImage(view: View, response: ProductScreenResponse?) {
