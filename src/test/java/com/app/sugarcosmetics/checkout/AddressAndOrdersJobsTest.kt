@@ -34,12 +34,7 @@ class AddressAndOrdersJobsTest : Backend() {
         SugarPreferences.putUserObject(context, asha)
         SugarPreferencesUser.putUserObject(context, asha)
         com.microsoft.clarity.j5.b.n(context)
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        com.app.sugarcosmetics.StartApp.online(context)
     }
 
     /** Runs open(from) and builds the screen it starts; returns the list once it has items (or after 10 s). */

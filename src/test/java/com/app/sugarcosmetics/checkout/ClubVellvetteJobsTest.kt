@@ -28,7 +28,7 @@ class ClubVellvetteJobsTest {
     private fun open(loggedIn: Boolean): ClubVellvetteActivityV2 {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         com.microsoft.clarity.j5.b.h(null)
-        online(context)
+        com.app.sugarcosmetics.StartApp.online(context)
         if (loggedIn) {
             val asha = UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
             SugarPreferences.putUserObject(context, asha)
@@ -40,16 +40,6 @@ class ClubVellvetteJobsTest {
         val page = Robolectric.buildActivity(ClubVellvetteActivityV2::class.java, shadowOf(from).nextStartedActivity).setup().get()
         server.awaitMain { page.price != null || (!loggedIn && page.findViewById<RecyclerView>(R.id.recycler_cv_sections).adapter != null) }
         return page
-    }
-
-    /** The device is on Wi-Fi with validated internet, so the page's requests go out. */
-    private fun online(context: android.content.Context) {
-        val cm = context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
-        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     @Test

@@ -27,12 +27,7 @@ class CategoriesScreenTest {
     fun listsTheCategoriesAndOpensTheTappedOne() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.HomeTheme)
-        val cm = activity.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        com.app.sugarcosmetics.StartApp.online(activity)
         val categories = CategoriesFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, categories).commitNow()
 

@@ -26,22 +26,12 @@ class ProductFragmentTest {
 
     private fun openPage(handle: String): ProductFragment {
         val host = Robolectric.buildActivity(ProductPageHost::class.java).setup().get()
-        online(host)
+        com.app.sugarcosmetics.StartApp.online(host)
         val fragment = ProductFragment()
         fragment.arguments = Bundle().apply { putString(Constants.Bundle.handle, handle) }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         server.awaitMain { fragment.fragmentProductBinding.T() != null }
         return fragment
-    }
-
-    /** The device is on Wi-Fi with validated internet, so the page's requests go out. */
-    private fun online(context: Context) {
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     @Test

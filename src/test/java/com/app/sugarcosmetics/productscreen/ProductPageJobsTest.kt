@@ -31,12 +31,7 @@ class ProductPageJobsTest {
 
     private fun openPage(handle: String): ProductFragment {
         val host = Robolectric.buildActivity(ProductPageHost::class.java).setup().get()
-        val cm = host.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        com.app.sugarcosmetics.StartApp.online(host)
         val fragment = ProductFragment()
         fragment.arguments = Bundle().apply { putString(Constants.Bundle.handle, handle) }
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

@@ -41,14 +41,7 @@ class ProductScreensTest {
     @get:Rule val server = BackendRule()
 
     @Before
-    fun online() {
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
+    fun online() = com.app.sugarcosmetics.StartApp.online(ApplicationProvider.getApplicationContext<Context>())
 
     private fun review(id: Int, sku: String, image: String?) = JsonObject().apply {
         addProperty("review_id", id); addProperty("customer_id", 100 + id); addProperty("sku", sku)
