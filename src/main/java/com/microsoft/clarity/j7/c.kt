@@ -51,7 +51,8 @@ class c : ViewModel() {
     /** The bag count, as the account page asks for it. */
     fun updateCart(quantity: CartQuantity?) = n(quantity)
 
-    fun o(quantity: CartQuantity?) = n(quantity)
+    /** The whole bag (the home tab reads its count from the cart details). */
+    fun o(quantity: CartQuantity?) = api().cartDetail(quantity.own()).live()
 
     fun updateCartQuantity(quantity: CartQuantity?) = n(quantity)
 
