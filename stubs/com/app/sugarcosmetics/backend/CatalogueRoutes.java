@@ -299,9 +299,10 @@ final class CatalogueRoutes {
     }
 
     /**
-     * The search service: the products whose title, type or tags hold every word of the query,
-     * sorted by price when asked ("price:asc", "price:desc"), skip and count of them, with the
-     * number of all hits.
+     * The search service: the products whose title, type or tags hold every word of the query and
+     * whose facets are among the chosen ones (textFacetFilters), sorted by price when asked
+     * ("price:asc", "price:desc", "discounted_price", "-discounted_price"), skip and count of them,
+     * with the number of all hits and the facets of the hits (textFacets).
      */
     static Object search(SugarBackend.Request r, SugarBackend b) {
         String text = r.field("query") == null ? "" : r.field("query").toLowerCase();
@@ -311,12 +312,13 @@ final class CatalogueRoutes {
             String words = (p.get("title").getAsString() + " " + p.get("product_type").getAsString() + " " + p.get("tags").getAsString()).toLowerCase();
             boolean all = true;
             for (String w : text.split("\\s+")) if (!w.isEmpty() && !words.contains(w)) all = false;
-            if (all) hits.add(p);
+            if (all && facetsMatch(r, p)) hits.add(p);
         }
         JsonArray sort = r.body != null && r.body.has("sort") && r.body.get("sort").isJsonArray() ? r.body.getAsJsonArray("sort") : new JsonArray();
-        if (sort.size() > 0 && sort.get(0).getAsString().startsWith("price")) {
+        String key = sort.size() > 0 ? sort.get(0).getAsString() : "";
+        if (key.startsWith("price") || key.replaceFirst("^-", "").equals("discounted_price")) {
             hits.sort(java.util.Comparator.comparingDouble(p -> p.get("price").getAsDouble()));
-            if (sort.get(0).getAsString().endsWith("desc")) java.util.Collections.reverse(hits);
+            if (key.endsWith("desc") || key.startsWith("-")) java.util.Collections.reverse(hits);
         }
         int skip = (int) Shop.num(r.field("skip"), 0), count = (int) Shop.num(r.field("count"), 20);
         JsonArray results = new JsonArray();
@@ -332,7 +334,36 @@ final class CatalogueRoutes {
                     "tags", p.get("tags"), "price", p.get("price").getAsLong(), "discounted_price", p.get("price").getAsInt(), "isActive", 1,
                     "image", p.get("image"), "images", p.get("images"), "variants", variants)));
         }
-        return obj("query", r.body, "results", results, "totalHits", hits.size(), "responseTime", 1);
+        JsonObject selected = r.body != null && r.body.has("textFacetFilters") && r.body.get("textFacetFilters").isJsonObject()
+                ? r.body.getAsJsonObject("textFacetFilters") : new JsonObject();
+        return obj("query", r.body, "results", results, "totalHits", hits.size(), "responseTime", 1,
+                "textFacets", facets(hits), "textFacetFilters", selected);
+    }
+
+    static final String[] FACETS = {"product_type", "feature", "finish"};
+
+    /** A product passes the facet filters asked for when its value of each asked facet is among the chosen ones. */
+    static boolean facetsMatch(SugarBackend.Request r, JsonObject p) {
+        if (r.body == null || !r.body.has("textFacetFilters") || !r.body.get("textFacetFilters").isJsonObject()) return true;
+        JsonObject chosen = r.body.getAsJsonObject("textFacetFilters");
+        for (String f : FACETS) {
+            if (!chosen.has(f) || !chosen.get(f).isJsonArray() || chosen.getAsJsonArray(f).size() == 0) continue;
+            if (!p.has(f) || !chosen.getAsJsonArray(f).contains(p.get(f))) return false;
+        }
+        return true;
+    }
+
+    /** Each facet's values among the hits, with the count of hits holding each (label, value). */
+    static JsonObject facets(java.util.List<JsonObject> hits) {
+        JsonObject out = new JsonObject();
+        for (String f : FACETS) {
+            java.util.Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+            for (JsonObject p : hits) if (p.has(f)) counts.merge(p.get(f).getAsString(), 1, Integer::sum);
+            JsonArray values = new JsonArray();
+            counts.forEach((label, n) -> values.add(obj("label", label, "value", n)));
+            out.add(f, values);
+        }
+        return out;
     }
 
     /**

@@ -70,6 +70,6 @@ class AddressAndOrdersJobsTest : Backend() {
 
         val list = listOf({ com.microsoft.clarity.s4.a.X(it, null) }, R.id.recyclerview_orders)
 
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
     }
 }

@@ -60,7 +60,7 @@ class OrderPlacedJobsTest : Backend() {
         assertTrue(page.text(R.id.text_address_lines), page.text(R.id.text_address_lines).endsWith("411001, Pune"))
         assertEquals("Maharashtra", page.text(R.id.text_address_state))
         assertEquals("Delivered in 3-5 days from dispatch", page.text(R.id.text_address_delivery_time))
-        assertEquals(1, backend.state.getAsJsonArray("orders").size())
+        assertEquals(2, backend.state.getAsJsonArray("orders").size())
     }
 
     @Test

@@ -62,7 +62,7 @@ class PaytmPaymentJobsTest : Backend() {
         assertEquals("Transaction cancelled", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
         assertEquals("awaiting_payment", backend.state.getAsJsonArray("drafts")[0].asJsonObject.get("status").asString)
-        assertNull("no order", backend.state.get("orders"))
+        assertEquals("no new order", 1, backend.state.getAsJsonArray("orders").size())
     }
 
     @Test
@@ -72,6 +72,6 @@ class PaytmPaymentJobsTest : Backend() {
 
         assertEquals(screen.getString(R.string.title_something_went_wrong), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(screen).nextStartedActivity)
-        assertNull("no order", backend.state.get("orders"))
+        assertEquals("no new order", 1, backend.state.getAsJsonArray("orders").size())
     }
 }

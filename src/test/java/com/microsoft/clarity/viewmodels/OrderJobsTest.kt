@@ -74,10 +74,11 @@ class OrderJobsTest : Backend() {
             assertEquals(n, pages.value?.size)
         }
         sizeBecomes(e0.PAGE_SIZE)
-        assertEquals("#SG1011", pages.value?.get(0)?.name)
+        assertEquals("#SG1012", pages.value?.get(0)?.name)
         assertEquals(Constants.Status.SUCCESS, orders.m().value?.statusForUI)
         pages.value?.loadAround(e0.PAGE_SIZE - 1)
-        sizeBecomes(11)
-        assertEquals("#SG1001", pages.value?.get(10)?.name)
+        sizeBecomes(12)
+        assertEquals("#SG1002", pages.value?.get(10)?.name)
+        assertEquals("#SG1000", pages.value?.get(11)?.name)
     }
 }

@@ -22,6 +22,7 @@ import com.app.sugarcosmetics.entity.notifyme.NotifyProduct
 import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
 import com.app.sugarcosmetics.entity.product.SimilarProduct
 import com.app.sugarcosmetics.entity.review.CustomerReview
+import com.app.sugarcosmetics.entity.review.ReviewRequest
 import com.app.sugarcosmetics.entity.review.RatingRequestV2
 import com.app.sugarcosmetics.entity.review.RatingResponse
 import com.app.sugarcosmetics.entity.review.ReviewStat
@@ -93,8 +94,10 @@ class ProductFragment : Hilt_ProductFragment() {
 
     /** The variant the customer reviews or deletes a review of (sku and ids as text). */
     var sku: String? = null
+    /** The review the review form fills in and sends: the request of the product shown. */
+    val review: ReviewRequest? get() = product?.let { ReviewRequest(product_id = it.product_id ?: it.id) }
     /** The customer's own review of the product, when the review list brought one. */
-    var review: CustomerReview? = null
+    private var customerReview: CustomerReview? = null
     val product: Product? get() = fragmentProductBinding.T()
     var reviewId: String? = null
     var variantId: String? = null
@@ -176,6 +179,12 @@ class ProductFragment : Hilt_ProductFragment() {
         fragmentProductBinding.x0.p1.setOnClickListener { applyPincode(fragmentProductBinding.x0.Q.text?.toString()) }
         loadProduct()
         FreeEventHandler(this, FreeEventProductRequest(), requireActivity()).start()
+    }
+
+    /** The bag count is asked for each time the page shows, as the other screens ask for it. */
+    override fun onResume() {
+        super.onResume()
+        refreshCartCount()
     }
 
     /** A running free-gift event: a new gift cycle opens its products at once. */
@@ -526,10 +535,10 @@ class ProductFragment : Hilt_ProductFragment() {
     }
 
     fun setCustomerReview(customerReview: CustomerReview?) {
-        review = customerReview
+        this.customerReview = customerReview
     }
 
-    fun getCustomerReview(): CustomerReview? = review
+    fun getCustomerReview(): CustomerReview? = customerReview
 
     @JvmName("putReviewId")
     fun setReviewId(id: String?) {

@@ -84,24 +84,24 @@ class ProductDetailViewModel : ViewModel() {
         send(SimilarProductResponse::class.java) { api().similarProducts(productId) }
 
     fun addSingleToCart(product: SingleProduct): LiveData<ProductAddToCartResponse?> =
-        send(ProductAddToCartResponse::class.java) { api().addToCart(product) }
+        send(ProductAddToCartResponse::class.java) { api().addToCart(product.own()) }
 
     fun S(product: SingleProduct): LiveData<ProductAddToCartResponse?> = addSingleToCart(product)
 
     fun addToCart(product: SingleProduct): LiveData<ProductAddToCartResponse?> = addSingleToCart(product)
 
     fun addSwatchToCart(swatches: ProductWithSwatches?): LiveData<ProductAddToCartResponse?> =
-        send(ProductAddToCartResponse::class.java) { api().addSwatchesToCart(swatches) }
+        send(ProductAddToCartResponse::class.java) { api().addSwatchesToCart(swatches.own()) }
 
     fun addToCart(kit: ProductWithKit): LiveData<ProductAddToCartResponse?> =
-        send(ProductAddToCartResponse::class.java) { api().addKitToCart(kit) }
+        send(ProductAddToCartResponse::class.java) { api().addKitToCart(kit.own()) }
 
     fun addToCart(card: ProductWithGiftCard): LiveData<ProductAddToCartResponse?> =
-        send(ProductAddToCartResponse::class.java) { api().addGiftCardToCart(card) }
+        send(ProductAddToCartResponse::class.java) { api().addGiftCardToCart(card.own()) }
 
     /** The bag's item count. */
     fun addToCart(quantity: CartQuantity): LiveData<CartCountReponse?> =
-        send(CartCountReponse::class.java) { api().cartCount(quantity) }
+        send(CartCountReponse::class.java) { api().cartCount(quantity.own()) }
 
     /** Whether the customer may review the product (the review eligibility check). */
     fun checkDelivery(params: Map<*, *>?): LiveData<DeliveryCheckResponse?> =
