@@ -73,6 +73,19 @@ object AnalyticsTracker {
         collectionName, searchTerm, tags, isWishlisted, offer, variantId, isVto, CV_PRICE, CV_DISCOUNT, MEMBER_STATE, OFFER_NAME, CV_FINAL_PRICE,
     )
 
+    /** A kit put in the bag from the product page (pre-order or not, with or without its bundle). */
+    @JvmStatic
+    fun trackAddToCart(
+        screenName: String?, title: String?, variantTitle: String?, productId: Long?, productType: String?, price: Double?,
+        sugarType: String?, compareAtPrice: Double?, images: ArrayList<String>?, rating: Double?, reviewCount: Int?,
+        tags: String?, isPreOrder: Boolean, dispatchDate: String?, variant_id: Long?, is_bundle_included: String?,
+        cart_quantity: Int?, stock_left: Double?, memberState: String?, cvStatus: String?, sourceCategory: String?,
+    ) = track(
+        "Add To Cart", screenName, title, variantTitle, productId, productType, price, sugarType, compareAtPrice, images, rating,
+        reviewCount, tags, isPreOrder, dispatchDate, variant_id, is_bundle_included, cart_quantity, stock_left, memberState,
+        cvStatus, sourceCategory,
+    )
+
     /** A product put in the bag from the shade picker's similar products. */
     @JvmStatic
     fun logAddToCart(

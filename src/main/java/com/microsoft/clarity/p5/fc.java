@@ -36,6 +36,7 @@ public abstract class fc extends l {
     public final android.widget.TextView r1;
     /** The similar products of the product. */
     public final LinearLayout layoutSimilarProducts;
+    public final android.widget.TextView buttonAllReviews;
 
     protected fc(Object bindingComponent, View root, LinearLayout C0, android.widget.TextView buttonWriteReview) {
         super(bindingComponent, root, 0);
@@ -61,5 +62,6 @@ public abstract class fc extends l {
         this.s1 = root.findViewById(com.app.sugarcosmetics.R.id.text_customer_review_title);
         this.r1 = root.findViewById(com.app.sugarcosmetics.R.id.text_customer_review_description);
         this.layoutSimilarProducts = root.findViewById(com.app.sugarcosmetics.R.id.layout_similar_products);
+        this.buttonAllReviews = root.findViewById(com.app.sugarcosmetics.R.id.button_all_reviews);
     }
 }

@@ -50,9 +50,18 @@ public abstract class pe extends l {
     public final Button buttonNotifyMe;
     /** The recently viewed products' card (layout/layout_recently_viewed.xml). */
     public final com.app.sugarcosmetics.databinding.LayoutRecentlyViewedBinding layoutRecentlyViewed;
+    /** The product's shades, one a chip, and the button to all of them. */
+    public final LinearLayout layoutShades;
+    public final TextView buttonAllShades;
+    public final TextView buttonShare;
+    public final TextView buttonTryOn;
+    /** The minute-loot offer: its card, image and countdown (layout/layout_loot_banner_wide.xml). */
+    public final View layoutLootBanner;
+    public final ImageView imageLootBanner;
+    public final mg lootTimer;
 
-    protected Product product;
-    protected Variants variant;
+    protected Product boundProduct;
+    protected Variants boundVariant;
     protected Integer sugarType;
 
     protected pe(Object bindingComponent, View root, AppBarLayout B, LinearLayout E, Button buttonAddToCart, ImageView Y,
@@ -84,17 +93,37 @@ public abstract class pe extends l {
         this.x0 = x0;
         this.buttonWishlist = root.findViewById(R.id.button_wishlist);
         this.buttonNotifyMe = root.findViewById(R.id.button_notify_me);
+        this.layoutShades = root.findViewById(R.id.layout_shades);
+        this.buttonAllShades = root.findViewById(R.id.button_all_shades);
+        this.buttonShare = root.findViewById(R.id.button_share);
+        this.buttonTryOn = root.findViewById(R.id.button_try_on);
+        this.layoutLootBanner = root.findViewById(R.id.layout_loot_banner);
+        this.imageLootBanner = root.findViewById(R.id.image_view_loot_banner_wide);
+        this.lootTimer = new ng(null, root.findViewById(R.id.include_loot_timer_wide));
         this.layoutRecentlyViewed = new com.app.sugarcosmetics.databinding.LayoutRecentlyViewedBinding(bindingComponent, root.findViewById(R.id.layout_recently_viewed));
     }
 
     /** The bound product. */
     public Product T() {
-        return product;
+        return boundProduct;
+    }
+
+    /** The bound product and variant under the names the add-to-bag observers read them by. */
+    public Product getProduct() {
+        return boundProduct;
+    }
+
+    public Variants getVariant() {
+        return boundVariant;
+    }
+
+    public Variants getVariants() {
+        return boundVariant;
     }
 
     /** The bound (selected) variant. */
     public Variants V() {
-        return variant;
+        return boundVariant;
     }
 
     public Integer U() {
@@ -102,7 +131,7 @@ public abstract class pe extends l {
     }
 
     public void c0(Product product) {
-        this.product = product;
+        this.boundProduct = product;
     }
 
     public void d0(Integer sugarType) {
@@ -110,7 +139,7 @@ public abstract class pe extends l {
     }
 
     public void e0(Variants variant) {
-        this.variant = variant;
+        this.boundVariant = variant;
     }
 
     public static pe T(LayoutInflater inflater, ViewGroup parent, boolean attach) {

@@ -57,7 +57,7 @@ class AddSwatchToCartObserver(
 
         try {
             com.microsoft.clarity.q5.b.a.d(
-                getAppCompatActivity(),
+                appCompatActivity,
                 "${fragment?.getProduct()?.title}",
                 "${fragment?.getProduct()?.product_id}",
                 fragment?.getProduct()?.price!!,
@@ -68,10 +68,11 @@ class AddSwatchToCartObserver(
         }
 
         // Plays at half volume on both channels. Nothing here releases the player after it
-        // finishes.
-        val mp = MediaPlayer.create(handler.context, R.raw.loot_addtobag)
-        mp.setVolume(0.5f, 0.5f)
-        mp.start()
+        // finishes. MediaPlayer.create returns null when the player cannot be prepared, and the
+        // sound is then skipped (as the loot single add does).
+        val mp: MediaPlayer? = MediaPlayer.create(handler.context, R.raw.loot_addtobag)
+        mp?.setVolume(0.5f, 0.5f)
+        mp?.start()
 
 
         // Bag Updates
@@ -80,11 +81,11 @@ class AddSwatchToCartObserver(
         val bagQuantity = response?.bag_quantity
         // A null bag quantity passes through as null rather than zero.
         val lootBagQuantity = bagQuantity?.toDouble()
-        fragment.setBagQuantity(lootBagQuantity)
+        fragment.bagQuantity = lootBagQuantity
 
         val binding = fragment.fragmentProductBinding
         val product = binding.T()
-        val sugarType = com.microsoft.clarity.j5.d.a.f(product?.getSugar_type())
+        val sugarType = com.microsoft.clarity.j5.d.a.f(product?.sugar_type)
 
         val imageUrls = ArrayList<String>()
         val size = product?.images?.size
@@ -108,7 +109,7 @@ class AddSwatchToCartObserver(
         fragment.setPrice(binding.V()?.price)
         fragment.setSugarType(
             com.microsoft.clarity.j5.d.a.f(
-                product?.getSugar_type()
+                product?.sugar_type
             )
         )
         fragment.setCompareAtPrice(
@@ -216,7 +217,7 @@ class AddSwatchToCartObserver(
                 i.a_6, "product screen",
                 product?.title,
                 binding.V()?.title,
-                product?.getId(),
+                product?.id,
                 product?.product_type,
                 binding.V()?.price,
                 sugarType,
@@ -243,7 +244,7 @@ class AddSwatchToCartObserver(
             com.microsoft.clarity.q5.h.i(
                 com.microsoft.clarity.q5.h.a_6, (fragment.activity as AppCompatActivity),
                 "product screen",
-                product?.title, binding.V()?.title, product?.getId(),
+                product?.title, binding.V()?.title, product?.id,
                 product?.product_type, binding.V()?.price,
                 sugarType,
                 fragment.calculateCompareAtPrice(binding.V()?.compare_at_price),
@@ -260,7 +261,7 @@ class AddSwatchToCartObserver(
                     i.a_6, "product screen",
                     product?.title,
                     binding.V()?.title,
-                    product?.getId(),
+                    product?.id,
                     product?.product_type,
                     binding.V()?.price,
                     sugarType,

@@ -17,7 +17,7 @@ class AddToCartHandler2( private val fragment: ProductFragment, private val card
             // Nothing is observed when addToCart returns null; the observer lives only as long as
             // the fragment's lifecycle.
             fragment.viewModel.addToCart(card)?.observe (
-                fragment, AddToCartObserver(this, fragment, card ,  fragment.activity)
+                fragment, GiftCardAddToCartObserver(this, fragment, card ,  fragment.activity)
             )
         }
 }

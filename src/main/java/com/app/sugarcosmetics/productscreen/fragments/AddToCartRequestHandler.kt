@@ -22,7 +22,7 @@ class AddToCartRequestHandler(
         // than the fragment's. A null result from addToCart means nothing is observed.
         fragment.viewModel.addToCart(kit)?.observe(
             fragment.activity as AppCompatActivity,
-            AddToCartObserver(
+            KitAddToCartObserver(
                 this,
                 fragment,
                kit,

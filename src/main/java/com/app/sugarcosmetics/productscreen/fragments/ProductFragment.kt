@@ -44,6 +44,8 @@ import com.app.sugarcosmetics.AppStore.accessor as AppLogger
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.entity.addtocart.ProductWithSwatches
+import com.app.sugarcosmetics.entity.addtocart.ProductWithGiftCard
+import com.app.sugarcosmetics.entity.addtocart.ProductWithKit
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
@@ -104,7 +106,7 @@ class ProductFragment : Hilt_ProductFragment() {
 
     private val selectedVariantLiveData = n<Variants?>()
     private val cartTotalLiveData = n<String?>()
-    private val freeShippingLiveData = n<Boolean?>()
+    val freeShippingLiveData = n<Boolean?>()
     private val vellvetteMasterLiveData = n<VellvetteMasterResBody?>()
 
     /** The CV master data, when the product response asked for it (MasterConfiguration). */
@@ -123,8 +125,13 @@ class ProductFragment : Hilt_ProductFragment() {
     /** Query values of the review list: customer, page size and offset. */
     val reviewParams = HashMap<String, String>()
 
-    private var bagQuantity: Double? = null
-    private var sourceScreenName: String? = null
+    /** The bag's item count, shown in the app bar. */
+    var bagQuantity: Double? = null
+        set(value) {
+            field = value
+            fragmentProductBinding.i1.text = (value?.toInt() ?: 0).toString()
+        }
+    private var sourceScreen: String? = null
     private var contentLinkTransaction: Int? = null
 
     // Values of the last add-to-cart, as the events report them.
@@ -167,7 +174,7 @@ class ProductFragment : Hilt_ProductFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sourceScreenName = arguments?.getString(Constants.source_Screen_Name)
+        sourceScreen = arguments?.getString(Constants.source_Screen_Name)
         selectedVariantLiveData.observe(viewLifecycleOwner) { variant ->
             fragmentProductBinding.e0(variant)
             updatePrice(variant)
@@ -177,7 +184,14 @@ class ProductFragment : Hilt_ProductFragment() {
         fragmentProductBinding.buttonWishlist.setOnClickListener { toggleWishlist() }
         fragmentProductBinding.x0.buttonWriteReview.setOnClickListener { checkReviewEligibility(it) }
         fragmentProductBinding.x0.p1.setOnClickListener { applyPincode(fragmentProductBinding.x0.Q.text?.toString()) }
+        fragmentProductBinding.buttonAllShades.setOnClickListener { openAllShades() }
+        fragmentProductBinding.buttonShare.setOnClickListener { shareProduct() }
+        fragmentProductBinding.buttonTryOn.setOnClickListener { openTryOn() }
+        fragmentProductBinding.x0.buttonAllReviews.setOnClickListener { openAllReviews() }
+        fragmentProductBinding.x0.y0.setOnClickListener { openReviewPhotos() }
+        lootBannerLiveData?.observe(viewLifecycleOwner) { showLootBanner(it) }
         loadProduct()
+        LootBannerFetchHandler(this, requireActivity()).start()
         FreeEventHandler(this, FreeEventProductRequest(), requireActivity()).start()
     }
 
@@ -220,17 +234,181 @@ class ProductFragment : Hilt_ProductFragment() {
         }
         val variantId = arguments?.getLong(Constants.Bundle.variant_ID, 0) ?: 0
         if (variantId != 0L) map["variant_id"] = variantId.toString()
-        ProductLoadHandler(this, map, sourceScreenName ?: "product screen", activity).start()
+        ProductLoadHandler(this, map, sourceScreen ?: "product screen", activity).start()
     }
 
+    /**
+     * Adds the selected variant to the bag the way its kind goes in: a shade as a swatch, a gift
+     * card with its options, a kit through its builder (or as it is, when its items are set), any
+     * other product as one piece.
+     */
     private fun addSelectedVariantToCart() {
         val product = fragmentProductBinding.T() ?: return
         val variant = selectedVariant ?: return
-        AddToCartRequest(
-            this,
-            SingleProduct(product.product_id ?: product.id, variant.id, 1, product.sugar_type),
-            activity
-        ).start()
+        val productId = product.product_id ?: product.id
+        when (product.sugar_type) {
+            SHADE_PRODUCT -> AddSwatchHandler(this, ProductWithSwatches(productId, variant.id, 1, product.sugar_type), activity).start()
+            GIFT_CARD_PRODUCT -> AddToCartHandler2(this, ProductWithGiftCard(productId, variant.id, 1, product.sugar_type, product.product_options_giftcard), requireActivity()).start()
+            KIT_PRODUCT -> if (product.sugar_options.isNullOrEmpty()) {
+                AddToCartRequestHandler(this, ProductWithKit(productId, variant.id, 1, product.sugar_type, product.product_options_kit), true, activity).start()
+            } else {
+                openKitBuilder()
+            }
+            else -> AddToCartRequest(this, SingleProduct(productId, variant.id, 1, product.sugar_type), activity).start()
+        }
+    }
+
+    /** The product's shades as chips; a picked chip becomes the selected variant. */
+    fun showShades(product: Product) {
+        val shades = fragmentProductBinding.layoutShades
+        shades.removeAllViews()
+        val variants = product.variants.orEmpty()
+        variants.forEach { variant ->
+            shades.addView(android.widget.TextView(requireContext()).apply {
+                text = variant.title
+                setPadding(16, 8, 16, 8)
+                setOnClickListener { selectedVariant = variant }
+            })
+        }
+        val visible = if (product.sugar_type == SHADE_PRODUCT && variants.isNotEmpty()) View.VISIBLE else View.GONE
+        shades.visibility = visible
+        fragmentProductBinding.buttonAllShades.visibility = visible
+        if (product.sugar_type == KIT_PRODUCT && !product.sugar_options.isNullOrEmpty()) {
+            fragmentProductBinding.buttonAddToCart.setText(R.string.title_build_kit_pdp)
+        }
+        fragmentProductBinding.buttonTryOn.visibility = if (isVirtualTryOnEnabled()) View.VISIBLE else View.GONE
+    }
+
+    /** All shades of the product, on their own screen; the picked one comes back as the result. */
+    fun openAllShades() {
+        val product = fragmentProductBinding.T() ?: return
+        com.app.sugarcosmetics.productscreen.activity.SwatchesShadeActivity.ProductHolder.product = product
+        val intent = android.content.Intent(requireContext(), com.app.sugarcosmetics.productscreen.activity.SwatchesShadeActivity::class.java)
+            .putExtra(Constants.Activity.activityName, Constants.Activity.productScreenActivity)
+            .putExtra(Constants.Intent.clicked_Variant, selectedVariant)
+            .putExtra(Constants.Intent.bag_Quantity, bagQuantity ?: 0.0)
+        requireActivity().startActivityForResult(intent, Constants.RequestCode.requestCode)
+    }
+
+    /** The kit's builder: the customer chooses each item of the kit, which then goes to the bag. */
+    fun openKitBuilder() {
+        val product = fragmentProductBinding.T() ?: return
+        com.app.sugarcosmetics.productscreen.activity.ChooseProductActivity.setOptions(product.sugar_options)
+        val intent = android.content.Intent(requireContext(), com.app.sugarcosmetics.productscreen.activity.ChooseProductActivity::class.java)
+            .putExtra(Constants.Intent.productID, product.product_id ?: product.id ?: 0L)
+            .putExtra(Constants.Intent.variantID, selectedVariant?.id ?: 0L)
+            .putExtra(Constants.Intent.variant, selectedVariant)
+            .putExtra(Constants.Intent.productName, product.title)
+            .putExtra(Constants.Intent.productPrice, selectedVariant?.price ?: 0.0)
+            .putExtra(Constants.Intent.sugarType, product.sugar_type ?: 0)
+            .putExtra(Constants.Intent.bag_Quantity, bagQuantity ?: 0.0)
+        requireActivity().startActivityForResult(intent, Constants.RequestCode.requestCode)
+    }
+
+    /** Shares the product's link through the share sheet. */
+    fun shareProduct() {
+        val product = fragmentProductBinding.T() ?: return
+        val link = arguments?.getString(Constants.PRODUCT_SHARE_URL) ?: "https://sugarcosmetics.com/products/" + product.handle
+        com.microsoft.clarity.s4.a.k(getString(R.string.title_share_product) + link, product.id?.toString(), requireActivity(),
+            product.title, selectedVariant?.title, product.sugar_type?.toString(), selectedVariant?.price, product.product_type)
+    }
+
+    /** Every review of the product's shades, on their own screen. */
+    fun openAllReviews() {
+        val product = fragmentProductBinding.T() ?: return
+        val intent = android.content.Intent(requireContext(), com.app.sugarcosmetics.review.activity.AllReviewActivity::class.java)
+            .putExtra(Constants.Bundle.product, product)
+            .putExtra(Constants.Bundle.variant, selectedVariant)
+            .putExtra(Constants.Bundle.title, product.title)
+            .putExtra(Constants.Bundle.sugarType, product.sugar_type ?: 0)
+            .putExtra(Constants.Bundle.product_Id, product.product_id ?: product.id ?: 0L)
+            .putExtra(Constants.Bundle.imageSrc, product.images?.firstOrNull()?.src)
+            .putExtra(Constants.Bundle.review, review)
+            .putExtra(Constants.Bundle.bag_Quantity, bagQuantity?.toInt() ?: 0)
+            .putExtra("sku", selectedVariant?.sku)
+            .putExtra("variant_id", selectedVariant?.id?.toString())
+        requireActivity().startActivityForResult(intent, Constants.RequestCode.allReviewActivity)
+    }
+
+    /** The photos of the product's reviews, as a grid. */
+    fun openReviewPhotos() {
+        val product = fragmentProductBinding.T() ?: return
+        val skus = ArrayList(product.variants.orEmpty().mapNotNull { it.sku })
+        val intent = android.content.Intent(requireContext(), com.app.sugarcosmetics.review.activity.AllPhotosActivity::class.java)
+            .putExtra(Constants.Bundle.title, product.title)
+            .putExtra(Constants.Bundle.sugarType, product.sugar_type ?: 0)
+            .putExtra(Constants.Bundle.product_Id, product.product_id ?: product.id ?: 0L)
+            .putExtra("sku", selectedVariant?.sku)
+            .putStringArrayListExtra(Constants.Bundle.skuList, skus)
+        startActivity(intent)
+    }
+
+    /** The one-product try-on: the product is fetched again and the answer opens the try-on. */
+    fun openTryOn() {
+        val product = fragmentProductBinding.T() ?: return
+        val shown = Ref.ObjectRef<com.app.sugarcosmetics.entity.home.Product?>()
+        shown.element = com.app.sugarcosmetics.entity.home.Product(id = (product.product_id ?: product.id)?.toString(), title = product.title,
+            handle = product.handle, product_type = product.product_type, sugar_type = product.sugar_type)
+        val map = HashMap<String, String?>()
+        map["handle"] = product.handle
+        ProductDetailHandler(this, map, shown, activity).start()
+    }
+
+    /** The try-on is offered while the remote config shows it. */
+    fun isVirtualTryOnEnabled(): Boolean =
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean(Constants.FirebaseRemoteConfig.VTO_VISIBILITY)
+
+    /** The product as fetched again for the try-on. */
+    fun setProductData(product: Product?) {
+        if (product != null) fragmentProductBinding.c0(product)
+    }
+
+    fun isPurchasable(): Boolean = isPurchasable(selectedVariant)
+
+    /** A shade that can't be bought: the shades are offered to pick another. */
+    fun openProductItemsDialog() = openAllShades()
+
+    val rootView: View get() = fragmentProductBinding.a()
+
+    /** The add-to-bag step the try-on entry falls back to when the try-on is off. */
+    val bottomSheetHelper = AddToBagSheet()
+
+    inner class AddToBagSheet {
+        fun show(anchor: View) = addSelectedVariantToCart()
+    }
+
+    /** The running minute-loot offer: its banner and the time left, counted down each second. */
+    private var lootTimer: android.os.CountDownTimer? = null
+
+    fun showLootBanner(response: LootBannerResponse?) {
+        val banner = response?.resbody?.banner_details ?: return
+        val card = fragmentProductBinding.layoutLootBanner
+        card.visibility = View.VISIBLE
+        banner.banner_img?.let { Glide.with(this).load(it).into(fragmentProductBinding.imageLootBanner) }
+        val remaining = Ref.ObjectRef<Long>()
+        remaining.element = (banner.last_time ?: 0L) - (banner.current_time ?: 0L)
+        updateCountdown(fragmentProductBinding.lootTimer, remaining.element, banner)
+        lootTimer?.cancel()
+        lootTimer = ProductFragmentCountdownTimer(remaining, this, fragmentProductBinding.lootTimer, banner).start()
+    }
+
+    /** Shows the time left as days, hours, minutes and seconds, two digits each. */
+    fun updateCountdown(binding: com.microsoft.clarity.p5.mg, remaining: Long, banner: com.app.sugarcosmetics.entity.homeV2.LootBanner) {
+        val seconds = (if (remaining > 0) remaining else 0L) / 1000
+        binding.B.text = String.format(Locale.ROOT, "%02d", seconds / 86400)
+        binding.D.text = String.format(Locale.ROOT, "%02d", seconds % 86400 / 3600)
+        binding.F.text = String.format(Locale.ROOT, "%02d", seconds % 3600 / 60)
+        binding.H.text = String.format(Locale.ROOT, "%02d", seconds % 60)
+    }
+
+    /** The offer's time is over: its banner goes. */
+    fun onCountdownFinished(binding: com.microsoft.clarity.p5.mg, remaining: Long, banner: com.app.sugarcosmetics.entity.homeV2.LootBanner) {
+        if (remaining <= 0) fragmentProductBinding.layoutLootBanner.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        lootTimer?.cancel()
+        super.onDestroyView()
     }
 
     /**
@@ -252,7 +430,6 @@ class ProductFragment : Hilt_ProductFragment() {
 
     fun updateBagQuantity(quantity: Double?) {
         bagQuantity = quantity
-        fragmentProductBinding.i1.text = (quantity?.toInt() ?: 0).toString()
     }
 
     fun updateCartCount(quantity: Double?) = updateBagQuantity(quantity)
@@ -272,6 +449,7 @@ class ProductFragment : Hilt_ProductFragment() {
         fragmentProductBinding.c0(product)
         fragmentProductBinding.f1.text = product.title
         selectedVariant = product.variants?.firstOrNull { it.isSelected == true } ?: product.variants?.firstOrNull()
+        showShades(product)
         if (com.microsoft.clarity.j5.b.c() != null) activity?.let { WishlistFetchHandler(this, it).start() }
     }
 
@@ -322,7 +500,7 @@ class ProductFragment : Hilt_ProductFragment() {
     val totalLiveData: n<String?>? get() = cartTotalLiveData
     val shippingLiveData: n<Boolean?>? get() = freeShippingLiveData
     val cvLiveData: n<VellvetteMasterResBody?>? get() = vellvetteMasterLiveData
-    fun getSourceLabel(): String? = sourceScreenName
+    fun getSourceLabel(): String? = sourceScreen
 
     /** The similar product is in the bag: the flow ends and the customer is told. */
     fun handleSimilarAddToCart(response: ProductAddToCartResponse?, similarProduct: SimilarProduct?) {
@@ -411,7 +589,7 @@ class ProductFragment : Hilt_ProductFragment() {
     var rewardCoins: Int? = null
 
     /** The screen the page was opened from, as the events report it. */
-    val analyticsSource: String? get() = sourceScreenName
+    val analyticsSource: String? get() = sourceScreen
 
     @get:JvmName("vellvetteMasterDataLive")
     val vellvetteMasterData: n<VellvetteMasterResBody?>? get() = vellvetteMasterLiveData
@@ -696,7 +874,142 @@ class ProductFragment : Hilt_ProductFragment() {
 
     fun getSelectedQuantity(): Int = 1
 
-    fun getTrackingSource(): String? = sourceScreenName
+    fun getTrackingSource(): String? = sourceScreen
+
+    // The members the swatch, gift-card and kit add-to-bag observers read and write.
+
+    @JvmName("boundProduct")
+    fun getProduct(): Product? = fragmentProductBinding.T()
+
+    fun sourceScreenName(): String? = sourceScreen
+
+    @JvmName("trackPrice")
+    fun setPrice(price: Double?) = setVariantPrice(price)
+
+    @JvmName("trackCompareAtPrice")
+    fun setCompareAtPrice(price: Double?) = setOriginalPrice(price)
+
+    @JvmName("trackRating")
+    fun setRating(rating: Double?) = setAverageRating(rating)
+
+    @JvmName("trackTags")
+    fun setTags(tags: String?) = setProductTags(tags)
+
+    @JvmName("trackImages")
+    fun setImages(urls: ArrayList<String>) = setImageUrls(urls)
+
+    fun calculateCompareAtPrice(price: String?): Double? = parsePrice(price)
+
+    fun formatPrice(price: String?): Double? = parsePrice(price)
+
+    fun calculateSlashedPrice(price: String?): Double? = parsePrice(price)
+
+    fun setCvSavings(amount: Int?) = setCvDiscountAmount(amount)
+
+    fun setCvDiscountPercent(percent: Int?) = setCvDiscountPercentage(percent)
+
+    /** The product's tags, where a "CV_DISCOUNT:<percent>" tag may stand. */
+    fun getCvDiscountText(): String? = getTagString()
+
+    /** The selected shade's price, the base of a CV tag discount. */
+    fun getCvBasePrice(): Double? = getFinalPrice()
+
+    fun getCvCompareAtPrice(): String? = selectedVariant?.compare_at_price
+
+    fun setCvPriceValue(price: Int) = setCvTagPrice(price)
+
+    fun setDiscountedPrice(amount: Int?) = setCvTagDiscountAmount(amount)
+
+    fun getBrandName(): String? = sourceScreen
+
+    fun getCategoryName(): String? = fragmentProductBinding.T()?.product_type
+
+    fun getLoyaltyPoints(): Int = getSelectedQuantity()
+
+    fun getMasterResLive(): n<VellvetteMasterResBody?>? = vellvetteMasterLiveData
+
+    fun getFeatureStatus(): String? = sourceScreen
+
+    val isCartUpdateRequired: Boolean get() = shouldShowCartSummary()
+
+    val invoiceTotalLiveData: n<String?>? get() = cartTotalLiveData
+
+    val cartTotal: n<String?>? get() = cartTotalLiveData
+
+    fun getCartLiveData(): n<Variants?> = selectedVariantLiveData
+
+    fun notifyCartUpdated(response: ProductAddToCartResponse?, product: Product?) = showAddedToCart(response, product)
+
+    /** The last add-to-bag answer, as the events report it. */
+    var lastAddToCartResponse: ProductAddToCartResponse? = null
+
+    fun addToCartSucceeded(response: ProductAddToCartResponse?) {
+        lastAddToCartResponse = response
+    }
+
+    /** The CV price row, hidden once the bag holds the club membership. */
+    var cvVisibility: Int
+        get() = fragmentProductBinding.v0.visibility
+        set(value) {
+            fragmentProductBinding.v0.visibility = value
+        }
+
+    fun isFragmentReady(): Boolean = isAdded
+
+    fun onAddToCartResult(response: ProductAddToCartResponse?, card: ProductWithGiftCard) = showAddedToCart(response, fragmentProductBinding.T())
+
+    fun updateCvStatus(value: Int) = setContentLinktransaction(value)
+
+    @set:JvmName("variantTitleSet")
+    var variantTitle: String?
+        get() = trackedVariantTitle
+        set(value) { trackedVariantTitle = value }
+
+    @set:JvmName("productIdSet")
+    var productId: Long?
+        get() = trackedProductId
+        set(value) { trackedProductId = value }
+
+    var price: Double?
+        get() = trackedVariantPrice
+        @JvmName("priceSet") set(value) { trackedVariantPrice = value }
+
+    var productTypeName: String?
+        get() = trackedSugarType
+        set(value) { trackedSugarType = value }
+
+    var slashedPrice: Double?
+        get() = trackedOriginalPrice
+        set(value) { trackedOriginalPrice = value }
+
+    var averageRating: Double?
+        get() = trackedAverageRating
+        @JvmName("averageRatingSet") set(value) { trackedAverageRating = value }
+
+    @set:JvmName("ratingCountSet")
+    var ratingCount: Int?
+        get() = trackedRatingCount
+        set(value) { trackedRatingCount = value }
+
+    var tags: String?
+        get() = trackedTags
+        @JvmName("tagsSet") set(value) { trackedTags = value }
+
+    var images: ArrayList<String>
+        get() = trackedImageUrls
+        @JvmName("imagesSet") set(value) { trackedImageUrls = value }
+
+    fun getAvailableStock(): Double? = stockQuantity
+
+    val masterLiveData: n<VellvetteMasterResBody?>? get() = vellvetteMasterLiveData
+
+    fun getSourceCategory(): String? = arguments?.getString(Constants.collection_Name)
+
+    val isAddToCartEnabled: Boolean get() = isAdded
+
+    val variantsLiveData: n<Variants?> get() = selectedVariantLiveData
+
+    fun handleCartUpdate(response: ProductAddToCartResponse?, kit: ProductWithKit) = showAddedToCart(response, fragmentProductBinding.T())
 
     /** Asks the bag for its item count. */
     fun refreshCartCount() {
@@ -704,6 +1017,11 @@ class ProductFragment : Hilt_ProductFragment() {
     }
 
     companion object {
+        /** The product kinds (sugar_type) whose bag adds differ. */
+        const val SHADE_PRODUCT = 1
+        const val KIT_PRODUCT = 2
+        const val GIFT_CARD_PRODUCT = 3
+
         @JvmStatic
         fun getViewModel(fragment: ProductFragment): ProductDetailViewModel = fragment.productViewModel
 

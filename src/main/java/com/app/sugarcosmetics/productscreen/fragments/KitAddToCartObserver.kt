@@ -9,15 +9,13 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.analytics.AnalyticsTracker
 import com.microsoft.clarity.analytics.ProductTracker
-import com.microsoft.clarity.cart.CartRefresher
-import com.microsoft.clarity.product.SugarTypeMapper
 
 /**
  * Observes the add-to-cart result for one kit and pushes the outcome into the owning
  * ProductFragment. The activity is force-cast to AppCompatActivity, so a null or non-AppCompat
  * activity throws at construction.
  */
-class AddToCartObserver(
+class KitAddToCartObserver(
     requestHandler: AddToCartRequestHandler,
     private val fragment: ProductFragment,
     private val kit: ProductWithKit,
@@ -38,7 +36,7 @@ class AddToCartObserver(
     private fun showAddToCartFailure(response: ProductAddToCartResponse?) {
         // Runs the base failure handling before the snackbar is shown.
         super.responseIsOkWithFailFromSugarServer()
-        val tempView = binding.buttonChooseProductAddToCart
+        val tempView = binding.buttonAddToCart
         Snackbar.make(tempView, response?.message.toString(), Snackbar.LENGTH_LONG).show()
     }
 
@@ -54,7 +52,7 @@ class AddToCartObserver(
         val productType = product?.product_type
 
         val sellingPrice = binding.variant?.price
-        val productTypeName = SugarTypeMapper.getProductType(product?.sugar_type)
+        val productTypeName = com.microsoft.clarity.j5.d.f(product?.sugar_type)
         val slashedPrice = fragment.calculateSlashedPrice(binding.variant?.compare_at_price)
         val avgRating = binding.product?.rating?.average
         val noOfRating = binding.product?.rating?.count
@@ -191,7 +189,7 @@ class AddToCartObserver(
 
         // The bag quantity and cart refresh are applied even when add-to-cart is disabled.
         fragment.bagQuantity = response?.bag_quantity?.toDouble()
-        CartRefresher.refresh(fragment.activity as AppCompatActivity)
+        com.microsoft.clarity.g8.b.i(fragment.activity as AppCompatActivity)
         // When add-to-cart is disabled, the invoice, shipping, variant and cart-update steps are
         // skipped.
         if (!fragment.isAddToCartEnabled) return

@@ -20,7 +20,7 @@ import com.microsoft.clarity.q5.i
  * The activity is cast without a null check, so a fragment that is already detached, with a null
  * activity, fails here.
  */
-class AddToCartObserver(handler: AddToCartHandler2, private val fragment: ProductFragment, private val card: ProductWithGiftCard, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver<SugarResponse>(
+class GiftCardAddToCartObserver(handler: AddToCartHandler2, private val fragment: ProductFragment, private val card: ProductWithGiftCard, activity: FragmentActivity?) : SugarBlockingUiNetworkObserver<SugarResponse>(
     activity as AppCompatActivity, handler) {
 
     private fun showAddToCartFailure(response: ProductAddToCartResponse?) {
