@@ -983,10 +983,10 @@ class UpdateSearchScreenActivity : SugarActivity(),
                     // response contains.
                     availability.add("Include Out Of Stock")
                     val facets = com.app.sugarcosmetics.entity.collection.TextFacets(
-                        productTypes,
-                        features,
-                        finishes,
-                        availability
+                        product_type = productTypes,
+                        feature = features,
+                        finish = finishes,
+                        availability = availability
                     )
                     bundle.putParcelable(Constants.Bundle.textFacets, facets)
                     bundle.putBoolean(Constants.Bundle.INCLUDE_OUT_OF_STOCK, includeOutOfStock)

@@ -37,6 +37,8 @@ public abstract class fc extends l {
     /** The similar products of the product. */
     public final LinearLayout layoutSimilarProducts;
     public final android.widget.TextView buttonAllReviews;
+    public final android.widget.TextView buttonEditReview;
+    public final android.widget.TextView buttonDeleteReview;
 
     protected fc(Object bindingComponent, View root, LinearLayout C0, android.widget.TextView buttonWriteReview) {
         super(bindingComponent, root, 0);
@@ -63,5 +65,7 @@ public abstract class fc extends l {
         this.r1 = root.findViewById(com.app.sugarcosmetics.R.id.text_customer_review_description);
         this.layoutSimilarProducts = root.findViewById(com.app.sugarcosmetics.R.id.layout_similar_products);
         this.buttonAllReviews = root.findViewById(com.app.sugarcosmetics.R.id.button_all_reviews);
+        this.buttonEditReview = root.findViewById(com.app.sugarcosmetics.R.id.button_edit_review);
+        this.buttonDeleteReview = root.findViewById(com.app.sugarcosmetics.R.id.button_delete_review);
     }
 }

@@ -91,8 +91,12 @@ class ProductPageJobsTest {
         com.app.sugarcosmetics.local_storage.SugarPreferencesUser.putUserObject(context, user)
         val page = openPage("smudge-me-not-liquid-lipstick")
         assertEquals(View.GONE, page.fragmentProductBinding.buttonNotifyMe.visibility)
-        page.selectedVariant().value = page.fragmentProductBinding.T()!!.variants!!.single { it.id == 1012L }
+        val shades = page.fragmentProductBinding.layoutShades
+        assertEquals(listOf("01 Brazen Raisin", "02 Tan Fan"), (0 until shades.childCount).map { (shades.getChildAt(it) as TextView).text.toString() })
+        shades.getChildAt(1).performClick()
         server.idleFor(100)
+        assertEquals(View.VISIBLE, page.fragmentProductBinding.buttonNotifyMe.visibility)
+        assertEquals(false, page.fragmentProductBinding.buttonAddToCart.isEnabled)
 
         page.fragmentProductBinding.buttonNotifyMe.performClick()
         server.awaitMain { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
@@ -148,5 +152,110 @@ class ProductPageJobsTest {
         server.awaitMain { !page.isSimilarFlow }
         assertEquals("1", page.fragmentProductBinding.i1.text.toString())
         assertTrue(page.totalLiveData?.value != null)
+    }
+    private fun signIn() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val user = com.app.sugarcosmetics.local_storage.UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        com.app.sugarcosmetics.local_storage.SugarPreferences.putUserObject(context, user)
+        com.app.sugarcosmetics.local_storage.SugarPreferencesUser.putUserObject(context, user)
+        com.microsoft.clarity.j5.b.n(context)
+    }
+
+    private fun bag(owner: String): Map<Long, Int> = server.backend.state.getAsJsonObject("carts")?.getAsJsonObject(owner)?.getAsJsonArray("lines")
+        ?.associate { it.asJsonObject.get("variant_id").asLong to it.asJsonObject.get("quantity").asInt }.orEmpty()
+
+    @Test
+    fun theMinuteLootOfferShowsWithItsTimeLeft() {
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        server.awaitMain { page.fragmentProductBinding.layoutLootBanner.visibility == View.VISIBLE }
+
+        val timer = page.fragmentProductBinding.lootTimer
+        assertEquals(listOf("00", "00", "00", "00"), listOf(timer.B, timer.D, timer.F, timer.H).map { it.text.toString() })
+        assertTrue(server.backend.log.contains("POST loot/banner"))
+    }
+
+    @Test
+    fun aCustomersShadeGiftCardAndSingleAddsGoToTheirOwnBagWhoseCountShowsOnOpening() {
+        signIn()
+        server.backend.state.add("carts", com.google.gson.JsonParser.parseString("""{"c7001": {"lines": [{"product_id": 103, "variant_id": 1031, "quantity": 2}]}}"""))
+        val shade = openPage("smudge-me-not-liquid-lipstick")
+        server.awaitMain { shade.fragmentProductBinding.i1.text.toString() == "2" }
+
+        shade.fragmentProductBinding.buttonAddToCart.performClick()
+        server.awaitMain { shade.fragmentProductBinding.i1.text.toString() == "3" }
+        val gift = openPage("gift-card")
+        gift.fragmentProductBinding.buttonAddToCart.performClick()
+        server.awaitMain { gift.fragmentProductBinding.i1.text.toString() == "4" }
+        val single = openPage("matte-lip-balm")
+        single.fragmentProductBinding.buttonAddToCart.performClick()
+        server.awaitMain { single.fragmentProductBinding.i1.text.toString() == "5" }
+
+        assertEquals(mapOf(1031L to 2, 1011L to 1, 1051L to 1, 1021L to 1), bag("c7001"))
+        assertEquals(listOf("c7001"), server.backend.state.getAsJsonObject("carts").keySet().filter { bag(it).isNotEmpty() })
+    }
+
+    @Test
+    fun allShadesTheKitsBuilderAllReviewsAndTheReviewPhotosOpenWithTheProduct() {
+        server.backend.state.add("reviews", com.google.gson.JsonParser.parseString(
+            """[{"review_id": 1, "customer_id": 9, "product_id": 101, "sku": "SKU-1011", "rating": 5, "title": "Rich", "imageURL": ["images/r1.png"]}]"""))
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        val host = page.requireActivity()
+        server.awaitMain { page.fragmentProductBinding.x0.K0.visibility == View.VISIBLE }
+
+        page.fragmentProductBinding.buttonAllShades.performClick()
+        val shades = shadowOf(host).nextStartedActivityForResult
+        assertEquals(com.app.sugarcosmetics.productscreen.activity.SwatchesShadeActivity::class.java.name, shades.intent.component!!.className)
+        assertEquals(Constants.RequestCode.requestCode, shades.requestCode)
+        assertEquals("smudge-me-not-liquid-lipstick", com.app.sugarcosmetics.productscreen.activity.SwatchesShadeActivity.ProductHolder.product?.handle)
+        assertEquals(1011L, shades.intent.getParcelableExtra<com.app.sugarcosmetics.entity.home.Variants>(Constants.Intent.clicked_Variant)?.id)
+
+        page.fragmentProductBinding.x0.buttonAllReviews.performClick()
+        val reviews = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(com.app.sugarcosmetics.review.activity.AllReviewActivity::class.java.name, reviews.component!!.className)
+        assertEquals(listOf("SKU-1011", "SKU-1012"), reviews.getParcelableExtra<com.app.sugarcosmetics.entity.product.Product>(Constants.Bundle.product)?.variants?.map { it.sku })
+
+        page.fragmentProductBinding.x0.y0.performClick()
+        val photos = shadowOf(host).nextStartedActivity
+        assertEquals(com.app.sugarcosmetics.review.activity.AllPhotosActivity::class.java.name, photos.component!!.className)
+        assertEquals(listOf("SKU-1011", "SKU-1012"), photos.getStringArrayListExtra(Constants.Bundle.skuList))
+
+        val kit = openPage("lip-kit")
+        assertEquals("Build your kit", kit.fragmentProductBinding.buttonAddToCart.text.toString())
+        kit.fragmentProductBinding.buttonAddToCart.performClick()
+        val builder = shadowOf(kit.requireActivity()).nextStartedActivityForResult.intent
+        assertEquals(com.app.sugarcosmetics.productscreen.activity.ChooseProductActivity::class.java.name, builder.component!!.className)
+        assertEquals(104L, builder.getLongExtra(Constants.Intent.productID, 0))
+        assertTrue(server.backend.log.none { it == "POST cart/add" })
+    }
+
+    @Test
+    fun theSeededCustomerIsHandedTheReviewFormOfTheProductTheyReceived() {
+        signIn()
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        page.fragmentProductBinding.x0.buttonWriteReview.performClick()
+        server.awaitMain { shadowOf(page.requireActivity()).peekNextStartedActivity() != null }
+        val intent = shadowOf(page.requireActivity()).nextStartedActivity
+
+        assertEquals(com.app.sugarcosmetics.productscreen.activity.ShareYourFeedBackActivity::class.java.name, intent.component!!.className)
+        assertEquals(101L, intent.getParcelableExtra<com.app.sugarcosmetics.entity.review.ReviewRequest>(Constants.Bundle.review)?.product_id)
+        assertEquals("SKU-1011", intent.getStringExtra("sku"))
+    }
+    @Test
+    fun theCustomersOwnReviewIsHandedToTheEditFormAndDeletedFromThePage() {
+        signIn()
+        server.backend.state.add("reviews", com.google.gson.JsonParser.parseString(
+            """[{"review_id": 1, "customer_id": 7001, "product_id": 101, "sku": "SKU-1011", "rating": 4, "title": "Lovely"}]"""))
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        val own = page.fragmentProductBinding.x0
+        server.awaitMain { own.Q0.visibility == View.VISIBLE }
+
+        own.buttonEditReview.performClick()
+        val edit = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(com.app.sugarcosmetics.productscreen.activity.EditShareYourFeedBackActivity::class.java.name, edit.component!!.className)
+        assertEquals(1L, edit.getParcelableExtra<com.app.sugarcosmetics.entity.review.CustomerReview>(Constants.Bundle.review)?.review_id)
+
+        own.buttonDeleteReview.performClick()
+        server.awaitMain { own.Q0.visibility == View.GONE }
+        assertTrue(server.backend.state.getAsJsonArray("reviews").isEmpty)
     }
 }

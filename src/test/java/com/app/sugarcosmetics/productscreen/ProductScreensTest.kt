@@ -144,16 +144,11 @@ class ProductScreensTest {
     }
 
     @Test
-    fun reviewIsSentOnlyWithStarsAndThenThanksTheCustomer() {
+    fun theSeededCustomersReviewOfADeliveredShadeIsSentOnlyWithStarsAndThenThanksThem() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         SugarPreferences.putUserObject(context, UserObject("asha.rao@example.com", null, null, "Asha", "Rao",
             Constants.LoginType.NORMAL, null, "7001", "9800000001"))
         com.microsoft.clarity.j5.b.n(context)
-        val order = JsonObject().apply {
-            addProperty("customer_id", "7001")
-            add("line_items", com.google.gson.JsonArray().apply { add(JsonObject().apply { addProperty("sku", "SKU-1011") }) })
-        }
-        server.backend.state.add("orders", com.google.gson.JsonArray().apply { add(order) })
         val extras = android.os.Bundle().apply {
             putParcelable(Constants.Bundle.review, ReviewRequest(product_id = 101, sku = "SKU-1011"))
             putString("sku", "SKU-1011")
@@ -177,5 +172,26 @@ class ProductScreensTest {
         assertEquals(4, review.get("rating").asInt)
         assertEquals("Lovely", review.get("title").asString)
         assertEquals("7001", review.get("customer_id").asString)
+    }
+    @Test
+    fun theSeededCustomersReviewIsEditedAsThePageHandsIt() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        SugarPreferences.putUserObject(context, UserObject("asha.rao@example.com", null, null, "Asha", "Rao",
+            Constants.LoginType.NORMAL, null, "7001", "9800000001"))
+        com.microsoft.clarity.j5.b.n(context)
+        server.backend.state.add("reviews", com.google.gson.JsonParser.parseString(
+            """[{"review_id": 1, "customer_id": 7001, "product_id": 101, "sku": "SKU-1011", "rating": 4, "title": "Lovely"}]"""))
+        val extras = android.os.Bundle().apply {
+            putParcelable(Constants.Bundle.review, com.app.sugarcosmetics.entity.review.CustomerReview(review_id = 1, customer_id = 7001,
+                product_id = 101, sku = "SKU-1011", rating = 4f, title = "Lovely"))
+            putString("sku", "SKU-1011")
+        }
+        val intent = Intent(context, com.app.sugarcosmetics.productscreen.activity.EditShareYourFeedBackActivity::class.java).putExtras(extras)
+        val activity = Robolectric.buildActivity(com.app.sugarcosmetics.productscreen.activity.EditShareYourFeedBackActivity::class.java, intent).setup().visible().get()
+        activity.findViewById<android.widget.EditText>(R.id.edit_text_title).setText("Even better")
+        activity.findViewById<android.view.View>(R.id.submitFeedback).performClick()
+        server.awaitMain { server.backend.state.getAsJsonArray("reviews")[0].asJsonObject.get("title").asString == "Even better" }
+
+        assertEquals(4, server.backend.state.getAsJsonArray("reviews").single().asJsonObject.get("rating").asInt)
     }
 }

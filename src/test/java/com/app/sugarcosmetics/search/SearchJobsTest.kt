@@ -78,4 +78,32 @@ class SearchJobsTest : Backend() {
         until { again.binding.U.childCount == 0 && again.binding.T.childCount == 3 }
         assertTrue(backend.state.getAsJsonObject("searches").getAsJsonArray("c7001").isEmpty)
     }
+    @Test
+    fun resultsReorderByPriceAndNarrowByAFilterOfTheAnswersFacets() {
+        val screen = open()
+        screen.findViewById<EditText>(R.id.search_Text).setText("lip")
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view_search_results)
+        fun titles() = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.text_view_product_title).text.toString() }
+        until { grid.adapter?.itemCount == 3 && grid.childCount == 3 }
+
+        // the sort sheet's "Price: High to Low"
+        screen.findViewById<android.view.View>(R.id.button_sort).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = screen.supportFragmentManager.findFragmentByTag(com.app.sugarcosmetics.collections.CollectionBottomSheetDialogFragment::class.java.name)
+                as com.app.sugarcosmetics.collections.CollectionBottomSheetDialogFragment
+        val sorts = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view_sort).apply { measure(0, 0); layout(0, 0, 1080, 600) }
+        sorts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textview_filter).performClick()
+        until { titles() == listOf("Pick Any Two Lip Kit", "Smudge Me Not Liquid Lipstick", "Matte Lip Balm") }
+
+        // the filter opens with the answer's product types; one chosen (as the search reads the
+        // filter's answer) narrows the results
+        screen.findViewById<android.view.View>(R.id.button_filter).performClick()
+        val filter = shadowOf(screen).nextStartedActivityForResult
+        val facets = filter.intent.getParcelableExtra<com.app.sugarcosmetics.entity.collection.TextFacets>(Constants.Bundle.textFacets)
+        assertEquals(listOf("Kit", "Lipstick", "Lip Balm"), facets?.product_type)
+        assertEquals(listOf("Include Out Of Stock"), facets?.availability)
+        shadowOf(screen).receiveResult(filter.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putStringArrayListExtra(Constants.Bundle.productTypeList, arrayListOf("Lip Balm")))
+        until { grid.adapter?.itemCount == 1 && titles() == listOf("Matte Lip Balm") }
+    }
 }

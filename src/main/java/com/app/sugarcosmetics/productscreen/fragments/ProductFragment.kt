@@ -76,6 +76,7 @@ class ProductFragment : Hilt_ProductFragment() {
     val reviewViewModel: ProductDetailViewModel get() = productViewModel
     val wishlistViewModel: ProductDetailViewModel get() = productViewModel
     val notifyMeViewModel: ProductDetailViewModel get() = productViewModel
+    val addressViewModel: ProductDetailViewModel get() = productViewModel
     /** The free-gift event's requests. */
     val freeEventViewModel: com.microsoft.clarity.r5.a by viewModels()
 
@@ -189,6 +190,8 @@ class ProductFragment : Hilt_ProductFragment() {
         fragmentProductBinding.buttonTryOn.setOnClickListener { openTryOn() }
         fragmentProductBinding.x0.buttonAllReviews.setOnClickListener { openAllReviews() }
         fragmentProductBinding.x0.y0.setOnClickListener { openReviewPhotos() }
+        fragmentProductBinding.x0.buttonEditReview.setOnClickListener { editReview() }
+        fragmentProductBinding.x0.buttonDeleteReview.setOnClickListener { deleteReview() }
         lootBannerLiveData?.observe(viewLifecycleOwner) { showLootBanner(it) }
         loadProduct()
         LootBannerFetchHandler(this, requireActivity()).start()
@@ -330,6 +333,28 @@ class ProductFragment : Hilt_ProductFragment() {
         requireActivity().startActivityForResult(intent, Constants.RequestCode.allReviewActivity)
     }
 
+    /** The customer's own review, on the review edit form. */
+    fun editReview() {
+        val own = getCustomerReview() ?: return
+        val bundle = Bundle()
+        bundle.putString(Constants.Bundle.title, fragmentProductBinding.T()?.title)
+        bundle.putParcelable(Constants.Bundle.variant, selectedVariant)
+        bundle.putParcelable(Constants.Bundle.review, own)
+        bundle.putString(Constants.source_Screen_Name, "product_screen")
+        bundle.putString("sku", own.sku)
+        bundle.putString("cdt_id", customerReviewCdtId)
+        bundle.putString("variant_id", selectedVariant?.id?.toString())
+        com.microsoft.clarity.s4.a.y(requireActivity(), bundle)
+    }
+
+    /** Takes the customer's own review of the product away. */
+    fun deleteReview() {
+        val own = getCustomerReview() ?: return
+        sku = own.sku
+        reviewId = own.review_id?.toString()
+        ReviewRatingHandler(this, requireActivity()).start()
+    }
+
     /** The photos of the product's reviews, as a grid. */
     fun openReviewPhotos() {
         val product = fragmentProductBinding.T() ?: return
@@ -451,14 +476,20 @@ class ProductFragment : Hilt_ProductFragment() {
         selectedVariant = product.variants?.firstOrNull { it.isSelected == true } ?: product.variants?.firstOrNull()
         showShades(product)
         if (com.microsoft.clarity.j5.b.c() != null) activity?.let { WishlistFetchHandler(this, it).start() }
+        // A signed-in customer's delivery is checked at once for the pincode of their default address.
+        com.microsoft.clarity.j5.b.c()?.let { customer -> AddressFetchHandler(this, customer, requireActivity()).start() }
     }
 
     /** The selected variant's dispatch date, which the delivery check is asked for. */
     val sessionToken: String? get() = selectedVariant?.dispatch_date
 
-    /** Checks delivery to a six-digit pincode; any other entry shows the field's error instead. */
+    /**
+     * Checks delivery to a six-digit pincode; any other entry shows the field's error instead. An
+     * empty field (a customer without a default address) is left as it is.
+     */
     fun applyPincode(pincode: String?) {
         val pin = pincode?.trim()
+        if (pin.isNullOrEmpty()) return
         if (pin == null || !pin.matches(Regex("[1-9][0-9]{5}"))) {
             fragmentProductBinding.x0.z0.visibility = View.VISIBLE
             return
@@ -641,7 +672,35 @@ class ProductFragment : Hilt_ProductFragment() {
     fun bindRecentlyViewed(products: ArrayList<RecentlyViewedProduct>) {
         val items = fragmentProductBinding.layoutRecentlyViewed.layoutRecentlyViewedItems
         items.removeAllViews()
-        products.forEach { item -> items.addView(android.widget.TextView(requireContext()).apply { text = item.title }) }
+        products.forEach { item ->
+            items.addView(android.widget.TextView(requireContext()).apply {
+                text = item.title
+                setOnClickListener { addRecentlyViewedToCart(item) }
+            })
+        }
+    }
+
+    /** A recently viewed product picked from its card goes into the bag as one piece of its variant. */
+    fun addRecentlyViewedToCart(item: RecentlyViewedProduct) {
+        AddToCartLoader(this, SingleProduct(item.product_id, item.variant_id, 1, item.sugar_type), item, requireActivity()).start()
+    }
+
+    /** The bag holds the club membership now: the CV price row is no longer offered. */
+    fun handleCvAdded(transaction: Int) {
+        setContentLinktransaction(transaction)
+        cvVisibility = View.GONE
+    }
+
+    fun pdpVariant(): Long? = selectedVariant?.id
+
+    fun btmVariantId(): Long? = null
+
+    fun trackingExtra(): String? = sourceScreen
+
+    fun shouldUpdateCartSummary(): Boolean = shouldShowCartSummary()
+
+    fun onProductAddedToCart(response: ProductAddToCartResponse?, product: RecentlyViewedProduct?) {
+        Snackbar.make(fragmentProductBinding.E, "${product?.title} added to bag", Snackbar.LENGTH_SHORT).show()
     }
 
     fun setupProductViews() {

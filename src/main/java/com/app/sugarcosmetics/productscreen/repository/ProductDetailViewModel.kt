@@ -119,7 +119,11 @@ class ProductDetailViewModel : ViewModel() {
         send(RatingResponse::class.java) { api().reviews(request) }
 
     fun deleteReview(request: CustomerOrderRatingRequest): LiveData<DeleteReviewResponse?> =
-        send(DeleteReviewResponse::class.java) { api().deleteReview(request) }
+        send(DeleteReviewResponse::class.java) { api().deleteReview(request.own()) }
+
+    /** The customer's saved addresses. */
+    fun getAddresses(customerId: String?): LiveData<com.app.sugarcosmetics.entity.address.GetAddresses?> =
+        send(com.app.sugarcosmetics.entity.address.GetAddresses::class.java) { api().addresses(customerId) }
 
     /** The minute-loot banner running now, if any. */
     fun getLootBanner(): LiveData<LootBannerResponse?> =
