@@ -2,6 +2,7 @@ package com.app.sugarcosmetics.backend;
 
 import static com.app.sugarcosmetics.backend.Shop.obj;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -9,8 +10,9 @@ import java.security.SecureRandom;
 import java.util.UUID;
 
 /**
- * OTP login and sign-up. An OTP is four random digits kept for its transaction (the state's
- * "otps", where a test reads it as the customer's phone would); three wrong tries end it.
+ * OTP login and sign-up, and the e-mail screens' login and sign-up. An OTP is the customer's own "otp" of the seed, else four random digits,
+ * kept for its transaction (the state's "otps", where a test reads it as the customer's phone
+ * would) and printed on the console as the SMS would show it; three wrong tries end it.
  */
 final class LoginRoutes {
     private LoginRoutes() {
@@ -25,6 +27,14 @@ final class LoginRoutes {
         backend.route("POST", "otp/verify", LoginRoutes::verifyOtp);
         backend.route("POST", "customer/register", LoginRoutes::register);
         backend.route("POST", "customer/map-phone", LoginRoutes::mapPhone);
+        backend.route("POST", "customer/login", (r, b) -> {
+            JsonObject c = b.customerBy("email", r.field("email"));
+            if (c == null || Shop.str(c, "password") == null || !Shop.str(c, "password").equals(r.field("password"))) {
+                return SugarBackend.failed("Incorrect e-mail address or password");
+            }
+            return SugarBackend.ok(user(b, c));
+        });
+        backend.route("POST", "customer/signup", LoginRoutes::signUp);
         backend.route("POST", "customer/forgot-password", (r, b) -> {
             JsonObject c = b.customerBy("email", r.field("email"));
             if (c == null) return SugarBackend.failed("No account with this e-mail address");
@@ -49,17 +59,20 @@ final class LoginRoutes {
         String phone = phone(r.field("phone_no"));
         if (phone == null) return SugarBackend.failed("Enter a valid mobile number");
         String transaction = UUID.randomUUID().toString();
-        String otp = String.format("%04d", RANDOM.nextInt(10000));
+        JsonObject known = b.customerBy("phoneNumber", phone);
+        String otp = known != null && Shop.str(known, "otp") != null ? Shop.str(known, "otp") : String.format("%04d", RANDOM.nextInt(10000));
         Shop.map(b, "otps").add(transaction, obj("phone", phone, "otp", otp, "tries", 0, "verified", false));
-        int status = b.customerBy("phoneNumber", phone) != null ? 1 : 0;
+        System.out.println("SMS to " + phone + ": " + otp + " is your OTP to log in");
+        int status = known != null ? 1 : 0;
         JsonObject answer = SugarBackend.ok(obj("transactionId", transaction, "platform", r.field("platform"), "user_status", status));
         answer.addProperty("message", "OTP sent to " + phone);
         return answer;
     }
 
     /**
-     * Checks the OTP of a transaction. A known number is logged in (new session tokens); a new
-     * one is verified for sign-up.
+     * Checks the OTP of a transaction. The answer's type is the app's Constants.UserLogin: a number
+     * of one customer is logged in (1, new session tokens); a number of several customers gets
+     * their accounts to choose from (2); a new one is verified for sign-up (3).
      */
     static Object verifyOtp(SugarBackend.Request r, SugarBackend b) {
         JsonObject t = Shop.map(b, "otps").getAsJsonObject(String.valueOf(r.field("transactionId")));
@@ -71,10 +84,16 @@ final class LoginRoutes {
         }
         t.addProperty("verified", true);
         t.addProperty("tries", MAX_TRIES);
-        JsonObject c = b.customerBy("phoneNumber", t.get("phone").getAsString());
-        JsonObject body = c == null ? obj("phone", t.get("phone"), "transactionId", r.field("transactionId"), "user_status", 0) : session(b, c, r.field("transactionId"));
+        JsonArray accounts = new JsonArray();
+        for (JsonElement e : b.state.getAsJsonArray("customers")) {
+            JsonObject o = e.getAsJsonObject();
+            if (t.get("phone").getAsString().equals(Shop.str(o, "phoneNumber"))) accounts.add(obj("id", o.get("id"), "email", o.get("email")));
+        }
+        JsonObject c = accounts.size() == 1 ? b.customerBy("id", accounts.get(0).getAsJsonObject().get("id").getAsString()) : null;
+        JsonObject body = c != null ? session(b, c, r.field("transactionId")) : obj("phone", t.get("phone"), "transactionId", r.field("transactionId"), "user_status", accounts.size() == 0 ? 0 : 1);
+        if (accounts.size() > 1) body.add("customerData", accounts);
         JsonObject answer = SugarBackend.ok(body);
-        answer.addProperty("type", c == null ? 0 : 1);
+        answer.addProperty("type", accounts.size() == 0 ? 3 : accounts.size() == 1 ? 1 : 2);
         return answer;
     }
 
@@ -103,11 +122,35 @@ final class LoginRoutes {
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return SugarBackend.failed("Enter a valid e-mail address");
         if (b.customerBy("email", email) != null) return SugarBackend.failed("This e-mail address is already registered");
         if (b.customerBy("phoneNumber", t.get("phone").getAsString()) != null) return SugarBackend.failed("This mobile number is already registered");
+        JsonObject c = newCustomer(b, r, "otp");
+        c.add("phoneNumber", t.get("phone"));
+        return SugarBackend.ok(user(b, c));
+    }
+
+    static JsonObject newCustomer(SugarBackend b, SugarBackend.Request r, String loginType) {
         long id = 7001;
         for (JsonElement e : b.state.getAsJsonArray("customers")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
-        JsonObject c = obj("id", String.valueOf(id), "first_name", r.field("first_name"), "last_name", r.field("last_name"), "email", email,
-                "phoneNumber", t.get("phone"), "login_type", "otp", "referral_code", ("SUGAR" + id));
+        JsonObject c = obj("id", String.valueOf(id), "first_name", r.field("first_name"), "last_name", r.field("last_name"), "email", r.field("email"),
+                "login_type", loginType, "referral_code", ("SUGAR" + id));
         b.state.getAsJsonArray("customers").add(c);
+        return c;
+    }
+
+    /**
+     * The e-mail screens' sign-up: by e-mail (login_type "0") a new customer with a password of at
+     * least six characters; by Google or Facebook the customer of that e-mail address, else a new one.
+     */
+    static Object signUp(SugarBackend.Request r, SugarBackend b) {
+        String email = r.field("email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return SugarBackend.failed("Enter a valid e-mail address");
+        boolean byEmail = "0".equals(r.field("login_type"));
+        JsonObject c = b.customerBy("email", email);
+        if (c != null && byEmail) return SugarBackend.failed("This e-mail address is already registered");
+        if (byEmail && (r.field("password") == null || r.field("password").length() < 6)) return SugarBackend.failed("Choose a password of at least 6 characters");
+        if (c == null) {
+            c = newCustomer(b, r, r.field("login_type"));
+            if (byEmail) c.addProperty("password", r.field("password"));
+        }
         return SugarBackend.ok(user(b, c));
     }
 
@@ -115,10 +158,10 @@ final class LoginRoutes {
     static Object mapPhone(SugarBackend.Request r, SugarBackend b) {
         JsonObject t = verified(b, r);
         if (t == null) return SugarBackend.failed("Verify your mobile number first");
-        JsonObject c = b.customerBy("id", r.field("customerId"));
+        JsonObject c = b.customerBy("id", r.field("customer_id"));
         if (c == null) return SugarBackend.failed("Customer not found");
         JsonObject other = b.customerBy("phoneNumber", t.get("phone").getAsString());
-        if (other != null && other != c) return SugarBackend.failed("This mobile number belongs to another account");
+        if (other != null && !t.get("phone").getAsString().equals(Shop.str(c, "phoneNumber"))) return SugarBackend.failed("This mobile number belongs to another account");
         c.add("phoneNumber", t.get("phone"));
         return SugarBackend.ok(user(b, c));
     }
