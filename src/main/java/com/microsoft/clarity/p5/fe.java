@@ -25,9 +25,12 @@ public abstract class fe extends l {
     public final TextView buttonLogin;
     public final TextView textMyOrders;
     public final TextView textRewards;
+    public final TextView textMyProfile;
+    public final TextView textHelp;
+    public final TextView textLogout;
     public final View rootMain;
 
-    protected fe(Object bindingComponent, View root, TextView C, View L, View M, TextView Q, TextView R, View U, TextView V, TextView l0, TextView n0, TextView o0, TextView textUserName, TextView buttonLogin, TextView textMyOrders, TextView textRewards) {
+    protected fe(Object bindingComponent, View root, TextView C, View L, View M, TextView Q, TextView R, View U, TextView V, TextView l0, TextView n0, TextView o0, TextView textUserName, TextView buttonLogin, TextView textMyOrders, TextView textRewards, TextView textMyProfile, TextView textHelp, TextView textLogout) {
         super(bindingComponent, root, 0);
         this.C = C;
         this.L = L;
@@ -43,6 +46,9 @@ public abstract class fe extends l {
         this.buttonLogin = buttonLogin;
         this.textMyOrders = textMyOrders;
         this.textRewards = textRewards;
+        this.textMyProfile = textMyProfile;
+        this.textHelp = textHelp;
+        this.textLogout = textLogout;
         this.rootMain = U;
     }
 

@@ -20,6 +20,9 @@ public class ge extends fe {
                 root.findViewById(com.app.sugarcosmetics.R.id.text_user_name),
                 root.findViewById(com.app.sugarcosmetics.R.id.button_login),
                 root.findViewById(com.app.sugarcosmetics.R.id.text_my_orders),
-                root.findViewById(com.app.sugarcosmetics.R.id.text_rewards));
+                root.findViewById(com.app.sugarcosmetics.R.id.text_rewards),
+                root.findViewById(com.app.sugarcosmetics.R.id.text_my_profile),
+                root.findViewById(com.app.sugarcosmetics.R.id.text_help),
+                root.findViewById(com.app.sugarcosmetics.R.id.text_logout));
     }
 }

@@ -1,5 +1,6 @@
 package com.app.sugarcosmetics.homescreen.view.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -22,12 +23,15 @@ import com.app.sugarcosmetics.entity.CartCountReponse
 import com.app.sugarcosmetics.entity.VellvetteMasterResBody
 import com.app.sugarcosmetics.entity.VellvetteMasterResponse
 import com.app.sugarcosmetics.entity.addtocart.CartQuantity
+import com.app.sugarcosmetics.entity.logout.LogOutRequest
+import com.app.sugarcosmetics.local_storage.SugarPreferences
 import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarRequest
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
+import com.app.sugarcosmetics.userprofile.view.UserProfileActivity
 import com.microsoft.clarity.k5.b
 import com.microsoft.clarity.p5.fe
 import com.microsoft.clarity.w1.n
@@ -61,16 +65,37 @@ class MyAccountFragment : Fragment() {
         }
         binding?.textMyOrders?.setOnClickListener { a.X(requireActivity(), sourceBundle()) }
         binding?.textRewards?.setOnClickListener { a.S(requireActivity(), sourceBundle()) }
+        binding?.textMyProfile?.setOnClickListener { startActivity(Intent(requireContext(), UserProfileActivity::class.java)) }
+        binding?.textHelp?.setOnClickListener { HelpHandler(this, activity).start() }
+        binding?.textLogout?.setOnClickListener {
+            val token = SugarPreferences.getSecurityToken(requireContext())
+            MyAccountLogoutHandler(this, LogOutRequest(token?.token.toString(), token?.refresh_token.toString()), requireActivity()).start()
+        }
+        // The menu (loyalty, offers, try-on, store locator, web pages, rate app) below the account's own entries.
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.layout_more, MoreFragment()).commit()
         // The membership card's button opens the details of the membership shown.
         membershipLiveData.observe(viewLifecycleOwner) { binding?.C?.setTag(R.string.tag_cvMasterDetails, it?.cv) }
+    }
+
+    /** Who is logged in, also when the tab's view starts behind another tab (as when the customer comes back from the login). */
+    override fun onStart() {
+        super.onStart()
+        showCustomer()
+    }
+
+    private fun showCustomer(): Boolean {
+        val loggedIn = com.microsoft.clarity.j5.b.c() != null
+        binding?.buttonLogin?.visibility = if (loggedIn) View.GONE else View.VISIBLE
+        binding?.textUserName?.text = if (loggedIn) com.microsoft.clarity.j5.b.e(requireContext()) else null
+        binding?.textMyProfile?.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        binding?.textLogout?.visibility = if (loggedIn) View.VISIBLE else View.GONE
+        return loggedIn
     }
 
     /** The customer's state each time the tab shows: login prompt, or membership card and bag count. */
     override fun onResume() {
         super.onResume()
-        val loggedIn = com.microsoft.clarity.j5.b.c() != null
-        binding?.buttonLogin?.visibility = if (loggedIn) View.GONE else View.VISIBLE
-        binding?.textUserName?.text = if (loggedIn) com.microsoft.clarity.j5.b.e(requireContext()) else null
+        val loggedIn = showCustomer()
         if (loggedIn) {
             MemberHandler(this, activity).start()
             UpdateCartHandler(this, CartQuantity(), activity).start()
