@@ -10,8 +10,13 @@ import androidx.lifecycle.ViewModelProviders
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.forgetpassword.ForgetPasswordResponse
+import com.app.sugarcosmetics.entity.login.LoginResponse
 import com.app.sugarcosmetics.entity.login.RegistrationRequest
+import com.app.sugarcosmetics.entity.login.RegistrationResponse
+import com.app.sugarcosmetics.entity.login.UserData
+import com.app.sugarcosmetics.local_storage.SecurityToken
 import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.UserObject
 import com.app.sugarcosmetics.sugar_customs.SugarActivity
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
@@ -160,10 +165,25 @@ class LoginActivity : SugarActivity(), View.OnClickListener {
     }
 
     private fun handleRegistration(registrationRequest: RegistrationRequest) {
+        LoginHandler(this, registrationRequest).start()
     }
 
 
     private fun onLoginSuccess() {
+        LoginHandler(this, null).start()
+    }
+
+    /** Keeps the customer of the answer and leaves the login for the screen that asked for it, as the OTP login does. */
+    private fun loggedIn(user: UserData?, loginType: String?) {
+        val userObject = UserObject(user?.email, null, null, user?.first_name, user?.last_name, loginType, null, user?.id.toString(), user?.phone)
+        val securityToken = SecurityToken(user?.token, user?.refresh_token)
+        if (proceedToPreviousScreen.equals(Constants.Activity.proceedToPreviousScreenAfterLogin)) {
+            com.microsoft.clarity.s4.a.a.f(this, userObject, securityToken)
+        } else if (proceedToPreviousScreen.equals(Constants.Fragment.cartFragment)) {
+            com.microsoft.clarity.s4.a.a.c(this, userObject, securityToken)
+        } else {
+            com.microsoft.clarity.s4.a.a.a(this, userObject, securityToken)
+        }
     }
 
     private fun loginWithFacebook() {
@@ -287,6 +307,34 @@ class LoginActivity : SugarActivity(), View.OnClickListener {
         menuInflater.inflate(R.menu.menu_skip, menu)
         menu.findItem(R.id.navigation_skip).isVisible = skipButton == true
         return true
+    }
+
+    /** Sends the e-mail login or, with a Google or Facebook account's request, the social sign-in; a refusal shows its message. */
+    class LoginHandler(private val loginActivity: LoginActivity, private val request: RegistrationRequest?) : SugarHttpHandler() {
+
+        class LoginObserver(private val activity: LoginActivity, private val loginType: String?, httpHandler: SugarHttpHandler) :
+            SugarBlockingUiNetworkObserver<SugarResponse>(activity, httpHandler) {
+
+            override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
+                super.responseIsOkWithSuccessFromSugarServer(sugarResponse)
+                activity.loggedIn((sugarResponse as? LoginResponse)?.resbody ?: (sugarResponse as? RegistrationResponse)?.resbody, loginType)
+            }
+
+            override fun responseIsOkWithFailFromSugarServer(sugarResponse: SugarResponse?) {
+                super.responseIsOkWithFailFromSugarServer()
+                activity.binding?.rootLayout?.let { layout ->
+                    Snackbar.make(layout, sugarResponse?.message.toString(), Snackbar.LENGTH_LONG).show()
+                }
+            }
+        }
+
+        override fun execute() {
+            if (request == null) {
+                loginActivity.loginViewModel.login()?.observe(loginActivity, LoginObserver(loginActivity, Constants.LoginType.NORMAL, this))
+            } else {
+                loginActivity.socialViewModel.register(request)?.observe(loginActivity, LoginObserver(loginActivity, request.login_type, this))
+            }
+        }
     }
 
     class ForgetPasswordHandler(private val loginActivity: LoginActivity) : SugarHttpHandler() {

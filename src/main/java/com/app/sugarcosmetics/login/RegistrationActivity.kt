@@ -11,8 +11,14 @@ import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.Menu
 import com.app.sugarcosmetics.entity.login.RegistrationRequest
+import com.app.sugarcosmetics.entity.login.RegistrationResponse
+import com.app.sugarcosmetics.local_storage.SecurityToken
 import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.UserObject
 import com.app.sugarcosmetics.sugar_customs.SugarActivity
+import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
+import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
+import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -196,9 +202,40 @@ class RegistrationActivity : SugarActivity(), View.OnClickListener {
     }
 
     private fun submitNormalRegistration() {
+        handleRegistration(
+            RegistrationRequest(
+                viewModel.email.value,
+                null,
+                viewModel.firstName.value,
+                null,
+                viewModel.lastName.value,
+                Constants.LoginType.NORMAL,
+                viewModel.password.value
+            )
+        )
     }
 
     private fun handleRegistration(request: RegistrationRequest) {
+        RegistrationHandler(this, request).start()
+    }
+
+    /** Sends the sign-up; the new customer is kept and the home screen opens, a refusal shows its message. */
+    class RegistrationHandler(private val activity: RegistrationActivity, private val request: RegistrationRequest) : SugarHttpHandler() {
+        override fun execute() {
+            activity.viewModel.register(request)?.observe(activity, object : SugarBlockingUiNetworkObserver<SugarResponse>(activity, this) {
+                override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
+                    super.responseIsOkWithSuccessFromSugarServer(response)
+                    val user = (response as RegistrationResponse?)?.resbody
+                    val userObject = UserObject(user?.email, request.facebook_id, request.google_id, user?.first_name, user?.last_name, request.login_type, null, user?.id.toString(), user?.phone)
+                    com.microsoft.clarity.s4.a.a.a(activity, userObject, SecurityToken(user?.token, user?.refresh_token))
+                }
+
+                override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
+                    super.responseIsOkWithFailFromSugarServer()
+                    com.microsoft.clarity.k5.b(activity).a(response?.message.toString())
+                }
+            })
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 /** Two-way binding of a text field to a view model's value, as the generated bindings do it. */
-final class Forms {
+public final class Forms {
     private Forms() {
     }
 
-    static void bind(TextView field, MutableLiveData<String> value) {
+    public static void bind(TextView field, MutableLiveData<String> value) {
         if (field == null || value == null) return;
         if (value.getValue() != null) field.setText(value.getValue());
         field.addTextChangedListener(new TextWatcher() {

@@ -57,8 +57,12 @@ import com.app.sugarcosmetics.entity.addtocart.ProductWithSwatches
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.homeV2.LootBannerResponse
 import com.app.sugarcosmetics.entity.juspay.JusPayDraftOrderData
+import com.app.sugarcosmetics.entity.login.LoginRequest
+import com.app.sugarcosmetics.entity.login.LoginResponse
 import com.app.sugarcosmetics.entity.login.OtpUserRegister
 import com.app.sugarcosmetics.entity.login.OtpUserRegisterV2
+import com.app.sugarcosmetics.entity.login.RegistrationRequest
+import com.app.sugarcosmetics.entity.login.RegistrationResponse
 import com.app.sugarcosmetics.entity.loot.LootTimerResponse
 import com.app.sugarcosmetics.entity.new_offer.OfferRequest
 import com.app.sugarcosmetics.entity.new_offer.ResponseDTO
@@ -418,6 +422,12 @@ interface g {
     // E-mail login, reviews, coupons, the try-on look
     @POST("customer/forgot-password")
     fun forgotPassword(@Body request: ForgetPasswordInput?): e<ForgetPasswordResponse>
+
+    @POST("customer/login")
+    fun login(@Body request: LoginRequest?): e<LoginResponse>
+
+    @POST("customer/signup")
+    fun signUp(@Body request: RegistrationRequest?): e<RegistrationResponse>
 
     @POST("review/list")
     fun reviews(@Body request: RatingRequestV2?): e<RatingResponse>
