@@ -21,7 +21,7 @@ public abstract class re extends androidx.databinding.l {
     protected re(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.C = new com.microsoft.clarity.p5.wb(bindingComponent, root.findViewById(com.app.sugarcosmetics.R.id.include_referral_code));
-        this.D = new com.microsoft.clarity.p5.yb(bindingComponent, root.findViewById(com.app.sugarcosmetics.R.id.include_referral_coupon));
+        this.D = new com.microsoft.clarity.p5.yb(bindingComponent, root.findViewById(com.app.sugarcosmetics.R.id.content_referral_coupon));
         this.E = root.findViewById(com.app.sugarcosmetics.R.id.image_view_get_started);
         this.F = root.findViewById(com.app.sugarcosmetics.R.id.image_view_referral_status);
         this.G = root.findViewById(com.app.sugarcosmetics.R.id.image_view_step_referral);
