@@ -14,8 +14,8 @@ import com.app.sugarcosmetics.entity.Menu
 import com.microsoft.clarity.databinding.ActivityCommonWebViewBinding
 
 /**
- * Shows the URL and title from a Menu parcelable passed in the intent, with a progress bar and
- * in-page back navigation.
+ * Shows the URL and title from a Menu parcelable, or the "url" and "title" extras, passed in the
+ * intent, with a progress bar and in-page back navigation.
  */
 class CommonWebViewActivity : AppCompatActivity() {
     lateinit var activityCommonWebViewBinding: ActivityCommonWebViewBinding
@@ -59,10 +59,11 @@ class CommonWebViewActivity : AppCompatActivity() {
         supportActionBar?.setDisplayShowCustomEnabled(true)
 
 
-        // With no Menu extra, or a Menu whose url is null, nothing is loaded and the toolbar title
-        // stays unset.
+        // The page comes as a Menu extra, or as "url" and "title" extras (the bag's and search's
+        // banners); with neither, or no url, nothing is loaded.
         if (intent != null) {
             val menu = intent.getParcelableExtra<Menu>(Constants.Intent.menu)
+                ?: intent.getStringExtra("url")?.let { Menu(null, intent.getStringExtra("title"), it) }
             menu?.let {
                 val url = menu.url
                 activityCommonWebViewBinding.toolbarLayout.toolbarTitle.text = menu.title
