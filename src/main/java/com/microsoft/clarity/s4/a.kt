@@ -46,10 +46,15 @@ class a {
             activity.startActivity(intent)
         }
 
-        /** Login (OTP), for a result when a request code is given. */
+        /**
+         * Login (OTP), for a result when a request code is given: then the login ends back on the
+         * screen that asked (a.f), unless the bundle names where to go on.
+         */
         @JvmStatic
         fun N(activity: Activity, requestCode: Int?, bundle: Bundle?) {
-            open(activity, "login.login_flow_v2.OTPActivity", bundle, requestCode)
+            val proceed = Constants.Activity.proceedToPreviousScreenAfterLogin
+            val args = if (requestCode == null || bundle?.containsKey(proceed) == true) bundle else Bundle(bundle ?: Bundle()).apply { putString(proceed, proceed) }
+            open(activity, "login.login_flow_v2.OTPActivity", args, requestCode)
         }
 
         /** The bag. */
