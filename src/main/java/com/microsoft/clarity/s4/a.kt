@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.local_storage.SecurityToken
 import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
 import com.app.sugarcosmetics.local_storage.UserObject
 
 /**
@@ -276,10 +277,12 @@ class a {
         /** A web page (url and title in the bundle). */
             // Login and the customer's own screens (account part)
 
-        /** Keeps the logged-in customer and the session's tokens, and loads the session. */
+        /** Keeps the logged-in customer and the session's tokens in both stores the screens read, and loads the session. */
         private fun keepLogin(activity: Activity, user: UserObject?, token: SecurityToken?) {
             if (user != null) SugarPreferences.putUserObject(activity, user)
             if (token != null) SugarPreferences.putSecurityToken(activity, token)
+            if (user != null) SugarPreferencesUser.putUserObject(activity, user)
+            if (token != null) SugarPreferencesUser.putSecurityToken(activity, token)
             com.microsoft.clarity.j5.b.n(activity)
         }
 
