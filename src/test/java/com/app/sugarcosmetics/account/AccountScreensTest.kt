@@ -1,12 +1,23 @@
 package com.app.sugarcosmetics.account
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.app.sugarcosmetics.entity.otp.MapUserWithPhoneNo
+import com.app.sugarcosmetics.entity.otp.SendOtp
+import com.app.sugarcosmetics.entity.otp.VerifyOtpRequest
+import com.app.sugarcosmetics.login.login_flow_v2.OTPActivity
+import com.app.sugarcosmetics.login.login_flow_v2.SignUpFragment
+import com.app.sugarcosmetics.referral.NewRewardsActivity
+import com.app.sugarcosmetics.referral.UPIReferralActivity
+import com.microsoft.clarity.o6.g
 import android.os.Looper
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.app.sugarcosmetics.MinuteLoot.MinuteLootOrderStatusActivity
 import com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity
 import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.StartApp
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.DraftOrder
 import com.app.sugarcosmetics.entity.address.AddressV2
@@ -91,4 +102,78 @@ class AccountScreensTest : Backend() {
         assertEquals("8", next?.getStringExtra(Constants.Intent.lootContentType))
         activity.countDownTimer?.cancel()
     }
+
+    private fun otpOf(phone: String) = backend.state.getAsJsonObject("otps").entrySet().last { it.value.asJsonObject.get("phone").asString == phone }.value.asJsonObject.get("otp").asString
+
+    /** The OTP login as a.N opens it: the phone number typed and sent, then the four digits typed. */
+    private fun logInByOtp(requestCode: Int?, phone: String, otp: (() -> String)?): Pair<AppCompatActivity, OTPActivity> {
+        StartApp.online(context)
+        val asking = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        com.microsoft.clarity.s4.a.N(asking, requestCode, Bundle().apply { putString(Constants.Source_Screen_Name, "my accounts") })
+        val login = Robolectric.buildActivity(OTPActivity::class.java, shadowOf(asking).nextStartedActivity).setup().visible().get()
+        login.findViewById<EditText>(R.id.edittext_phone_number).setText(phone)
+        login.findViewById<android.view.View>(R.id.button_send_me_otp).performClick()
+        until { login.findViewById<EditText>(R.id.edittext_otp_digit_1) != null && backend.state.getAsJsonObject("otps").size() > 0 }
+        val code = otp?.invoke() ?: otpOf(phone)
+        listOf(R.id.edittext_otp_digit_1, R.id.edittext_otp_digit_2, R.id.edittext_otp_digit_3, R.id.edittext_otp_digit_4).forEachIndexed { k, id ->
+            login.findViewById<EditText>(id).setText(code.substring(k, k + 1))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return asking to login
+    }
+
+    @Test
+    fun aSeededCustomerLogsInWithTheSeedsOtpAndTheLoginEndsBackOnTheScreenThatAsked() {
+        val (_, login) = logInByOtp(Constants.RequestCode.loginScreenRequestCode, "9800000001") { "1234" }
+        until { login.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+        assertEquals("7001", com.microsoft.clarity.j5.b.c())
+        assertEquals("9800000001", SugarPreferencesUser.getUserObject(context)?.phoneNumber?.takeLast(10))
+    }
+
+    @Test
+    fun aNewNumberReachesSignUpAndSignsUp() {
+        val (_, login) = logInByOtp(null, "9800000777", null)
+        until { login.supportFragmentManager.findFragmentById(R.id.layout_container) is SignUpFragment }
+        login.findViewById<EditText>(R.id.edittext_email).setText("meera@example.com")
+        login.findViewById<EditText>(R.id.edittext_first_name).setText("Meera")
+        login.findViewById<EditText>(R.id.edittext_last_name).setText("Iyer")
+        login.findViewById<android.view.View>(R.id.button_sign_me_up).performClick()
+        until { login.isFinishing }
+        val created = backend.state.getAsJsonArray("customers").map { it.asJsonObject }.first { it.get("email").asString == "meera@example.com" }
+        assertEquals("9800000777", created.get("phoneNumber").asString)
+        assertEquals(created.get("id").asString, com.microsoft.clarity.j5.b.c())
+        assertEquals("com.app.sugarcosmetics.homescreen.view.HomeScreenActivity", shadowOf(login).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aNumberOfSeveralAccountsIsAskedWhichAndTheChosenOneIsLoggedIn() {
+        val second = com.google.gson.JsonObject().apply {
+            addProperty("id", "7002"); addProperty("email", "asha.work@example.com"); addProperty("phoneNumber", "9800000001")
+        }
+        backend.state.getAsJsonArray("customers").add(second)
+        val login = g()
+        val sent = login.E(SendOtp("+919800000001")).answer()?.resbody
+        val verified = login.G(VerifyOtpRequest("1234", "+919800000001", sent?.transactionId)).answer()
+        assertEquals(Constants.UserLogin.multipleUser, verified?.type)
+        assertEquals(listOf("7001", "7002"), verified?.resbody?.customerData?.map { it.id })
+
+        val chosen = login.A(MapUserWithPhoneNo("+919800000001", sent?.transactionId, "7002")).answer()
+        assertEquals("asha.work@example.com", chosen?.resbody?.email)
+        assertEquals("token-7002-0", chosen?.resbody?.token)
+    }
+
+    @Test
+    fun theReferralEarningsBoxOpensTheUpiScreen() {
+        logIn()
+        StartApp.online(context)
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        com.microsoft.clarity.s4.a.S(home, null)
+        val rewards = Robolectric.buildActivity(NewRewardsActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        until { rewards.findViewById<android.widget.TextView>(R.id.text_view_referral_code)?.text.toString() == "ASHA10" }
+        rewards.findViewById<android.view.View>(R.id.content_referral_coupon).performClick()
+        assertEquals(UPIReferralActivity::class.java.name, shadowOf(rewards).nextStartedActivity.component?.className)
+    }
+
 }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J9: the e-mail login, reached from registration, asks the backend for a password reset link. */
+/** J9: the e-mail login and registration send their requests and act on the answers; the login asks for a password reset link. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class EmailLoginTest {
@@ -56,4 +56,31 @@ class EmailLoginTest {
         backend.awaitMain { "No account with this e-mail address" in StartApp.texts(screen) }
         assertTrue(StartApp.texts(screen).contains("No account with this e-mail address"))
     }
+
+    @Test
+    fun registrationSignsUpByEmailAndLoginLogsInOrShowsTheRefusal() {
+        val registration = StartApp.launch(Intent(app, RegistrationActivity::class.java))
+        registration.findViewById<EditText>(R.id.edittext_first_name).setText("Ravi")
+        registration.findViewById<EditText>(R.id.edittext_last_name).setText("Kumar")
+        registration.findViewById<EditText>(R.id.edittext_email).setText("ravi.kumar@example.com")
+        registration.findViewById<EditText>(R.id.edittext_password).setText("secret12")
+        registration.findViewById<android.view.View>(R.id.button_create_account).performClick()
+        backend.awaitMain { registration.isFinishing }
+        val created = backend.backend.state.getAsJsonArray("customers").map { it.asJsonObject }.first { it.get("email").asString == "ravi.kumar@example.com" }
+        assertEquals(created.get("id").asString, com.microsoft.clarity.j5.b.c())
+        assertEquals("com.app.sugarcosmetics.homescreen.view.HomeScreenActivity", shadowOf(registration).nextStartedActivity.component?.className)
+
+        val login = StartApp.launch(Intent(app, LoginActivity::class.java))
+        login.findViewById<EditText>(R.id.edittext_email).setText("asha.rao@example.com")
+        login.findViewById<EditText>(R.id.edittext_password).setText("not-her-password")
+        login.findViewById<android.view.View>(R.id.button_login).performClick()
+        backend.awaitMain { "Incorrect e-mail address or password" in StartApp.texts(login) }
+        assertTrue(StartApp.texts(login).contains("Incorrect e-mail address or password"))
+
+        login.findViewById<EditText>(R.id.edittext_password).setText("sugar123")
+        login.findViewById<android.view.View>(R.id.button_login).performClick()
+        backend.awaitMain { login.isFinishing }
+        assertEquals("7001", com.microsoft.clarity.j5.b.c())
+    }
+
 }

@@ -4,6 +4,11 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.StartApp
+import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
+import com.app.sugarcosmetics.local_storage.SecurityToken
+import com.app.sugarcosmetics.login.login_flow_v2.OTPActivity
+import com.app.sugarcosmetics.userprofile.view.UserProfileActivity
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.core.BackendRule
 import com.app.sugarcosmetics.entity.Menu
@@ -29,7 +34,8 @@ import org.robolectric.annotation.LooperMode
 
 /**
  * J14: the More menu opens its entries; Help & support fetches customer care and offers to call it;
- * logging out ends the session and drops the member's launcher variant.
+ * logging out ends the session and drops the member's launcher variant; the account tab hosts the
+ * menu, profile, help and logout and shows the customer as soon as the login returns.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -100,4 +106,38 @@ class MoreMenuTest {
         assertEquals("holi", AppStore.referralCode)
         assertNull(com.microsoft.clarity.j5.b.c())
     }
+
+    @Test
+    fun theAccountTabShowsTheCustomerOnReturnFromLoginAndOpensProfileHelpMenuAndLogout() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        app.getSharedPreferences("onBoarding", android.content.Context.MODE_PRIVATE).edit().putBoolean("Finished", true).commit()
+        val home = StartApp.launch(StartApp.startIntent()) as HomeScreenActivity
+        home.findViewById<android.view.View>(R.id.button_login).performClick()
+        val asked = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).nextStartedActivity
+        val login = Robolectric.buildActivity(OTPActivity::class.java, asked.intent).setup().get()
+        val user = UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        com.microsoft.clarity.s4.a.f(login, user, SecurityToken("token-7001-0", "refresh-7001-0"))
+        shadowOf(home).receiveResult(asked.intent, shadowOf(login).resultCode, null)
+        backend.idleFor(300)
+
+        val account = home.supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().first { it.view != null }
+        val view = { id: Int -> account.requireView().findViewById<android.view.View>(id) }
+        assertEquals(android.view.View.GONE, view(R.id.button_login).visibility)
+        assertEquals(android.view.View.VISIBLE, view(R.id.text_logout).visibility)
+        assertEquals(10, account.requireView().findViewById<RecyclerView>(R.id.recycler_menu).adapter?.itemCount)
+
+        view(R.id.text_my_profile).performClick()
+        assertEquals(UserProfileActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        view(R.id.text_help).performClick()
+        backend.awaitMain { account.childFragmentManager.findFragmentByTag(HelpBottomSheetDialogFragment::class.java.name) != null }
+        (account.childFragmentManager.findFragmentByTag(HelpBottomSheetDialogFragment::class.java.name) as HelpBottomSheetDialogFragment).dismissNow()
+
+        view(R.id.text_logout).performClick()
+        backend.awaitMain { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(HomeScreenActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertNull(com.microsoft.clarity.j5.b.c())
+        assertFalse(backend.backend.state.getAsJsonArray("customers")[0].asJsonObject.has("token"))
+    }
+
 }

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.searchscreen.UpdateSearchScreenActivity
+import com.app.sugarcosmetics.common.CommonWebViewActivity
+import com.app.sugarcosmetics.entity.homeV2.ContentData
 import com.microsoft.clarity.viewmodels.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,4 +80,18 @@ class SearchJobsTest : Backend() {
         until { again.binding.U.childCount == 0 && again.binding.T.childCount == 3 }
         assertTrue(backend.state.getAsJsonObject("searches").getAsJsonArray("c7001").isEmpty)
     }
+
+    @Test
+    fun aWebBannerOpensItsPageWithItsTitle() {
+        val search = open()
+        val banner = android.view.View(search).apply {
+            id = R.id.productCardHorizontal
+            setTag(R.string.tag_adapter_layout_seven_like_google_play, ContentData(contentType = 4, redirectUrl = "https://shop.example/blogs/glow", webViewTitle = "Glow guide"))
+        }
+        search.onClick(banner)
+        val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        assertEquals("Glow guide", page.findViewById<TextView>(R.id.textview_toolbar_title).text.toString())
+        assertEquals("https://shop.example/blogs/glow", shadowOf(page.activityCommonWebViewBinding.webView).lastLoadedUrl)
+    }
+
 }
