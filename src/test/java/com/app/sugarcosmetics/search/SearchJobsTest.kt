@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.searchscreen.UpdateSearchScreenActivity
+import com.app.sugarcosmetics.common.CommonWebViewActivity
+import com.app.sugarcosmetics.entity.homeV2.ContentData
 import com.microsoft.clarity.viewmodels.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,4 +108,18 @@ class SearchJobsTest : Backend() {
             android.content.Intent().putStringArrayListExtra(Constants.Bundle.productTypeList, arrayListOf("Lip Balm")))
         until { grid.adapter?.itemCount == 1 && titles() == listOf("Matte Lip Balm") }
     }
+
+    @Test
+    fun aWebBannerOpensItsPageWithItsTitle() {
+        val search = open()
+        val banner = android.view.View(search).apply {
+            id = R.id.productCardHorizontal
+            setTag(R.string.tag_adapter_layout_seven_like_google_play, ContentData(contentType = 4, redirectUrl = "https://shop.example/blogs/glow", webViewTitle = "Glow guide"))
+        }
+        search.onClick(banner)
+        val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        assertEquals("Glow guide", page.findViewById<TextView>(R.id.textview_toolbar_title).text.toString())
+        assertEquals("https://shop.example/blogs/glow", shadowOf(page.activityCommonWebViewBinding.webView).lastLoadedUrl)
+    }
+
 }
