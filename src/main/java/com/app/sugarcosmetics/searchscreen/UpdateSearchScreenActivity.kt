@@ -44,6 +44,7 @@ import com.app.sugarcosmetics.entity.Menu
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
 import com.app.sugarcosmetics.entity.addtocart.CartQuantity
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
+import com.app.sugarcosmetics.entity.collection.Filter
 import com.app.sugarcosmetics.entity.homeV2.ContentData
 import com.app.sugarcosmetics.entity.notifyme.NotifyProduct
 import com.app.sugarcosmetics.entity.product.Product
@@ -760,10 +761,12 @@ class UpdateSearchScreenActivity : SugarActivity(),
         if (requestCode == Constants.RequestCode.filterRequestCode && data != null) {
             val extras = data.extras
             if (extras != null) {
-                val productTypes = extras.getStringArrayList(Constants.Bundle.productTypeList)
-                val features = extras.getStringArrayList(Constants.Bundle.featureList)
-                val finishes = extras.getStringArrayList(Constants.Bundle.finishList)
-                val availability = extras.getStringArrayList(Constants.Bundle.availabilityList)
+                // The filter screen answers each facet key's chosen values ("filterHashMap").
+                val chosen = extras.getSerializable("filterHashMap") as HashMap<String, ArrayList<String>>?
+                val productTypes = chosen?.get("product_type")
+                val features = chosen?.get("feature")
+                val finishes = chosen?.get("finish")
+                val availability = chosen?.get("availability")
                 val selectedFilters = ArrayList<String>()
                 if (productTypes != null) {
                     selectedFilters.addAll(productTypes)
@@ -950,8 +953,9 @@ class UpdateSearchScreenActivity : SugarActivity(),
             }
 
             R.id.button_filter -> {
-                // The filter screen opens only after a search has returned facets. Each available
-                // group is sent as labels only.
+                // The filter screen opens only after a search has returned facets. Each group with
+                // options is sent as a Filter (key, label, option labels), and beside it the values
+                // the answer says are chosen (textFacetFilters), ticked when any is.
                 if (searchResponse?.textFacets != null) {
                     val bundle = Bundle()
                     val productTypes: ArrayList<String>?
@@ -982,15 +986,20 @@ class UpdateSearchScreenActivity : SugarActivity(),
                     // Availability always offers the single out-of-stock option, whatever the
                     // response contains.
                     availability.add("Include Out Of Stock")
-                    val facets = com.app.sugarcosmetics.entity.collection.TextFacets(
-                        product_type = productTypes,
-                        feature = features,
-                        finish = finishes,
-                        availability = availability
-                    )
-                    bundle.putParcelable(Constants.Bundle.textFacets, facets)
+                    val chosen = searchResponse?.textFacetFilters
+                    val facets = arrayListOf(
+                        Filter("product_type", "Product type", productTypes), Filter("feature", "Feature", features),
+                        Filter("finish", "Finish", finishes), Filter("availability", "Availability", availability)
+                    ).filterNot { it.filter_options.isNullOrEmpty() }
+                    val selected = facets.mapTo(ArrayList()) {
+                        Filter(it.filter_key, it.filter_label, ArrayList(when (it.filter_key) {
+                            "product_type" -> chosen?.product_type; "feature" -> chosen?.feature; "finish" -> chosen?.finish; else -> null
+                        }.orEmpty()))
+                    }
+                    bundle.putParcelableArrayList(Constants.Bundle.textFacets, ArrayList(facets))
                     bundle.putBoolean(Constants.Bundle.INCLUDE_OUT_OF_STOCK, includeOutOfStock)
-                    bundle.putParcelable(Constants.Bundle.selectedTextFacets, searchResponse?.textFacetFilters)
+                    bundle.putParcelableArrayList(Constants.Bundle.selectedTextFacets, selected)
+                    bundle.putBoolean(Constants.Bundle.isCollectionFilterApplied, selected.any { !it.filter_options.isNullOrEmpty() })
                     com.microsoft.clarity.s4.a.a.A(this@UpdateSearchScreenActivity, bundle, Constants.RequestCode.filterRequestCode)
                 }
             }

@@ -97,16 +97,20 @@ class SearchJobsTest : Backend() {
         sorts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textview_filter).performClick()
         until { titles() == listOf("Pick Any Two Lip Kit", "Smudge Me Not Liquid Lipstick", "Matte Lip Balm") }
 
-        // the filter opens with the answer's product types; one chosen (as the search reads the
-        // filter's answer) narrows the results
+        // the filter screen opens with the answer's product types; the one picked there, applied,
+        // narrows the results
         screen.findViewById<android.view.View>(R.id.button_filter).performClick()
-        val filter = shadowOf(screen).nextStartedActivityForResult
-        val facets = filter.intent.getParcelableExtra<com.app.sugarcosmetics.entity.collection.TextFacets>(Constants.Bundle.textFacets)
-        assertEquals(listOf("Kit", "Lipstick", "Lip Balm"), facets?.product_type)
-        assertEquals(listOf("Include Out Of Stock"), facets?.availability)
-        shadowOf(screen).receiveResult(filter.intent, android.app.Activity.RESULT_OK,
-            android.content.Intent().putStringArrayListExtra(Constants.Bundle.productTypeList, arrayListOf("Lip Balm")))
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        val filters = Robolectric.buildActivity(com.app.sugarcosmetics.collections.FiltersActivity::class.java, asked.intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val options = filters.findViewById<RecyclerView>(R.id.recycler_view_child)
+        val boxes = (0 until options.childCount).map { options.getChildAt(it).findViewById<android.widget.CheckBox>(R.id.checkbox_filter) }
+        assertEquals(listOf("Kit", "Lipstick", "Lip Balm"), boxes.map { it.text.toString() })
+        (boxes.first { it.text == "Lip Balm" }.parent as android.view.View).performClick()
+        filters.findViewById<android.view.View>(R.id.button_done).performClick()
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
         until { grid.adapter?.itemCount == 1 && titles() == listOf("Matte Lip Balm") }
+        assertEquals("Filters (1)", screen.binding.l0.text.toString())
     }
 
     @Test
