@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.sugar_customs;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
@@ -25,6 +26,7 @@ public abstract class SugarNonBlockingUiNetworkObserverBase<T extends SugarRespo
     protected final AppCompatActivity appCompatActivity;
     private final SugarHttpHandler sugarHttpHandler;
     private Boolean retry;
+    private boolean shown;
 
     public SugarNonBlockingUiNetworkObserverBase(View progressView, AppCompatActivity appCompatActivity, SugarHttpHandler sugarHttpHandler) {
         this.progressView = progressView;
@@ -67,8 +69,19 @@ public abstract class SugarNonBlockingUiNetworkObserverBase<T extends SugarRespo
         }
     }
 
+    /**
+     * A progress bar shows and hides with the request; any other view callers hand in (a loader
+     * layout, or a screen's content root such as the home feed's) hides only if this showed it.
+     */
     private void showProgress(boolean show) {
-        if (progressView != null) progressView.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (progressView == null) return;
+        if (show) {
+            shown = shown || progressView.getVisibility() != View.VISIBLE;
+            progressView.setVisibility(View.VISIBLE);
+        } else if (shown || progressView instanceof ProgressBar) {
+            shown = false;
+            progressView.setVisibility(View.GONE);
+        }
     }
 
     public void loadingBeforeResponse() {

@@ -95,4 +95,21 @@ class NetworkHandlingTest {
         assertEquals(2, request.runs)
         assertNull(SugarPreferences.getUserObject(activity))
     }
+
+    @Test
+    fun aNonBlockingRequestHidesItsProgressButNotTheContentItIsHanded() {
+        fun answer(view: android.view.View) {
+            val observer = object : com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver<SugarResponse>(view, activity, null) {}
+            observer.onChanged(SugarResponse(statusId = Constants.ResponseStatus.LOADING))
+            observer.onChanged(success())
+        }
+        val bar = android.widget.ProgressBar(activity)
+        val loader = android.widget.FrameLayout(activity).apply { visibility = android.view.View.GONE }
+        val content = android.widget.FrameLayout(activity)
+        listOf(bar, loader, content).forEach(::answer)
+
+        assertEquals(android.view.View.GONE, bar.visibility)
+        assertEquals(android.view.View.GONE, loader.visibility)
+        assertEquals(android.view.View.VISIBLE, content.visibility)
+    }
 }
