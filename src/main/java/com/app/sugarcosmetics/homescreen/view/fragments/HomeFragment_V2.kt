@@ -46,6 +46,7 @@ import com.app.sugarcosmetics.entity.wishlist.CustomerWishlistIdsResponse.Wishli
 import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
 import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
 import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
@@ -775,7 +776,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
                         })
                 }
             }
-        }
+        }.start()
     }
 
     fun getRecentlyViewedProductLiveData(): n<List<RecentlyViewedProduct>?> {
@@ -1028,11 +1029,33 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        sectionAdapter = HomeSectionAdapter({ requireActivity() as AppCompatActivity }, sections)
+        sectionAdapter = HomeSectionAdapter({ requireActivity() as AppCompatActivity }, sections, actions = FeedRowActions())
         binding?.recyclerViewHome?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerViewHome?.adapter = sectionAdapter
         binding?.swipeRefreshLayout?.setOnRefreshListener { loadInitialData() }
-        loadInitialData()
+        initialLoad()
+        GetRecentlyViewedProducts(com.microsoft.clarity.j5.b.c() ?: com.microsoft.clarity.j5.b.d())
+    }
+
+    /**
+     * A feed row's button: a single product goes to the bag (out of stock, its customer asks to be
+     * told when it is back); a product of shades, a kit or a gift card opens its picker.
+     */
+    inner class FeedRowActions : HomeSectionAdapter.RowActions {
+        override fun addToBag(product: Product, image: AppCompatImageView) {
+            if (product.sugar_type == 0) {
+                val variant = product.variants?.firstOrNull()
+                AddSingleProductHandler(SingleProduct(product.id?.toLongOrNull(), variant?.id, 1, product.sugar_type), product, image, activity).start()
+            } else {
+                ProductHandler(hashMapOf("handle" to product.handle), requireActivity() as AppCompatActivity, image, requireActivity()).start()
+            }
+        }
+
+        override fun notifyMe(product: Product, button: View) {
+            val email = SugarPreferencesUser.getUserObject(requireContext())?.email
+            val notify = NotifyProduct(product.title, product.handle, product.id?.toLongOrNull(), email, product.variants?.firstOrNull()?.title)
+            NotifyHandler(notify, product, requireActivity()).start()
+        }
     }
 
     override fun onDestroyView() {

@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.sugarcosmetics.R
@@ -18,14 +19,22 @@ import com.microsoft.clarity.s4.a
 
 /**
  * The home feed: one row per section, its title over the products of its content; a product
- * opens its page.
+ * opens its page, and its button hands it to the screen's [actions]: add to bag, or notify me for
+ * a single product out of stock (the screen takes the other kinds through their pickers).
  */
 class HomeSectionAdapter(
     private val host: () -> AppCompatActivity,
     private var sections: List<Section?>,
-    private val sourceScreen: String = "home screen"
+    private val sourceScreen: String = "home screen",
+    private val actions: RowActions? = null
 ) :
     RecyclerView.Adapter<HomeSectionAdapter.SectionHolder>() {
+
+    /** What a product row's button does on the screen that shows the feed. */
+    interface RowActions {
+        fun addToBag(product: Product, image: AppCompatImageView)
+        fun notifyMe(product: Product, button: View)
+    }
 
     class SectionHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(R.id.text_section_title)
@@ -53,9 +62,10 @@ class HomeSectionAdapter(
 
     inner class ProductAdapter(private val products: List<Product>) : RecyclerView.Adapter<ProductAdapter.ProductHolder>() {
         inner class ProductHolder(view: View) : RecyclerView.ViewHolder(view) {
-            val image: ImageView = view.findViewById(R.id.image_home_product)
+            val image: AppCompatImageView = view.findViewById(R.id.image_home_product)
             val title: TextView = view.findViewById(R.id.text_home_product_title)
             val price: TextView = view.findViewById(R.id.text_home_product_price)
+            val action: AppCompatButton = view.findViewById(R.id.button_home_product_action)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductHolder =
@@ -72,6 +82,12 @@ class HomeSectionAdapter(
                 val bundle = Bundle()
                 bundle.putString(Constants.Source_Screen_Name, sourceScreen)
                 a.a0(host(), product.handle, bundle)
+            }
+            val inStock = product.sugar_type != 0 || (product.variants?.firstOrNull()?.inventory_quantity ?: 0.0) > 0
+            holder.action.visibility = if (actions == null) View.GONE else View.VISIBLE
+            holder.action.setText(if (inStock) R.string.add_to_bag_home else R.string.notify_me_home)
+            holder.action.setOnClickListener {
+                if (inStock) actions?.addToBag(product, holder.image) else actions?.notifyMe(product, it)
             }
         }
 

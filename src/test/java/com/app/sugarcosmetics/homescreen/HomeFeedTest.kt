@@ -1,0 +1,97 @@
+package com.app.sugarcosmetics.homescreen
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.StartApp
+import com.app.sugarcosmetics.collections.SelectShadesDialogFragment
+import com.app.sugarcosmetics.core.BackendRule
+import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowToast
+
+/** J12: the home tab's feed and its rails. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h1000dp") // a phone tall enough to show the feed's three rails
+class HomeFeedTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** A guest on this device (an earlier test's session forgotten). */
+    @Before
+    fun asGuest() = com.microsoft.clarity.j5.b.h(ApplicationProvider.getApplicationContext())
+
+    private fun home(): HomeScreenActivity {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.getSharedPreferences("onBoarding", Context.MODE_PRIVATE).edit().putBoolean("Finished", true).commit()
+        return StartApp.launch(StartApp.startIntent()) as HomeScreenActivity
+    }
+
+    /** The bag lines of this device's guest on the server. */
+    private fun lines(): JsonArray {
+        val state = backend.backend.state
+        val owner = "d" + com.microsoft.clarity.j5.b.d()
+        if (!state.has("carts")) state.add("carts", JsonObject())
+        val carts = state.getAsJsonObject("carts")
+        if (!carts.has(owner)) carts.add(owner, JsonObject().apply { add("lines", JsonArray()) })
+        return carts.getAsJsonObject(owner).getAsJsonArray("lines")
+    }
+
+    private fun find(v: View, found: (View) -> Boolean): View? {
+        if (found(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), found)?.let { return it }
+        return null
+    }
+
+    /** The button of the feed row showing the product of that title. */
+    private fun rowButton(home: HomeScreenActivity, title: String): TextView {
+        val name = find(home.window.decorView) { it.id == R.id.text_home_product_title && (it as TextView).text == title }!!
+        return (name.parent as View).findViewById(R.id.button_home_product_action)
+    }
+
+    @Test
+    fun theFeedShowsItsRails() {
+        val home = home()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.layout_root).visibility)
+        assertEquals(3, home.findViewById<RecyclerView>(R.id.recycler_home).adapter?.itemCount)
+        assertTrue(StartApp.texts(home).containsAll(listOf("Lipsticks", "Eyes", "Kits and Gifts")))
+    }
+
+    @Test
+    fun aRailsProductGoesToTheBagOrAsksToBeToldWhenBack() {
+        val home = home()
+        // the feed's own parts start with it
+        assertTrue(backend.backend.log.containsAll(listOf("GET product/recently-viewed", "POST free-event")))
+
+        rowButton(home, "Matte Lip Balm").performClick()
+        StartApp.settle()
+        assertEquals(1021L, lines().single().asJsonObject.get("variant_id").asLong)
+
+        val notify = rowButton(home, "Wingman Waterproof Eyeliner")
+        assertEquals("Notify me", notify.text)
+        notify.performClick()
+        StartApp.settle()
+        // a guest is told by the server to log in first
+        assertEquals("Please log in to be notified", ShadowToast.getTextOfLatestToast())
+
+        // a product of shades goes through the shade picker
+        rowButton(home, "Smudge Me Not Liquid Lipstick").performClick()
+        StartApp.settle()
+        assertTrue(home.supportFragmentManager.fragments.any { it is SelectShadesDialogFragment })
+    }
+}
