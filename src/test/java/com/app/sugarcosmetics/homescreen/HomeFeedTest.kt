@@ -20,11 +20,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** J12: the home tab's feed and its rails. */
+/** J11, J12: the home tab's feed and its rails, and the bottom bar's bag. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w400dp-h1000dp") // a phone tall enough to show the feed's three rails
@@ -93,5 +94,12 @@ class HomeFeedTest {
         rowButton(home, "Smudge Me Not Liquid Lipstick").performClick()
         StartApp.settle()
         assertTrue(home.supportFragmentManager.fragments.any { it is SelectShadesDialogFragment })
+    }
+
+    @Test
+    fun theBottomBarsBagOpensTheBag() {
+        val home = home()
+        home.findViewById<View>(R.id.navigation_cart).performClick()
+        assertEquals("com.app.sugarcosmetics.cartscreen2.CartActivityV2", shadowOf(home).nextStartedActivity.component?.className)
     }
 }

@@ -809,6 +809,12 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
                 return true
             }
 
+            // The bag opens its own screen (tab 2); the bar keeps the tab on show selected.
+            R.id.navigation_cart -> {
+                selectTab(2)
+                return false
+            }
+
             R.id.navigation_my_account -> {
                 var source: String? = ""
                 com.microsoft.clarity.j5.b.m(this, object : com.microsoft.clarity.j5.b.a {
