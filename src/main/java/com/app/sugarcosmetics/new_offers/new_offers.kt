@@ -143,10 +143,12 @@ class new_offers : SugarActivity(),View.OnClickListener, b,SwipeRefreshLayout.On
 
     fun setupForYouList(resbody : ArrayList<ForYouDTO>) {
         activityNewOffersBinding.K.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        activityNewOffersBinding.K.adapter = com.microsoft.clarity.x6.i(this, this, resbody, this)
     }
 
     fun setupGeneralList(resbody : ArrayList<GeneralOffersDTO>) {
         activityNewOffersBinding.L.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        activityNewOffersBinding.L.adapter = com.microsoft.clarity.x6.l(this, this, resbody, this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

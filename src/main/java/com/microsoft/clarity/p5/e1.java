@@ -10,9 +10,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
- * Binding of layout/activity_new_offers.xml: toolbar C, the customer's offers (section D, list K),
- * the offers for everyone (section E, list L), empty view F, error view G, content H, loader J,
- * shimmer M, pull-to-refresh N.
+ * Binding of layout/activity_new_offers.xml: toolbar C, error view D, the customer's offers
+ * (section E, list K), empty view F, the offers for everyone (section G, list L), content H,
+ * loader J, shimmer M, pull-to-refresh N.
  */
 public abstract class e1 extends l {
     public final hc C;

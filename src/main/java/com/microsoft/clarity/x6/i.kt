@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.entity.new_offer.ForYouDTO
@@ -14,10 +14,10 @@ import com.microsoft.clarity.b5.b
 
 /**
  * The customer's own offers: a card each, tagged with its offer and position for the screen's click
- * listener; the copy button hands the offer to [listener].
+ * listener; the copy button hands the offer to [listener]. [host] is the offers tab or page.
  */
 class i(
-    private val fragment: Fragment,
+    private val host: LifecycleOwner,
     private val clickListener: View.OnClickListener,
     private val offers: ArrayList<ForYouDTO>,
     private val listener: b
@@ -41,7 +41,7 @@ class i(
         holder.title.text = offer.title
         holder.description.text = offer.description
         holder.code.text = offer.code
-        Glide.with(fragment).load(offer.offers_img_url).placeholder(R.drawable.ic_placeholder).into(holder.image)
+        Glide.with(holder.itemView.context).load(offer.offers_img_url).placeholder(R.drawable.ic_placeholder).into(holder.image)
         holder.itemView.setTag(R.string.tag_forYou, offer)
         holder.itemView.setTag(R.string.tag_forYou_position, position)
         holder.itemView.setOnClickListener(clickListener)
