@@ -8,7 +8,7 @@ import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
  */
 class GiftCardCallback constructor(private val activity : LandingPageActivity) :
     GiftCardDialogFragment.ClickListener {
-    override fun onRemoved(response: RemoveWishListResponse) {
+    override fun onRemoved(response: RemoveWishListResponse?) {
     }
 
     override fun onBagQuantityChanged(quantity: String?) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.ViewModelStore
 import com.app.sugarcosmetics.AppStore
 import com.app.sugarcosmetics.R
@@ -17,6 +18,7 @@ import com.app.sugarcosmetics.entity.VellvetteMasterResBody
 import com.app.sugarcosmetics.entity.freeproduct.FreeProductBanners
 import com.app.sugarcosmetics.entity.homeV2.Section
 import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
+import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
 import com.app.sugarcosmetics.homescreen.view.fragments.HomeSectionAdapter
 import com.app.sugarcosmetics.entity.ProductAddToCartResponse
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
@@ -132,10 +134,66 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
         if (show && event.productBanner?.customer_status == "new_cycle") showFreeEventSheet()
     }
 
+    /** The gifts of the running event; a picked gift goes to the bag. */
     private fun showFreeEventSheet() {
         val sheet = FreeProductEventBottomsheet()
+        sheet.setProductClickListener(object : FreeProductEventBottomsheet.ProductClickListener {
+            override fun onProductClicked(product: Product?) {
+                AddSingleToCartHandler(this@LandingPageActivity, SingleProduct(product?.id, product?.variants?.get(0)?.id, null, null), product).start()
+            }
+        })
         if (!sheet.isAdded) sheet.show(supportFragmentManager, "javaClass")
     }
+
+    /**
+     * A rail's button: a single product goes to the bag (out of stock, its customer asks to be told
+     * when it is back); a product of shades, a kit or a gift card opens its picker.
+     */
+    class LandingRowActions(private val activity: LandingPageActivity) : HomeSectionAdapter.RowActions {
+        override fun addToBag(product: HomeProduct, image: AppCompatImageView) {
+            if (product.sugar_type == 0) {
+                val single = SingleProduct(product.id?.toLongOrNull(), product.variants?.firstOrNull()?.id, 1, product.sugar_type)
+                AddToCartRequest(activity, single, product, image).start()
+            } else {
+                ProductFetchHandler(activity, hashMapOf("handle" to product.handle), activity, image).start()
+            }
+        }
+
+        override fun notifyMe(product: HomeProduct, button: View) {
+            val email = SugarPreferencesUser.getUserObject(activity)?.email
+            NotifyMeRequestHandler(activity, NotifyProduct(product.title, product.handle, product.id?.toLongOrNull(), email, product.variants?.firstOrNull()?.title)).start()
+        }
+    }
+
+    /** The collection the page's pickers add into: the one stored last. */
+    var lastProductId: Long? = null
+
+    fun setTimeLimit(collectionId: Long?) {
+        lastProductId = collectionId
+    }
+
+    /** A product with no variant to pick. */
+    fun openCollectionScreen(view: View, activity: AppCompatActivity) {
+        Toaster(activity).a(getString(R.string.title_product_unavailable_home))
+    }
+
+    /** A rail's add to bag: the bag count from the answer. */
+    fun onAddToCartResponse(response: ProductAddToCartResponse?, product: HomeProduct?) = updateBagQuantity(response?.bag_quantity?.toDouble())
+
+    fun showAddToCartAnimationFor(view: AppCompatImageView) {
+    }
+
+    /** The page again (a membership added to the bag changes its prices). */
+    fun fetchLandingDataFor() = loadPage()
+
+    fun parseComparePriceFor(compareAtPrice: String?): Double? = parseComparePriceFor(this, compareAtPrice)
+
+    /** A rail's add has no shade, kit type or variant picked on the page. */
+    fun getSugarTypeId(): Int? = null
+
+    fun getShadeId(): Long? = null
+
+    fun getVariantIndex(): Int? = null
 
     override fun onDestroy() {
         binding = null
@@ -557,7 +615,7 @@ class LandingPageActivity : Hilt_LandingPageActivity() {
         /** Shows the sections: one rail of products each. */
         @JvmStatic
         fun setAdapterFor(activity: LandingPageActivity, sections: ArrayList<Section?>?, cta: MutableLiveData<Section?>) {
-            getBinding(activity)?.recyclerView?.adapter = HomeSectionAdapter({ activity }, sections ?: ArrayList(), "Landing screen")
+            getBinding(activity)?.recyclerView?.adapter = HomeSectionAdapter({ activity }, sections ?: ArrayList(), "Landing screen", LandingRowActions(activity))
         }
 
         @JvmStatic

@@ -22,12 +22,10 @@ class ProductFetchObserver : SugarBlockingUiNetworkObserver<SugarResponse>{
 
     private val view: View
     private val activity: LandingPageActivity
-    private  val appCompatActivity: AppCompatActivity
     constructor(appCompatActivity: AppCompatActivity, handler: ProductFetchHandler, activity: LandingPageActivity, view: View) : super(
         appCompatActivity, handler, "CollectionPage_GetProduct"){
         this.activity  = activity
         this.view = view
-        this.appCompatActivity = appCompatActivity
     }
 
     override fun responseIsOkWithSuccessFromSugarServer(sugarResponse: SugarResponse?) {
@@ -37,6 +35,8 @@ class ProductFetchObserver : SugarBlockingUiNetworkObserver<SugarResponse>{
     fun onProductLoaded(response: ProductScreenResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(response)
         val product: Product? = response?.resbody
+        // The page, under a name the pickers' own "activity" does not hide inside run below.
+        val activity: LandingPageActivity = this.activity
         // The time limit is set from the stored collection id before any dialog opens, whatever
         // the response holds.
         activity.setTimeLimit(SugarPreferences.getCollectionId(activity))
@@ -80,7 +80,7 @@ class ProductFetchObserver : SugarBlockingUiNetworkObserver<SugarResponse>{
                 }
                 d.a.c() -> {
 
-                    ChooseProductItemsDialogFragment.factory.createInstance(
+                    ChooseProductItemsDialogFragment.createInstance(
                         product, selectedVarient, activity.getBinding()?.s0?.text.toString(),
                         "home screen",
                         null, activity.lastProductId

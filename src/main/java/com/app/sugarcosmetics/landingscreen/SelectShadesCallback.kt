@@ -8,10 +8,10 @@ import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
   */
  class SelectShadesCallback  constructor(private val activity : LandingPageActivity) :
     SelectShadesDialogFragment.WishlistActionListener {
-    override fun onWishListRemoved(response: RemoveWishListResponse) {
+    override fun onRemoved(response: RemoveWishListResponse?) {
     }
 
-    override fun onBagQuantityChanged(productQuantity: String?) {
+    override fun onMessage(productQuantity: String?) {
         // A non-numeric quantity string throws NumberFormatException; null passes through as null.
         activity.updateBagQuantity(productQuantity?.toDouble())
     }

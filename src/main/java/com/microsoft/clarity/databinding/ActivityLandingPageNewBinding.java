@@ -37,6 +37,8 @@ public abstract class ActivityLandingPageNewBinding extends l {
     public final TextView bagCount;
     /** The progress bar under the name the free-gift request reads. */
     public final ProgressBar o0;
+    /** The bag count under the name the page's pickers read. */
+    public final TextView s0;
 
     protected ActivityLandingPageNewBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -55,6 +57,7 @@ public abstract class ActivityLandingPageNewBinding extends l {
         this.toolbarIcon = root.findViewById(R.id.image_landing_wishlist);
         this.bagCount = root.findViewById(R.id.text_landing_bag_count);
         this.o0 = this.progressBar;
+        this.s0 = this.bagCount;
     }
 
     public static ActivityLandingPageNewBinding inflate(LayoutInflater inflater) {

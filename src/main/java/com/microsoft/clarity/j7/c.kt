@@ -67,6 +67,8 @@ class c : ViewModel() {
 
     fun fetchProductScreen(params: Map<*, *>?) = A(params)
 
+    fun fetchProduct(params: Map<*, *>?) = A(params)
+
     /** Asks to be told when a product is back in stock. */
     fun V(product: NotifyProduct?) = api().notifyMe(product.own()).live()
 

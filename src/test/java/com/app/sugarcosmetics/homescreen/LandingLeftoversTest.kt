@@ -3,8 +3,10 @@ package com.app.sugarcosmetics.homescreen
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.app.sugarcosmetics.AppStore
+import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.StartApp
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.core.BackendRule
@@ -21,7 +23,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J16: the landing page's banner links open what the backend resolves them to; its free-gift request shows a running event. */
+/**
+ * J16: the landing page's banner links open what the backend resolves them to; its free-gift request
+ * shows a running event; a rail's product goes to the bag.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LandingLeftoversTest {
@@ -63,5 +68,15 @@ class LandingLeftoversTest {
         backend.awaitMain { AppStore.freeEventProduct != null }
         assertEquals(false, AppStore.freeEventProduct?.isEventOver)
         assertEquals(View.VISIBLE, page.getBinding()!!.B.visibility)
+    }
+
+    @Test
+    fun aRailsProductGoesToTheBag() {
+        val page = open()
+        val rail = page.getBinding()!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<RecyclerView>(R.id.recycler_section_products)
+        rail.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.button_home_product_action).performClick()
+        StartApp.settle()
+        assertEquals("1", page.getBinding()!!.bagCount.text.toString())
     }
 }

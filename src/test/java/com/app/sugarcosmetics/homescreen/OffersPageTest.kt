@@ -13,9 +13,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J15: the offers page (the bag's "View all offers") lists the offers. */
+/** J15: the offers page (the bag's "View all offers") lists the offers; an offer's link opens its landing page (J16). */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OffersPageTest {
@@ -23,11 +24,16 @@ class OffersPageTest {
     val backend = BackendRule()
 
     @Test
-    fun listsTheOffers() {
+    fun listsTheOffersAndAnOffersLinkOpensItsLandingPage() {
         val page = StartApp.launch(Intent(ApplicationProvider.getApplicationContext(), new_offers::class.java))
         assertEquals(View.GONE, page.findViewById<View>(R.id.layout_offers_error).visibility)
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.layout_general_offers).visibility)
         val offers = page.findViewById<RecyclerView>(R.id.recyclerview_general_offers)
         assertEquals(1, offers.adapter?.itemCount)
+
+        offers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val landing = shadowOf(page).nextStartedActivity
+        assertEquals("com.app.sugarcosmetics.landingscreen.LandingPageActivity", landing.component?.className)
+        assertEquals("lipsticks", landing.data?.lastPathSegment)
     }
 }
