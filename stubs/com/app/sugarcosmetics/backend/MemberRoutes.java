@@ -69,17 +69,26 @@ final class MemberRoutes {
     }
 
     /**
-     * The free-gift event: its gift products and banner, over once its end has passed. The gift
-     * is for bags from the event's minimum on.
+     * The free-gift event: its gift products (free, so priced 0) and banner, over once its end has
+     * passed. The gift is for bags from the event's minimum on: such a bag without a gift yet is
+     * in a "new_cycle" (the app then offers the gifts); any other bag is "not_eligible".
      */
     static Object freeEvent(SugarBackend.Request r, SugarBackend b) {
         JsonObject event = b.state.getAsJsonObject("free_event");
         JsonArray products = new JsonArray();
-        for (JsonElement id : event.getAsJsonArray("products")) products.add(Shop.withUrls(b, Shop.product(b, id.getAsLong())));
+        String owner = Shop.owner(r, b);
+        boolean picked = false;
+        for (JsonElement id : event.getAsJsonArray("products")) {
+            JsonObject gift = Shop.product(b, id.getAsLong()).deepCopy();
+            gift.addProperty("price", 0.0);
+            for (JsonElement v : gift.getAsJsonArray("variants")) v.getAsJsonObject().addProperty("price", 0.0);
+            products.add(Shop.withUrls(b, gift));
+            for (JsonElement line : Shop.lines(b, owner)) picked |= line.getAsJsonObject().get("product_id").getAsLong() == id.getAsLong();
+        }
         boolean over = java.time.Instant.parse(event.get("ends").getAsString()).isBefore(java.time.Instant.now());
-        double subtotal = Shop.totals(b, Shop.owner(r, b))[0];
+        double subtotal = Shop.totals(b, owner)[0];
         JsonObject banner = event.getAsJsonObject("banner").deepCopy();
-        banner.addProperty("customer_status", subtotal >= event.get("min_subtotal").getAsDouble() ? "eligible" : "not_eligible");
+        banner.addProperty("customer_status", subtotal >= event.get("min_subtotal").getAsDouble() && !picked ? "new_cycle" : "not_eligible");
         return SugarBackend.ok(Shop.withUrls(b, obj("products", products, "productBanner", banner, "isEventOver", over, "autoPopup", !over)));
     }
 

@@ -10,9 +10,11 @@ import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.StartApp
 import com.app.sugarcosmetics.collections.SelectShadesDialogFragment
 import com.app.sugarcosmetics.core.BackendRule
+import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
 import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** J11, J12: the home tab's feed and its rails, and the bottom bar's bag. */
+/** J11, J12, J17: the home tab's feed and its rails, the bottom bar's bag, and the free gift of an eligible bag. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w400dp-h1000dp") // a phone tall enough to show the feed's three rails
@@ -101,5 +103,18 @@ class HomeFeedTest {
         val home = home()
         home.findViewById<View>(R.id.navigation_cart).performClick()
         assertEquals("com.app.sugarcosmetics.cartscreen2.CartActivityV2", shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun anEligibleBagIsOfferedTheFreeGiftAndThePickedOneLandsInTheBag() {
+        lines().add(JsonParser.parseString("""{"product_id": 101, "variant_id": 1011, "quantity": 4}"""))
+        val home = home()
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<FreeProductEventBottomsheet>().first()
+        val gifts = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_free_products)
+        gifts.measure(0, 0)
+        gifts.layout(0, 0, 1080, 600)
+        gifts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.freeProductAddToBag).performClick()
+        StartApp.settle()
+        assertEquals(listOf(1011L, 1021L), lines().map { it.asJsonObject.get("variant_id").asLong })
     }
 }

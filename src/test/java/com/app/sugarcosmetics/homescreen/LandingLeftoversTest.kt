@@ -12,9 +12,11 @@ import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.core.BackendRule
 import com.app.sugarcosmetics.entity.freeproduct.FreeEventProductRequest
 import com.app.sugarcosmetics.entity.urlredirect.Url
+import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
 import com.app.sugarcosmetics.landingscreen.FreeEventProductHandler2
 import com.app.sugarcosmetics.landingscreen.LandingPageActivity
 import com.app.sugarcosmetics.landingscreen.RedirectHandler
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +27,7 @@ import org.robolectric.annotation.LooperMode
 
 /**
  * J16: the landing page's banner links open what the backend resolves them to; its free-gift request
- * shows a running event; a rail's product goes to the bag.
+ * shows a running event, whose picked gift goes to the bag, as a rail's product does.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -78,5 +80,23 @@ class LandingLeftoversTest {
         rail.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.button_home_product_action).performClick()
         StartApp.settle()
         assertEquals("1", page.getBinding()!!.bagCount.text.toString())
+    }
+
+    @Test
+    fun anEligibleBagPicksItsFreeGiftOnThePage() {
+        com.microsoft.clarity.j5.b.h(ApplicationProvider.getApplicationContext())
+        val lines = com.google.gson.JsonArray()
+        val guest = com.google.gson.JsonObject().apply { add("lines", lines) }
+        backend.backend.state.add("carts", com.google.gson.JsonObject().apply { add("d" + com.microsoft.clarity.j5.b.d(), guest) })
+        lines.add(JsonParser.parseString("""{"product_id": 101, "variant_id": 1011, "quantity": 3}"""))
+
+        val page = open()
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<FreeProductEventBottomsheet>().single()
+        val gifts = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_free_products)
+        gifts.measure(0, 0)
+        gifts.layout(0, 0, 1080, 600)
+        gifts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.freeProductAddToBag).performClick()
+        StartApp.settle()
+        assertEquals(listOf(1011L, 1021L), lines.map { it.asJsonObject.get("variant_id").asLong })
     }
 }
