@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.app.sugarcosmetics.core.BackendRule
 import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
 import com.app.sugarcosmetics.onBoarding.OnBoardingActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,5 +38,12 @@ class AppStartTest {
         val home = StartApp.launch(StartApp.startIntent())
         assertTrue(home is HomeScreenActivity)
         assertTrue(StartApp.texts(home).isNotEmpty())
+    }
+
+    @Test
+    fun onboardingShowsItsSlides() {
+        val first = StartApp.launch(StartApp.startIntent())
+        assertEquals(3, first.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).adapter?.itemCount)
+        assertTrue(StartApp.texts(first).contains("Makeup for every look"))
     }
 }
