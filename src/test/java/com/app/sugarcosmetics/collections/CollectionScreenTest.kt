@@ -88,6 +88,17 @@ class CollectionScreenTest {
     }
 
     @Test
+    fun theKitChooserOffersTheKitsOptions() {
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/kits"))) as CollectionActivityV2
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // taps within a second of the last are ignored
+        val card = page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(0)
+        card.findViewById<TextView>(R.id.button).performClick()
+        StartApp.settle()
+        val sheet = (page.supportFragmentManager.fragments.single() as ChooseProductItemsDialogFragment).dialog!!.window!!.decorView
+        assertEquals(2, sheet.findViewById<RecyclerView>(R.id.recycler_view_kit_options).adapter?.itemCount)
+    }
+
+    @Test
     fun aSortChosenOnThePageReordersItsGrid() {
         val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
         page.findViewById<View>(R.id.button_sort).performClick()
