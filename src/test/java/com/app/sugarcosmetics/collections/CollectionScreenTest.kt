@@ -94,8 +94,9 @@ class CollectionScreenTest {
         val card = page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(0)
         card.findViewById<TextView>(R.id.button).performClick()
         StartApp.settle()
-        val sheet = (page.supportFragmentManager.fragments.single() as ChooseProductItemsDialogFragment).dialog!!.window!!.decorView
-        assertEquals(2, sheet.findViewById<RecyclerView>(R.id.recycler_view_kit_options).adapter?.itemCount)
+        val chooser = page.supportFragmentManager.fragments.single() as ChooseProductItemsDialogFragment
+        assertEquals(2, chooser.dialog!!.window!!.decorView.findViewById<RecyclerView>(R.id.recycler_view_kit_options).adapter?.itemCount)
+        chooser.dismissNow() // the app shares one chooser among its screens: closed, as a shopper would
     }
 
     @Test

@@ -11,6 +11,10 @@ class BackendRule : ExternalResource() {
     lateinit var backend: SugarBackend
 
     override fun before() {
+        // As in a fresh start of the app: no session or minute-loot raid kept in memory by an
+        // earlier test.
+        com.microsoft.clarity.j5.b.h(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        com.app.sugarcosmetics.AppStore.trialActive = false
         backend = SugarBackend.start(0)
         System.setProperty(ApiClientFactory.BASE_URL_PROPERTY, backend.baseUrl())
     }

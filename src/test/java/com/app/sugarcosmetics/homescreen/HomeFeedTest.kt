@@ -17,7 +17,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +33,6 @@ import org.robolectric.shadows.ShadowToast
 class HomeFeedTest {
     @get:Rule
     val backend = BackendRule()
-
-    /** A guest on this device (an earlier test's session forgotten). */
-    @Before
-    fun asGuest() = com.microsoft.clarity.j5.b.h(ApplicationProvider.getApplicationContext())
 
     private fun home(): HomeScreenActivity {
         val app = ApplicationProvider.getApplicationContext<Context>()
@@ -95,7 +90,8 @@ class HomeFeedTest {
         // a product of shades goes through the shade picker
         rowButton(home, "Smudge Me Not Liquid Lipstick").performClick()
         StartApp.settle()
-        assertTrue(home.supportFragmentManager.fragments.any { it is SelectShadesDialogFragment })
+        val picker = home.supportFragmentManager.fragments.filterIsInstance<SelectShadesDialogFragment>().single()
+        picker.dismissNow() // the app shares one picker among its screens: closed, as a shopper would
     }
 
     @Test

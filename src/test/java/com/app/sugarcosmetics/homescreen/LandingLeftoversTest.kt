@@ -84,7 +84,6 @@ class LandingLeftoversTest {
 
     @Test
     fun anEligibleBagPicksItsFreeGiftOnThePage() {
-        com.microsoft.clarity.j5.b.h(ApplicationProvider.getApplicationContext())
         val lines = com.google.gson.JsonArray()
         val guest = com.google.gson.JsonObject().apply { add("lines", lines) }
         backend.backend.state.add("carts", com.google.gson.JsonObject().apply { add("d" + com.microsoft.clarity.j5.b.d(), guest) })
