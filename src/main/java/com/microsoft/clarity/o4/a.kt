@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * App-wide event bus of the minute-loot raid: the time left (c), whether a raid runs (d), and
+ * App-wide event bus of the minute-loot raid: the time left (c), whether the raid is over (d), and
  * payment prompts (o). e() starts the countdown.
  */
 class a {
@@ -16,12 +16,12 @@ class a {
         val a get() = this
 
         private val timeLeft = MutableLiveData<Long>()
-        private val running = MutableLiveData<Boolean>()
+        private val over = MutableLiveData<Boolean>()
         private val payment = MutableLiveData<Int>()
         private var timer: CountDownTimer? = null
 
         @JvmStatic fun c(): LiveData<Long> = timeLeft
-        @JvmStatic fun d(): LiveData<Boolean> = running
+        @JvmStatic fun d(): LiveData<Boolean> = over
         @JvmStatic fun o(): MutableLiveData<Int> = payment
 
         /** Counts durationMs down in steps of intervalMs, replacing a countdown already running. */
@@ -29,13 +29,13 @@ class a {
         fun e(durationMs: Long, intervalMs: Long) {
             Handler(Looper.getMainLooper()).post {
                 timer?.cancel()
-                running.value = true
+                over.value = false
                 timeLeft.value = durationMs
                 timer = object : CountDownTimer(durationMs, intervalMs) {
                     override fun onTick(millisUntilFinished: Long) { timeLeft.value = millisUntilFinished }
                     override fun onFinish() {
                         timeLeft.value = 0L
-                        running.value = false
+                        over.value = true
                     }
                 }.start()
             }

@@ -15,6 +15,7 @@ class BackendRule : ExternalResource() {
         // earlier test.
         com.microsoft.clarity.j5.b.h(androidx.test.core.app.ApplicationProvider.getApplicationContext())
         com.app.sugarcosmetics.AppStore.trialActive = false
+        com.app.sugarcosmetics.StartApp.sounds()
         backend = SugarBackend.start(0)
         System.setProperty(ApiClientFactory.BASE_URL_PROPERTY, backend.baseUrl())
     }

@@ -68,11 +68,10 @@ class AddSwatchToCartObserver(
         }
 
         // Plays at half volume on both channels. Nothing here releases the player after it
-        // finishes. MediaPlayer.create returns null when the player cannot be prepared, and the
-        // sound is then skipped (as the loot single add does).
-        val mp: MediaPlayer? = MediaPlayer.create(handler.context, R.raw.loot_addtobag)
-        mp?.setVolume(0.5f, 0.5f)
-        mp?.start()
+        // finishes.
+        val mp = MediaPlayer.create(handler.context, R.raw.loot_addtobag)
+        mp.setVolume(0.5f, 0.5f)
+        mp.start()
 
 
         // Bag Updates
