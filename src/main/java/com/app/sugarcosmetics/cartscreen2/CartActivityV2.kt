@@ -4535,7 +4535,7 @@ private fun requestFreeGiftForProduct(product:Product) {
                 map["id"] = product.id.toString()
                 // If c() returns null, the map gets the string "null" as customerId, the same
                 // check that sets isLoggedIn to false above.
-                map["customerId"] = com.microsoft.clarity.j5.b.a.c().toString()
+                map["customerId"] = (com.microsoft.clarity.j5.b.a.c() as String?).toString()
                 AppState.setCurrentProduct(product)
                 CartProductHandler(this, map as HashMap<String, Any>, collectionDetails).start()
             }

@@ -1117,7 +1117,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
                 val data: HashMap<String, String> = HashMap()
                 data["handle"] = result1.handle.toString()
                 data["id"] = result1.id.toString()
-                data["customerId"] = com.microsoft.clarity.j5.b.a.c().toString()
+                data["customerId"] = (com.microsoft.clarity.j5.b.a.c() as String?).toString()
                 ProductFetchTask(this, data, result, result1).start()
             }
 

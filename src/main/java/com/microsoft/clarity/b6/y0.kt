@@ -16,7 +16,8 @@ import com.microsoft.clarity.w1.n
  * A row of bestsellers (a home section's products). Each card and its button carry the entry,
  * its index and the section under the tags the screen reads; the button reads as the product
  * asks to be added: straight to the bag (one variant), pick a shade, a value (gift card) or the
- * kit's products, or NOTIFY ME when it is out of stock.
+ * kit's products, or NOTIFY ME when it is out of stock. Its Try on (while the try-on is offered)
+ * carries the product.
  */
 class y0(
     private val contentData: ArrayList<ContentData>?,
@@ -53,6 +54,9 @@ class y0(
         card.addToBag.setTag(R.string.tag_adapter_layout_three, entry)
         card.addToBag.setTag(R.string.tag_handle, product?.handle)
         card.addToBag.setOnClickListener(listener)
+        card.vto.visibility = if (vtoVisible?.value == true) View.VISIBLE else View.GONE
+        card.vto.setTag(R.string.tag_collection, product)
+        card.vto.setOnClickListener(listener)
         card.card.setTag(R.string.tag_adapter_layout_seven_like_google_play, entry)
         card.card.setTag(R.string.tag_layout_type, layoutType)
         card.card.setTag(R.string.tag_index, position)

@@ -13,6 +13,7 @@ public abstract class AdapterCartProductCardBinding extends androidx.databinding
     public final android.widget.TextView title;
     public final android.widget.TextView price;
     public final androidx.appcompat.widget.AppCompatButton addToBag;
+    public final android.widget.TextView vto;
 
     protected AdapterCartProductCardBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -21,6 +22,7 @@ public abstract class AdapterCartProductCardBinding extends androidx.databinding
         this.title = root.findViewById(com.app.sugarcosmetics.R.id.text_card_title);
         this.price = root.findViewById(com.app.sugarcosmetics.R.id.text_card_price);
         this.addToBag = root.findViewById(com.app.sugarcosmetics.R.id.productAddToBag);
+        this.vto = root.findViewById(com.app.sugarcosmetics.R.id.collection_btn_vto_horizontal);
     }
 
     public static AdapterCartProductCardBinding T(LayoutInflater inflater) {

@@ -18,7 +18,8 @@ import com.microsoft.clarity.w1.n
 /**
  * The search results grid, page by page (g takes the paged list, d gives the shown list): a card
  * per product with its image, title, price, wishlist heart and the button its kind and stock call
- * for; taps go to the screen, which reads the result from the view tags.
+ * for, and its Try on while the try-on is offered; taps go to the screen, which reads the result from
+ * the view tags.
  */
 class f(
     private val listener: View.OnClickListener,
@@ -32,6 +33,8 @@ class f(
         val title: TextView = view.findViewById(R.id.text_view_product_title)
         val price: TextView = view.findViewById(R.id.text_view_price)
         val button: TextView = view.findViewById(R.id.button)
+        // The card's Try on, under the id the search screen's click listener reads.
+        val vto: TextView = view.findViewById<TextView>(R.id.btn_vto_try_on).also { it.id = R.id.collection_btn_vto }
     }
 
     fun d(): List<Results>? = currentList
@@ -67,7 +70,9 @@ class f(
         holder.button.setTag(R.string.tag_result, result)
         holder.button.setTag(R.string.tag_search_result_item_image, holder.image)
         holder.itemView.setTag(R.string.tag_result, result)
-        for (v in listOf(holder.button, holder.wishlist, holder.itemView)) v.setOnClickListener(listener)
+        holder.vto.visibility = if (vtoVisible?.value == true) View.VISIBLE else View.GONE
+        holder.vto.setTag(R.string.tag_collection, result)
+        for (v in listOf(holder.button, holder.wishlist, holder.itemView, holder.vto)) v.setOnClickListener(listener)
     }
 
     companion object {

@@ -121,4 +121,28 @@ class BagJobsTest : Backend() {
 
         assertEquals("", coupons.removeDiscount(Discount("GLOW10")).answer()?.resbody?.invoice?.discount_code)
     }
+
+    @Test
+    fun aBestsellersTryOnOpensTheTryOnOfItsProduct() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(android.Manifest.permission.CAMERA)
+        com.app.sugarcosmetics.StartApp.online(ApplicationProvider.getApplicationContext())
+        val screen = Robolectric.buildActivity(CartActivityV2::class.java).setup().visible().get()
+        CartActivityV2.reloadCart(screen) // what the bag does when it is empty
+        val row = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_bestsellers)
+        until { row.getChildAt(0)?.findViewById<View>(R.id.collection_btn_vto_horizontal)?.visibility == View.VISIBLE }
+        row.getChildAt(0).findViewById<View>(R.id.collection_btn_vto_horizontal).performClick()
+        until { shadowOf(screen).peekNextStartedActivity() != null }
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals("com.app.sugarcosmetics.virtualTryOn_MakeupAR.VTOShadesMakeupARActivity", opened.component?.className)
+        assertEquals("smudge-me-not-liquid-lipstick", opened.getParcelableExtra<Product>("product")?.handle)
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
 }

@@ -1,7 +1,14 @@
 package com.app.sugarcosmetics.productscreen
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.StartApp
 import com.app.sugarcosmetics.core.BackendRule
 import com.app.sugarcosmetics.virtualTryOn_MakeupAR.VTOShadesMakeupARActivity
 import com.renvivel.perfectlib.PerfectLib
@@ -15,10 +22,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * J44: the try-on screen opens and starts the SDK; the SDK maker's licence server (the refusing
- * stand-in) refuses, so the screen never sets up the camera.
+ * stand-in) refuses, so the screen never sets up the camera. A collection card's Try on (shown, as
+ * the shipped remote config offers the try-on) opens it for the card's product.
  */
 @RunWith(RobolectricTestRunner::class)
 class TryOnScreenTest {
@@ -46,5 +56,23 @@ class TryOnScreenTest {
         assertTrue(sdk.log.contains("/service/V3/getIDSystemData"))
         assertEquals(PerfectLib.State.RELEASED, PerfectLib.getState())
         assertEquals(0, activity.findViewById<ViewGroup>(R.id.cameraContainer).childCount)
+    }
+
+    @Test
+    fun aCollectionCardsTryOnOpensTheTryOnOfItsProductWhichEndsAtTheLicenceRefusal() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(android.Manifest.permission.CAMERA)
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // taps within a second of the last are ignored
+        val tryOn = page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(0).findViewById<View>(R.id.btn_vto_try_on)
+        assertEquals(View.VISIBLE, tryOn.visibility)
+        tryOn.performClick()
+        server.awaitMain { shadowOf(page).peekNextStartedActivity() != null }
+
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(VTOShadesMakeupARActivity::class.java.name, opened.component?.className)
+        assertEquals("smudge-me-not-liquid-lipstick", opened.getParcelableExtra<com.app.sugarcosmetics.entity.product.Product>("product")?.handle)
+        Robolectric.buildActivity(VTOShadesMakeupARActivity::class.java, opened).setup()
+        server.awaitMain { sdk.log.contains("/service/V3/getIDSystemData") && PerfectLib.getState() == PerfectLib.State.RELEASED }
+        assertEquals(PerfectLib.State.RELEASED, PerfectLib.getState())
     }
 }

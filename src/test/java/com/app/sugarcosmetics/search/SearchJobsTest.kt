@@ -78,4 +78,18 @@ class SearchJobsTest : Backend() {
         until { again.binding.U.childCount == 0 && again.binding.T.childCount == 3 }
         assertTrue(backend.state.getAsJsonObject("searches").getAsJsonArray("c7001").isEmpty)
     }
+
+    @Test
+    fun aResultsTryOnOpensTheTryOnOfItsProduct() {
+        shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(android.Manifest.permission.CAMERA)
+        val screen = open()
+        screen.findViewById<EditText>(R.id.search_Text).setText("kajal")
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view_search_results)
+        until { grid.childCount == 1 }
+        grid.getChildAt(0).findViewById<android.view.View>(R.id.collection_btn_vto).performClick()
+        until { shadowOf(screen).peekNextStartedActivity() != null }
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals("com.app.sugarcosmetics.virtualTryOn_MakeupAR.VTOShadesMakeupARActivity", opened.component?.className)
+        assertEquals("kohl-of-honour-kajal", opened.getParcelableExtra<com.app.sugarcosmetics.entity.product.Product>("product")?.handle)
+    }
 }
