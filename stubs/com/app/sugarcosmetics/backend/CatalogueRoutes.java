@@ -79,12 +79,21 @@ final class CatalogueRoutes {
         backend.route("POST", "review/list", CatalogueRoutes::reviews);
         backend.route("POST", "review/submit", (r, b) -> writeReview(r, b, false));
         backend.route("POST", "review/update", (r, b) -> writeReview(r, b, true));
+        // The try-on looks: one category a collection; each product's shades start with "None"
+        // (position 0), which the look screen takes for no shade chosen.
         backend.route("POST", "vto/look-data", (r, b) -> {
             JsonArray categories = new JsonArray();
             for (JsonElement e : b.state.getAsJsonArray("collections")) {
                 JsonObject c = e.getAsJsonObject();
                 JsonArray products = new JsonArray();
-                for (JsonElement id : c.getAsJsonArray("products")) products.add(Shop.withUrls(b, Shop.product(b, id.getAsLong())));
+                for (JsonElement id : c.getAsJsonArray("products")) {
+                    JsonObject p = Shop.withUrls(b, Shop.product(b, id.getAsLong())).getAsJsonObject();
+                    JsonArray shades = new JsonArray();
+                    shades.add(obj("product_id", p.get("id"), "title", "None"));
+                    shades.addAll(p.getAsJsonArray("variants"));
+                    p.add("variants", shades);
+                    products.add(p);
+                }
                 categories.add(obj("id", c.get("id"), "text", c.get("title"), "url", "https://shop.example/collections/" + c.get("handle").getAsString(), "products", products));
             }
             return SugarBackend.ok(categories);

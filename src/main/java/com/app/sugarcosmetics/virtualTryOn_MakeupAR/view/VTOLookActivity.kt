@@ -62,6 +62,7 @@ import com.microsoft.clarity.analytics.EventLogger
 import com.microsoft.clarity.analytics.ProductTracker
 import com.microsoft.clarity.appstate.AppViewModel
 import com.microsoft.clarity.h8.l as DefaultCameraCallback
+import com.microsoft.clarity.j8.b as VTOCategoryAdapter
 import com.microsoft.clarity.common.ProductTypes
 import com.microsoft.clarity.user.UserSession
 import com.microsoft.clarity.databinding.ActivityVtoLookBinding
@@ -694,6 +695,10 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
             categoryHelpers.clear()
             if (savedHelpers != null) categoryHelpers.addAll(savedHelpers)
             categoryListData.value = categoryHelpers
+            // The categories are offered once their saved helpers are here, as a tap reads them.
+            binding.vtoLookCategoriesRecycler.layoutManager = LinearLayoutManager(this@VTOLookActivity, LinearLayoutManager.HORIZONTAL, false)
+            binding.vtoLookCategoriesRecycler.adapter =
+                VTOCategoryAdapter(this@VTOLookActivity, this@VTOLookActivity, productCategories, lookData, categoryHelpers, categoryListData)
             // Adds another observer on each call. Calling this more than once would run the shade
             // logic twice for every change.
             initProductAndShadesAdapter()
