@@ -25,7 +25,8 @@ final class HomeRoutes {
                 sequence++;
                 sections.add(obj("id", c.get("id"), "layoutType", 1, "sequence", sequence, "title", c.get("title"), "contentData", content));
             }
-            return SugarBackend.ok(obj("sections", sections, "totalSectionCount", sections.size(), "isLottie", false));
+            return SugarBackend.ok(obj("sections", sections, "totalSectionCount", sections.size(), "isLottie", false,
+                    "powerButton", Shop.withUrls(b, b.state.get("power_button"))));
         });
         // A landing page: the collection of that handle as one rail, under its title.
         backend.route("GET", "landing", (r, b) -> {
