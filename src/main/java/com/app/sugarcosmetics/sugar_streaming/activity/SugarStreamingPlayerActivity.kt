@@ -71,7 +71,7 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
 
         layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         if (intent.extras != null) {
-            url = intent.getStringExtra("url").toString()
+            url = (intent.getStringExtra("url") as String?).toString()
                 // getStringExtra returns null when the extra is absent, and toString() turns that
                 // into the text "null". So this check means "no url extra". Any real url, even an
                 // empty one, takes the deep-link branch.
@@ -86,9 +86,9 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
                 } else {
                     startPosition = intent.getIntExtra("position", 0)
                     showSavedVideos = intent.getBooleanExtra("savedVideos", false)
-                    category = intent.getStringExtra("category").toString()
+                    category = (intent.getStringExtra("category") as String?).toString()
                     isPdpVideo = intent.getBooleanExtra("pdpVideo", false)
-                    pdpHandle = intent.getStringExtra("pdpHandle").toString()
+                    pdpHandle = (intent.getStringExtra("pdpHandle") as String?).toString()
                     // Branch order matters. "for you" wins over the pdp flag, which wins over the
                     // saved flag. Any other value, including the text "null" from a missing extra,
                     // is loaded as a category name.
