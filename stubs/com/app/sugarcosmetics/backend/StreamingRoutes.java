@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 /**
  * The endpoints of the short-video screens: categories, feeds, a video's likes, saves and views,
- * and its comments. Kept in the state's "streaming" object, seeded here with a few videos.
+ * and its comments. Kept in the state's "streaming" object, with the seed's videos.
  */
 final class StreamingRoutes {
     private StreamingRoutes() {
@@ -15,9 +15,7 @@ final class StreamingRoutes {
     static void register(SugarBackend backend) {
         JsonObject s = new JsonObject();
         JsonArray videos = new JsonArray();
-        videos.add(video("v1", "Matte lips in a minute", "lips"));
-        videos.add(video("v2", "Smoky eyes", "eyes"));
-        videos.add(video("v3", "Glow base", "face"));
+        for (JsonElement e : backend.state.getAsJsonArray("streaming_videos")) videos.add(video(e.getAsJsonObject()));
         s.add("videos", videos);
         s.add("preferred", new JsonObject());
         s.add("saved", new JsonObject());
@@ -40,27 +38,39 @@ final class StreamingRoutes {
         backend.route("POST", "streaming/comments/delete", StreamingRoutes::deleteComment);
     }
 
-    private static JsonObject video(String id, String title, String category) {
-        JsonObject v = new JsonObject();
-        v.addProperty("videoId", id);
-        v.addProperty("title", title);
-        v.addProperty("L2tags", category);
-        v.addProperty("url", "http://127.0.0.1/videos/" + id + ".mp4");
+    /** A seed video (its tagged products as the seed's product ids), with no likes, comments or views yet. */
+    private static JsonObject video(JsonObject seed) {
+        JsonObject v = seed.deepCopy();
+        v.addProperty("url", "http://127.0.0.1/videos/" + v.get("videoId").getAsString() + ".mp4");
         v.addProperty("likesCount", 0);
         v.addProperty("commentsCount", 0);
         v.addProperty("viewCount", 0);
         v.add("likedBy", new JsonArray());
-        JsonArray products = new JsonArray();
-        JsonObject p = new JsonObject();
-        p.addProperty("product_id", 101);
-        p.addProperty("variant_id", 1001);
-        p.addProperty("title", "Lip colour");
-        p.addProperty("handle", "lip-colour");
-        p.addProperty("product_price", "499");
-        p.addProperty("sugar_type", 0);
-        products.add(p);
-        v.add("products", products);
         return v;
+    }
+
+    /** A tagged product as the player reads it, from the seed's product: its first shade. */
+    private static JsonElement product(SugarBackend b, long id) {
+        JsonObject p = Shop.product(b, id);
+        JsonObject v = Shop.variant(p, null);
+        JsonArray images = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("images")) images.add(e.getAsJsonObject().get("src"));
+        JsonObject entry = new JsonObject();
+        entry.add("product_id", p.get("id"));
+        entry.add("variant_id", v.get("id"));
+        entry.add("variant_title", v.get("title"));
+        entry.add("title", p.get("title"));
+        entry.add("handle", p.get("handle"));
+        entry.addProperty("product_price", Shop.money(v.get("price").getAsDouble()));
+        entry.add("compare_at_price", v.get("compare_at_price"));
+        entry.add("cv_price", v.get("cv_price"));
+        entry.add("inventory_quantity", v.get("inventory_quantity"));
+        entry.add("sugar_type", p.get("sugar_type"));
+        entry.add("tags", p.get("tags"));
+        entry.add("image", p.getAsJsonObject("image").get("src"));
+        entry.add("images", images);
+        entry.addProperty("no_of_variants", p.getAsJsonArray("variants").size());
+        return Shop.withUrls(b, entry);
     }
 
     private static JsonObject s(SugarBackend b) {
@@ -74,10 +84,13 @@ final class StreamingRoutes {
         return null;
     }
 
-    /** A video as the customer sees it: whether they liked or saved it. */
+    /** A video as the customer sees it: its products, whether they liked or saved it. */
     private static JsonObject seen(SugarBackend b, JsonObject v, String customer) {
         JsonObject copy = v.deepCopy();
         copy.remove("likedBy");
+        JsonArray products = new JsonArray();
+        for (JsonElement id : v.getAsJsonArray("products")) products.add(product(b, id.getAsLong()));
+        copy.add("products", products);
         copy.addProperty("isLiked", customer != null && v.getAsJsonArray("likedBy").contains(new com.google.gson.JsonPrimitive(customer)));
         JsonArray saved = s(b).getAsJsonObject("saved").getAsJsonArray(String.valueOf(customer));
         copy.addProperty("isSaved", saved != null && saved.contains(v.get("videoId")));
@@ -124,8 +137,8 @@ final class StreamingRoutes {
         JsonArray list = new JsonArray();
         for (JsonElement e : s(b).getAsJsonArray("videos")) {
             JsonObject v = e.getAsJsonObject();
-            for (JsonElement p : v.getAsJsonArray("products")) {
-                if (p.getAsJsonObject().get("handle").getAsString().equals(r.field("handle"))) {
+            for (JsonElement id : v.getAsJsonArray("products")) {
+                if (Shop.product(b, id.getAsLong()).get("handle").getAsString().equals(r.field("handle"))) {
                     list.add(seen(b, v, null));
                     break;
                 }
@@ -233,7 +246,7 @@ final class StreamingRoutes {
         String text = r.field("text");
         if (v == null) return Integer.valueOf(404);
         if (text == null || text.trim().isEmpty()) return SugarBackend.failed("comment is empty");
-        JsonObject customer = b.sessionCustomer(r);
+        JsonObject customer = Shop.customer(r, b);
         JsonArray all = s(b).getAsJsonArray("comments");
         JsonObject c = new JsonObject();
         c.addProperty("commentId", "c" + (all.size() + 1));

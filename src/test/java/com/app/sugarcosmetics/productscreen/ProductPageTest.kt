@@ -27,7 +27,7 @@ class ProductPageTest {
     @Test
     fun videosOfTheProductsHandleAreLoaded() {
         val model = viewModel()
-        model.launchRequest("lip-colour")
+        model.launchRequest("smudge-me-not-liquid-lipstick")
         server.awaitMain { model.loadingLiveData.value == false }
 
         val playlist = (model.result.value as VideoCarousel).resbody!!.shortVideosPlaylist!!
