@@ -206,11 +206,17 @@ final class StreamingRoutes {
         return SugarBackend.ok(new JsonObject());
     }
 
+    /** The names of the customers who liked the video ("Guest" for an id of no customer). */
     static Object likes(SugarBackend.Request r, SugarBackend b) {
         JsonObject v = find(b, r.field("videoId"));
         if (v == null) return Integer.valueOf(404);
+        JsonArray names = new JsonArray();
+        for (JsonElement id : v.getAsJsonArray("likedBy")) {
+            JsonObject c = b.customerBy("id", id.getAsString());
+            names.add(c == null ? "Guest" : c.get("first_name").getAsString() + " " + c.get("last_name").getAsString());
+        }
         JsonObject answer = new JsonObject();
-        answer.add("resbody", v.getAsJsonArray("likedBy"));
+        answer.add("resbody", names);
         return answer;
     }
 

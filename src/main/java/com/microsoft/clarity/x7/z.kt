@@ -72,6 +72,12 @@ class z(
         binding.E.setOnClickListener {
             viewModel.addVideoLike(VideoAddLikeRequest(customerId, video.videoId))
             likeListener.a(holder)
+            // The page counts the customer's first like of the video (the server keeps one a customer).
+            val shown = videos[holder.bindingAdapterPosition]
+            if (shown.isLiked != true) {
+                videos[holder.bindingAdapterPosition] = shown.copy(isLiked = true, likesCount = (shown.likesCount ?: 0) + 1)
+                binding.E.text = ((shown.likesCount ?: 0) + 1).toString()
+            }
         }
         binding.F.setOnClickListener { viewModel.saveVideo(SaveVideoRequest(customerId, video.videoId)) }
         binding.G.setOnClickListener {
