@@ -209,7 +209,7 @@ final class Shop {
                 "codTotal", money(t[3]), "cvBenefits", "");
     }
 
-    /** The bag as the app reads it: its products (each with its quantity and chosen variant) and invoice. */
+    /** The bag as the app reads it: its products (each with its quantity, chosen variant and whether it is a gift, is_gwp) and invoice. */
     static JsonObject cart(SugarBackend b, String owner) {
         JsonArray products = new JsonArray();
         for (JsonElement e : lines(b, owner)) {
@@ -224,6 +224,7 @@ final class Shop {
             item.add("price", v.get("price"));
             item.add("quantity", line.get("quantity"));
             item.add("inventory_quantity", v.get("inventory_quantity"));
+            item.addProperty("is_gwp", line.has("is_gwp") ? line.get("is_gwp").getAsInt() : 0);
             for (String option : new String[]{"product_options_kit", "product_options_giftcard"}) {
                 if (line.has(option)) item.add(option, line.get(option));
             }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.cartscreen2.CartActivityV2
 import com.app.sugarcosmetics.constants.Constants
-import com.app.sugarcosmetics.homescreen.view.HomeScreenActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.microsoft.clarity.b6.c1
@@ -90,7 +89,8 @@ class CartQuantityBottomSheetDialogFragment : BottomSheetDialogFragment(), View.
         binding?.F?.inflateMenu(R.menu.menu_close)
         binding?.F?.setOnMenuItemClickListener(this)
 
-        // Throws if sheetView is null or has no parent, since the cast is to a non-null View.
+        sheetView = view
+        // Throws if the sheet's view has no parent, since the cast is to a non-null View.
         val parent = sheetView?.parent as View
         val behavior = BottomSheetBehavior.from(parent)
 
@@ -129,9 +129,7 @@ class CartQuantityBottomSheetDialogFragment : BottomSheetDialogFragment(), View.
                 quantities?.add(serial + 1)
             }
         }
-        // Throws unless the host is HomeScreenActivity, even though newInstance takes a
-        // CartActivityV2.
-        adapter = c1(activity as HomeScreenActivity, quantities)
+        adapter = c1(activity as CartActivityV2, quantities)
         // The adapter reports item taps to this fragment's onClick.
         adapter?.f(this)
 
