@@ -229,18 +229,21 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
 						}
 					}
 					else {
-						// An empty or missing address list is treated as a guest customer.
+						// An empty or missing address list is treated as a guest customer, who
+						// goes on to add the delivery address.
 						cartActivityInstance.applyGuestFlag(true)
+						cartActivityInstance.proceedToPayment(true)
 					}
 				}
 			}
 
 			public override fun responseIsOkWithFailFromSugarServer(sugarResponse: SugarResponse?) {
 				(sugarResponse as GetAddresses?).let {
-					// On failure, a null or empty list also sets the guest flag. A non-empty list
-					// leaves the flag untouched.
+					// On failure, a null or empty list also sets the guest flag and checkout goes
+					// on (to login, or the address form). A non-empty list leaves the flag untouched.
 					if (it?.resbody == null) {
 						cartActivityInstance.applyGuestFlag(true)
+						cartActivityInstance.openCheckout()
 					}
 					else if (it.resbody != null && it.resbody!!.size <= 0)
 						cartActivityInstance.applyGuestFlag(true)
