@@ -7,17 +7,17 @@ import com.microsoft.clarity.s4.a
 
 /** Screen navigation under the names the address screens call; the app's navigation helper (s4.a) opens them. */
 object ActivityNavigator {
-    /** The customer's addresses. */
+    /** The address form, with the located address (addressList) when there is one. */
     @JvmStatic
     fun launchAddressListActivity(activity: Activity, bundle: Bundle?) {
-        val intent = Intent().setClassName(activity, "com.app.sugarcosmetics.addresscreen.AddedAddreessActivity")
+        val intent = Intent().setClassName(activity, "com.app.sugarcosmetics.addresscreen.AddressActivity")
         if (bundle != null) intent.putExtras(bundle)
         activity.startActivity(intent)
     }
 
-    /** The customer's addresses, for a result. */
+    /** The address form, for a result (the address added). */
     @JvmStatic
-    fun launchAddressListActivityForResult(activity: Activity, requestCode: Int, bundle: Bundle?) = a.n(activity, requestCode, bundle)
+    fun launchAddressListActivityForResult(activity: Activity, requestCode: Int, bundle: Bundle?) = a.o(activity, requestCode, bundle)
 
     /** A screen by its name (Constants.Activity); the review form's "shop now" opens the home. */
     @JvmStatic

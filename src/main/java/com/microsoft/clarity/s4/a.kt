@@ -246,19 +246,19 @@ class a {
         @JvmStatic
         fun C(activity: Activity, bundle: Bundle?) = N(activity, null, bundle)
 
-        /** A new delivery address (the location screen first), for a result. */
+        /** A new delivery address (the address form), for a result. */
         @JvmStatic
         fun o(activity: Activity, requestCode: Int, bundle: Bundle?) =
-            open(activity, "addresscreen.CurrentLocationActivity", bundle, requestCode)
+            open(activity, "addresscreen.AddressActivity", bundle, requestCode)
 
         /** The customer's addresses, for a result. */
         @JvmStatic
         fun n(activity: Activity, requestCode: Int, bundle: Bundle?) =
             open(activity, "addresscreen.AddedAddreessActivity", bundle, requestCode)
 
-        /** Checkout: the delivery address and payment of the bag in the bundle. */
+        /** Checkout by the customer's location: the location screen, then the address form. */
         @JvmStatic
-        fun p(activity: Activity, bundle: Bundle?) = open(activity, "addresscreen.AddressActivity", bundle)
+        fun p(activity: Activity, bundle: Bundle?) = open(activity, "addresscreen.CurrentLocationActivity", bundle)
 
         /** The offers screen. */
         @JvmStatic
