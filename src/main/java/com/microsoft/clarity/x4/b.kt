@@ -1,7 +1,12 @@
 package com.microsoft.clarity.x4
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.app.sugarcosmetics.entity.address.AddressV2
+import com.app.sugarcosmetics.entity.address.PincodeResponse
+import com.app.sugarcosmetics.entity.address.PincodeResponseBody
+import com.google.gson.Gson
 import com.microsoft.clarity.network.api
 import com.microsoft.clarity.network.live
 import com.microsoft.clarity.w1.n
@@ -45,8 +50,12 @@ class b : ViewModel() {
 
     fun E(): n<Boolean> = default
 
-    /** The city, state and country of a PIN code. */
-    fun B(zip: String?) = api().pincode(zip).live()
+    /** The city, state and country of a PIN code; the answer's resbody arrives as the form reads it. */
+    @Suppress("UNCHECKED_CAST")
+    fun B(zip: String?) = (api().pincode(zip).live() as LiveData<*>).map { answer ->
+        (answer as? PincodeResponse)?.let { it.resbody = it.resbody?.let { body -> Gson().run { fromJson(toJsonTree(body), PincodeResponseBody::class.java) } } }
+        answer
+    } as LiveData<PincodeResponse>
 
     /** Saves the address of the form, to the PIN code given. */
     fun o(zip: String?) = api().saveAddress(
