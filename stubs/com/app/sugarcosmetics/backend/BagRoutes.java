@@ -34,8 +34,7 @@ final class BagRoutes {
         backend.route("POST", "customer/addresses", (r, b) -> {
             JsonObject c = Shop.customer(r, b);
             if (c == null) return SugarBackend.failed("Please log in to see your addresses");
-            JsonObject all = Shop.map(b, "addresses");
-            return SugarBackend.ok(all.has(c.get("id").getAsString()) ? all.get(c.get("id").getAsString()) : new JsonArray());
+            return SugarBackend.ok(AccountRoutes.addresses(b, c));
         });
         backend.route("GET", "pincode/verify", (r, b) -> {
             String pin = String.valueOf(r.field("pincode"));
