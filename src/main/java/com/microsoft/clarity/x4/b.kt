@@ -57,10 +57,10 @@ class b : ViewModel() {
         answer
     } as LiveData<PincodeResponse>
 
-    /** Saves the address of the form, to the PIN code given. */
+    /** Saves the address of the form, to the PIN code given (the form's own when none is, or ""). */
     fun o(zip: String?) = api().saveAddress(
         AddressV2(address1.value, address2.value, city.value, country.value ?: "India", default.value, firstName.value,
-            lastName.value, phone.value, province.value, zip ?: this.zip.value, email = email.value),
+            lastName.value, phone.value, province.value, zip?.ifEmpty { null } ?: this.zip.value, email = email.value),
         com.microsoft.clarity.j5.b.c()
     ).live()
 }
