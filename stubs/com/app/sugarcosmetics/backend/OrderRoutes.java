@@ -86,7 +86,8 @@ final class OrderRoutes {
         String receipt = "rcpt_" + (drafts.size() + 1);
         String orderId = "ord_" + (5000 + drafts.size() + 1);
         double total = Shop.totals(b, owner)[3];
-        drafts.add(obj("receipt", receipt, "order_id", orderId, "customer_id", c.get("id"), "amount", total, "status", "awaiting_payment"));
+        drafts.add(obj("receipt", receipt, "order_id", orderId, "customer_id", c.get("id"), "amount", total, "status", "awaiting_payment",
+                "shipping_address", r.body == null ? null : r.body.get("shipping_address")));
         if (checksum) {
             return SugarBackend.ok(obj("checksum", sha256(orderId + "|" + Shop.money(total)), "transaction_id", 5000 + drafts.size()));
         }
@@ -109,6 +110,17 @@ final class OrderRoutes {
         }
         JsonObject address = r.body.has("shipping_address") && r.body.get("shipping_address").isJsonObject() ? r.body.getAsJsonObject("shipping_address") : null;
         if (address == null || !String.valueOf(Shop.str(address, "zip")).matches("\\d{6}")) return SugarBackend.failed("Enter a delivery address with a valid PIN code");
+        JsonObject order = order(b, c, address, free ? "FREE" : "COD", free ? "paid" : "pending");
+        JsonObject answer = placed(b, order);
+        answer.addProperty("message", "Order " + order.get("name").getAsString() + " placed");
+        return answer;
+    }
+
+    /**
+     * Makes the bag's order to the address, paid by the method: the stock goes down by what is
+     * ordered and the bag is emptied.
+     */
+    static JsonObject order(SugarBackend b, JsonObject c, JsonObject address, String method, String financialStatus) {
         String owner = "c" + c.get("id").getAsString();
         double[] t = Shop.totals(b, owner);
         JsonArray items = new JsonArray();
@@ -130,14 +142,12 @@ final class OrderRoutes {
         long id = 1001 + orders.size();
         JsonObject order = obj("id", id, "name", "#SG" + id, "customer_id", c.get("id"), "line_items", items, "products", products,
                 "shipping_address", address, "subtotal_price", t[0], "total_discounts", t[1], "shipping", t[2], "total_price", Shop.money(t[3]),
-                "discount_code", Shop.invoice(b, owner).get("discount_code"), "payment_method", free ? "FREE" : "COD", "financial_status", free ? "paid" : "pending",
+                "discount_code", Shop.invoice(b, owner).get("discount_code"), "payment_method", method, "financial_status", financialStatus,
                 "status", "confirmed", "created_at", java.time.Instant.now().toString());
         orders.add(order);
         Shop.bag(b, owner).add("lines", new JsonArray());
         Shop.bag(b, owner).add("coupon", null);
-        JsonObject answer = placed(b, order);
-        answer.addProperty("message", "Order #SG" + id + " placed");
-        return answer;
+        return order;
     }
 
     /**
@@ -170,7 +180,7 @@ final class OrderRoutes {
             answer.add(obj("id", o.get("id").getAsString(), "name", o.get("name"), "order_number", o.get("name"), "created_at", o.get("created_at"),
                     "line_items", items, "financial_status", o.get("financial_status"), "subtotal_price", o.get("subtotal_price"),
                     "total_discounts", o.get("total_discounts"), "total_price", Double.parseDouble(o.get("total_price").getAsString()),
-                    "order_status", o.get("status"), "order_type", "online", "gateway", o.get("payment_method"),
+                    "order_status", o.get("status"), "order_type", "online", "gateway", o.get("payment_method"), "shipping_address", o.get("shipping_address"),
                     "isOrderCancellable", open, "orderCancelMessage", open ? "" : "This order can no longer be cancelled"));
         }
         return SugarBackend.ok(answer);
