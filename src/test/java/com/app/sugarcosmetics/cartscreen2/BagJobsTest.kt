@@ -31,6 +31,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
+import com.app.sugarcosmetics.local_storage.UserObject
+import com.app.sugarcosmetics.homescreen.view.fragments.CartQuantityBottomSheetDialogFragment
 
 /** The bag's jobs through the app's bag code: its lines as the bag list shows them, taking lines out, coupons. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +66,56 @@ class BagJobsTest : Backend() {
         override fun onClick(v: View) {
             clicked.add(v)
         }
+    }
+
+    /** Asha logged in, online, with the given lines in her bag; the bag opened as the app opens it (a.v). */
+    private fun bagScreen(vararg lines: SingleProduct): CartActivityV2 {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val asha = UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        SugarPreferences.putUserObject(context, asha)
+        SugarPreferencesUser.putUserObject(context, asha)
+        com.microsoft.clarity.j5.b.n(context)
+        com.app.sugarcosmetics.StartApp.online(context)
+        lines.forEach { shop.S(it.apply { customer_id = 7001 }).answer() }
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        com.microsoft.clarity.s4.a.v(from)
+        val bag = Robolectric.buildActivity(CartActivityV2::class.java, shadowOf(from).nextStartedActivity).setup().visible().get()
+        await { (bag.findViewById<RecyclerView>(R.id.recycler_cart_products).adapter?.itemCount ?: 0) > 0 }
+        return bag
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theBagScreenShowsEachBoughtLineAndItsQuantitySheetOffersTheQuantities() {
+        val bag = bagScreen(line(102, 1021, 2), line(101, 1011, 1))
+        val list = bag.findViewById<RecyclerView>(R.id.recycler_cart_products)
+        assertEquals(2, list.adapter!!.itemCount)
+
+        list.getChildAt(0).findViewById<View>(R.id.layout_textview_quantity).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = bag.supportFragmentManager.fragments.filterIsInstance<CartQuantityBottomSheetDialogFragment>().single()
+        // the backend's limit per product: quantities 1 to 10
+        assertEquals(10, sheet.requireView().findViewById<RecyclerView>(R.id.recycler_cart_quantity).adapter!!.itemCount)
+    }
+
+    @Test
+    fun checkingOutWithNoSavedAddressOpensTheAddressFormToPay() {
+        val bag = bagScreen(line(102, 1021, 1))
+        shadowOf(bag).clearNextStartedActivities()
+
+        bag.findViewById<View>(R.id.button_checkout).performClick()
+        await { shadowOf(bag).peekNextStartedActivity() != null }
+
+        val next = shadowOf(bag).nextStartedActivity
+        assertEquals("com.app.sugarcosmetics.addresscreen.AddressActivity", next.component?.className)
+        assertTrue(next.getBooleanExtra(Constants.Bundle.proceed_To_Payment, false))
     }
 
     @Test

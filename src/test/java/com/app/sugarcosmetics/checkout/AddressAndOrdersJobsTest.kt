@@ -2,6 +2,9 @@ package com.app.sugarcosmetics.checkout
 
 import android.app.Activity
 import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.app.sugarcosmetics.R
@@ -14,6 +17,7 @@ import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
 import com.app.sugarcosmetics.local_storage.UserObject
 import com.microsoft.clarity.viewmodels.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +56,53 @@ class AddressAndOrdersJobsTest : Backend() {
         return list
     }
 
+    /** Runs open(from) and builds the screen it starts, once its first answers are in. */
+    private fun screen(open: (Activity) -> Unit): Activity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        open(from)
+        val intent = shadowOf(from).nextStartedActivity
+        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().visible().get()
+        idle(1_000)
+        return screen
+    }
+
+    private fun idle(ms: Long, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun addingAnAddressFromTheListOpensTheAddressForm() {
+        val list = screen { com.microsoft.clarity.s4.a.n(it, 1, null) }
+
+        list.findViewById<View>(R.id.fab_add_address).performClick()
+
+        assertEquals("com.app.sugarcosmetics.addresscreen.AddressActivity", shadowOf(list).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theFormFillsTheCityOfAPinCodeAndItsSavedAddressIsTheOneTheBagOffers() {
+        val form = screen { com.microsoft.clarity.s4.a.o(it, 1, null) }
+        form.findViewById<EditText>(R.id.edit_first_name).setText("Asha")
+        form.findViewById<EditText>(R.id.edit_last_name).setText("Rao")
+        form.findViewById<EditText>(R.id.edit_phone).setText("9800000001")
+        form.findViewById<EditText>(R.id.edit_address1).setText("12 MG Road")
+        form.findViewById<EditText>(R.id.edit_address2).setText("Koregaon Park")
+        form.findViewById<EditText>(R.id.edit_pincode).setText("411001")
+        idle(10_000) { form.findViewById<TextView>(R.id.edit_city).text.isNotEmpty() }
+        assertEquals("Pune", form.findViewById<TextView>(R.id.edit_city).text.toString())
+
+        form.findViewById<View>(R.id.button_save).performClick()
+        idle(10_000) { form.isFinishing }
+
+        // the bag's address lookup (customer/addresses) gives what the form saved (address/save)
+        val offered = com.microsoft.clarity.f5.j().getCustomerAddress("7001")!!.answer()?.resbody
+        assertEquals(listOf("12 MG Road"), offered?.map { it.address1 })
+    }
+
     @Test
     fun theAddressListShowsTheCustomersSavedAddresses() {
         com.microsoft.clarity.x4.b().apply {
@@ -61,6 +112,30 @@ class AddressAndOrdersJobsTest : Backend() {
         val list = listOf({ com.microsoft.clarity.s4.a.n(it, 1, null) }, R.id.recycler_view_address)
 
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anOrdersDetailShowsItsAddressAndACancelWithAReasonCancelsIt() {
+        com.microsoft.clarity.j7.c().S(SingleProduct(102, 1021, 1, null).apply { customer_id = 7001 }).answer()
+        com.microsoft.clarity.b7.w().o(DraftOrder("asha.rao@example.com", Constants.PaymentType.COD, "3", "348.00", null, "9800000001", home, home)).answer()
+        val orders = listOf({ com.microsoft.clarity.s4.a.X(it, null) }, R.id.recyclerview_orders)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // taps within a second of the last are ignored
+        val card = orders.getChildAt(0)
+        card.findViewById<View>(R.id.button_view_details).performClick()
+        val intent = shadowOf(orders.context as Activity).nextStartedActivityForResult.intent
+        val detail = Robolectric.buildActivity(com.app.sugarcosmetics.orderscreen.OrderDetailActivity::class.java, intent).setup().visible().get()
+
+        assertEquals("Asha Rao, 12 MG Road, Pune, 411001", detail.findViewById<TextView>(R.id.text_order_address).text.toString())
+
+        detail.findViewById<View>(R.id.button_cancel_order).performClick()
+        idle(10_000) { detail.supportFragmentManager.fragments.isNotEmpty() }
+        val reasons = (detail.supportFragmentManager.fragments.single() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+        reasons.findViewById<RecyclerView>(R.id.recyclerview_reasons).getChildAt(0).findViewById<View>(R.id.radioButton).performClick()
+        reasons.findViewById<View>(R.id.btn_ok).performClick()
+        idle(10_000) { backend.state.getAsJsonArray("orders")[0].asJsonObject.get("status").asString == "cancelled" }
+
+        assertEquals("Ordered by mistake", backend.state.getAsJsonArray("orders")[0].asJsonObject.get("cancel_reason").asString)
+        assertTrue(detail.isFinishing || shadowOf(detail).resultCode == Activity.RESULT_OK)
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.app.sugarcosmetics.entity.address.AddressV2
 import com.app.sugarcosmetics.entity.addtocart.SingleProduct
 import com.app.sugarcosmetics.entity.juspay.JusPayDraftOrderData
 import com.app.sugarcosmetics.juspay_Test.JusPayStatusActivity
+import `in`.juspay.hyperinteg.HyperServiceHolder
 import com.app.sugarcosmetics.local_storage.SugarPreferences
 import com.app.sugarcosmetics.local_storage.UserObject
 import com.microsoft.clarity.viewmodels.Backend
@@ -61,6 +62,58 @@ class PaymentStatusJobsTest : Backend() {
         assertTrue(screen.isFinishing)
         assertEquals("com.app.sugarcosmetics.cartscreen2.CartActivityV2", shadowOf(screen).nextStartedActivity.component?.className)
         assertEquals("awaiting_payment", backend.state.getAsJsonArray("drafts")[0].asJsonObject.get("status").asString)
+    }
+
+    /** Runs the screen's clock on by ms, then the main looper until done() holds (answers in flight arrive). */
+    private fun advance(ms: Long, done: () -> Boolean) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun JusPayStatusActivity.shownTexts(): List<String> {
+        val texts = ArrayList<String>()
+        fun collect(v: android.view.View) {
+            if (v.visibility != android.view.View.VISIBLE) return
+            if (v is android.widget.TextView && v.text.isNotBlank()) texts.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(window.decorView)
+        return texts
+    }
+
+    @Test
+    fun aCardPaymentTheGatewayDidNotReceiveShowsPaymentFailedAndNoPlaceholderTexts() {
+        HyperServiceHolder.answer = org.json.JSONObject("{\"action\":\"cardTxn\",\"status\":\"charged\"}")
+        val screen = open(draftedOrder())
+
+        advance(3_500) { screen.shownTexts().contains("Payment Failed") }
+
+        assertTrue(screen.shownTexts().toString(), screen.shownTexts().contains("Payment Failed"))
+        assertTrue(screen.shownTexts().toString(), screen.shownTexts().none { it.matches(Regex("[A-Z]")) })
+        assertEquals(0, backend.state.getAsJsonArray("orders")?.size() ?: 0)
+    }
+
+    @Test
+    fun aPaymentTheGatewayChargedPlacesTheOrderAndOpensTheThankYouPageWithItsAddress() {
+        HyperServiceHolder.answer = org.json.JSONObject("{\"action\":\"cardTxn\",\"status\":\"charged\"}")
+        val draft = draftedOrder()
+        // the gateway's result, as this test sets it
+        backend.state.getAsJsonArray("drafts")[0].asJsonObject.addProperty("status", "charged")
+        val screen = open(draft)
+        shadowOf(screen).clearNextStartedActivities()
+
+        advance(3_500) { screen.shownTexts().contains("Payment Done\nSuccessfully!") }
+        advance(6_000) { shadowOf(screen).peekNextStartedActivity() != null }
+
+        val thankYou = shadowOf(screen).nextStartedActivity
+        assertEquals("com.app.sugarcosmetics.paymentscreen.OrderPlacedActivity", thankYou.component?.className)
+        val order = backend.state.getAsJsonArray("orders")[0].asJsonObject
+        assertEquals("paid", order.get("financial_status").asString)
+        assertEquals("411001", order.getAsJsonObject("shipping_address").get("zip").asString)
     }
 
     @Test

@@ -42,6 +42,19 @@ class CollectionScreenTest {
     }
 
     @Test
+    fun theMinuteLootBannerShowsOnThePageAndOpensTheLoot() {
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        val banner = page.findViewById<View>(R.id.layout_loot_banner)
+        assertEquals(View.VISIBLE, banner.visibility)
+
+        banner.performClick()
+
+        val loot = shadowOf(page).nextStartedActivity
+        assertEquals("com.app.sugarcosmetics.MinuteLoot.MinuteLootActivity", loot.component?.className)
+        assertEquals("5", loot.getStringExtra(Constants.Intent.lootContentType))
+    }
+
+    @Test
     fun theFilterScreenReturnsItsChoiceAndThePageNarrowsToIt() {
         val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
         page.findViewById<View>(R.id.button_filter).performClick()
