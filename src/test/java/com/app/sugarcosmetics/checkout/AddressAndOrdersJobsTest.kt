@@ -120,22 +120,29 @@ class AddressAndOrdersJobsTest : Backend() {
         com.microsoft.clarity.b7.w().o(DraftOrder("asha.rao@example.com", Constants.PaymentType.COD, "3", "348.00", null, "9800000001", home, home)).answer()
         val orders = listOf({ com.microsoft.clarity.s4.a.X(it, null) }, R.id.recyclerview_orders)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // taps within a second of the last are ignored
+        orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        orders.layout(0, 0, 1080, 1920)
         val card = orders.getChildAt(0)
         card.findViewById<View>(R.id.button_view_details).performClick()
         val intent = shadowOf(orders.context as Activity).nextStartedActivityForResult.intent
-        val detail = Robolectric.buildActivity(com.app.sugarcosmetics.orderscreen.OrderDetailActivity::class.java, intent).setup().visible().get()
+        val screen = Robolectric.buildActivity(com.app.sugarcosmetics.orderscreen.OrderDetailActivity::class.java, intent).setup().visible()
+        val detail = screen.get()
 
         assertEquals("Asha Rao, 12 MG Road, Pune, 411001", detail.findViewById<TextView>(R.id.text_order_address).text.toString())
 
         detail.findViewById<View>(R.id.button_cancel_order).performClick()
-        idle(10_000) { detail.supportFragmentManager.fragments.isNotEmpty() }
-        val reasons = (detail.supportFragmentManager.fragments.single() as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+        idle(10_000) { detail.supportFragmentManager.fragments.any { it is com.app.sugarcosmetics.orderscreen.OrderCancelDialogFragment } }
+        val reasons = detail.supportFragmentManager.fragments.filterIsInstance<com.app.sugarcosmetics.orderscreen.OrderCancelDialogFragment>().single().dialog!!.window!!.decorView
+        idle(10_000) { (reasons.findViewById<RecyclerView>(R.id.recyclerview_reasons)?.childCount ?: 0) > 0 }
         reasons.findViewById<RecyclerView>(R.id.recyclerview_reasons).getChildAt(0).findViewById<View>(R.id.radioButton).performClick()
         reasons.findViewById<View>(R.id.btn_ok).performClick()
-        idle(10_000) { backend.state.getAsJsonArray("orders")[0].asJsonObject.get("status").asString == "cancelled" }
+        // once cancelled, the order's cancel and track buttons go
+        idle(10_000) { detail.binding!!.includedLayout.statusView.visibility == View.GONE }
 
+        assertEquals("cancelled", backend.state.getAsJsonArray("orders")[0].asJsonObject.get("status").asString)
         assertEquals("Ordered by mistake", backend.state.getAsJsonArray("orders")[0].asJsonObject.get("cancel_reason").asString)
-        assertTrue(detail.isFinishing || shadowOf(detail).resultCode == Activity.RESULT_OK)
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+        screen.pause().stop().destroy() // its dialogs are the app's shared ones
     }
 
     @Test
