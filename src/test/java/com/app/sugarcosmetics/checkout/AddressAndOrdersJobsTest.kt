@@ -139,8 +139,9 @@ class AddressAndOrdersJobsTest : Backend() {
         // once cancelled, the order's cancel and track buttons go
         idle(10_000) { detail.binding!!.includedLayout.statusView.visibility == View.GONE }
 
-        assertEquals("cancelled", backend.state.getAsJsonArray("orders")[0].asJsonObject.get("status").asString)
-        assertEquals("Ordered by mistake", backend.state.getAsJsonArray("orders")[0].asJsonObject.get("cancel_reason").asString)
+        val placed = backend.state.getAsJsonArray("orders").last().asJsonObject // after the seed's delivered order
+        assertEquals("cancelled", placed.get("status").asString)
+        assertEquals("Ordered by mistake", placed.get("cancel_reason").asString)
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
         screen.pause().stop().destroy() // its dialogs are the app's shared ones
     }

@@ -88,13 +88,14 @@ class PaymentStatusJobsTest : Backend() {
     @Test
     fun aCardPaymentTheGatewayDidNotReceiveShowsPaymentFailedAndNoPlaceholderTexts() {
         HyperServiceHolder.answer = org.json.JSONObject("{\"action\":\"cardTxn\",\"status\":\"charged\"}")
+        val seeded = backend.state.getAsJsonArray("orders")?.size() ?: 0
         val screen = open(draftedOrder())
 
         advance(3_500) { screen.shownTexts().contains("Payment Failed") }
 
         assertTrue(screen.shownTexts().toString(), screen.shownTexts().contains("Payment Failed"))
         assertTrue(screen.shownTexts().toString(), screen.shownTexts().none { it.matches(Regex("[A-Z]")) })
-        assertEquals(0, backend.state.getAsJsonArray("orders")?.size() ?: 0)
+        assertEquals(seeded, backend.state.getAsJsonArray("orders")?.size() ?: 0)
     }
 
     @Test
@@ -111,7 +112,7 @@ class PaymentStatusJobsTest : Backend() {
 
         val thankYou = shadowOf(screen).nextStartedActivity
         assertEquals("com.app.sugarcosmetics.paymentscreen.OrderPlacedActivity", thankYou.component?.className)
-        val order = backend.state.getAsJsonArray("orders")[0].asJsonObject
+        val order = backend.state.getAsJsonArray("orders").last().asJsonObject
         assertEquals("paid", order.get("financial_status").asString)
         assertEquals("411001", order.getAsJsonObject("shipping_address").get("zip").asString)
     }
