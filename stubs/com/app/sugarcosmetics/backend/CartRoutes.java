@@ -44,7 +44,7 @@ final class CartRoutes {
         JsonObject line = null;
         for (JsonElement e : lines) {
             JsonObject l = e.getAsJsonObject();
-            if (l.get("variant_id").getAsLong() == variant.get("id").getAsLong()) line = l;
+            if (l.get("variant_id").getAsLong() == variant.get("id").getAsLong() && !l.has("is_gwp")) line = l;
         }
         int wanted = add && line != null ? line.get("quantity").getAsInt() + quantity : quantity;
         int stock = variant.get("inventory_quantity").getAsInt();
@@ -60,6 +60,7 @@ final class CartRoutes {
         } else if (line == null) {
             line = obj("product_id", product.get("id"), "variant_id", variant.get("id"), "quantity", wanted,
                     "sugar_product_type", r.field("sugar_product_type"));
+            if (MemberRoutes.giftDue(b, owner, product)) line.addProperty("is_gwp", 1);
             for (String option : new String[]{"product_options_kit", "product_options_giftcard"}) {
                 if (r.body != null && r.body.has(option)) line.add(option, r.body.get(option));
             }

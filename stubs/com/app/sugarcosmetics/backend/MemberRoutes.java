@@ -76,20 +76,31 @@ final class MemberRoutes {
     static Object freeEvent(SugarBackend.Request r, SugarBackend b) {
         JsonObject event = b.state.getAsJsonObject("free_event");
         JsonArray products = new JsonArray();
-        String owner = Shop.owner(r, b);
-        boolean picked = false;
         for (JsonElement id : event.getAsJsonArray("products")) {
             JsonObject gift = Shop.product(b, id.getAsLong()).deepCopy();
             gift.addProperty("price", 0.0);
             for (JsonElement v : gift.getAsJsonArray("variants")) v.getAsJsonObject().addProperty("price", 0.0);
             products.add(Shop.withUrls(b, gift));
-            for (JsonElement line : Shop.lines(b, owner)) picked |= line.getAsJsonObject().get("product_id").getAsLong() == id.getAsLong();
         }
         boolean over = java.time.Instant.parse(event.get("ends").getAsString()).isBefore(java.time.Instant.now());
-        double subtotal = Shop.totals(b, owner)[0];
         JsonObject banner = event.getAsJsonObject("banner").deepCopy();
-        banner.addProperty("customer_status", subtotal >= event.get("min_subtotal").getAsDouble() && !picked ? "new_cycle" : "not_eligible");
+        banner.addProperty("customer_status", giftDue(b, Shop.owner(r, b), null) ? "new_cycle" : "not_eligible");
         return SugarBackend.ok(Shop.withUrls(b, obj("products", products, "productBanner", banner, "isEventOver", over, "autoPopup", !over)));
+    }
+
+    /**
+     * Whether the owner's bag is due the event's gift (with a product: whether that product goes in
+     * as the gift): the event runs, the bag is from its minimum on and holds none of its gifts yet.
+     */
+    static boolean giftDue(SugarBackend b, String owner, JsonObject product) {
+        JsonObject event = b.state.getAsJsonObject("free_event");
+        boolean picked = false, gift = product == null;
+        for (JsonElement id : event.getAsJsonArray("products")) {
+            for (JsonElement line : Shop.lines(b, owner)) picked |= line.getAsJsonObject().get("product_id").getAsLong() == id.getAsLong();
+            gift |= product != null && product.get("id").getAsLong() == id.getAsLong();
+        }
+        boolean over = java.time.Instant.parse(event.get("ends").getAsString()).isBefore(java.time.Instant.now());
+        return gift && !picked && !over && Shop.totals(b, owner)[0] >= event.get("min_subtotal").getAsDouble();
     }
 
     /** The customer's referral code, link, and what the referrals earned. */

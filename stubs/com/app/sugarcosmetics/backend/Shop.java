@@ -150,7 +150,9 @@ final class Shop {
         return n;
     }
 
+    /** A gift line (is_gwp 1) is free. */
     static double price(SugarBackend b, JsonObject line) {
+        if (line.has("is_gwp") && line.get("is_gwp").getAsInt() == 1) return 0;
         JsonObject p = product(b, line.get("product_id").getAsLong());
         JsonObject v = p == null ? null : variant(p, line.get("variant_id").getAsString());
         return v == null ? 0 : v.get("price").getAsDouble();
@@ -217,7 +219,8 @@ final class Shop {
             JsonObject p = product(b, line.get("product_id").getAsLong());
             if (p == null) continue;
             JsonObject item = withUrls(b, p).getAsJsonObject();
-            JsonObject v = variant(p, line.get("variant_id").getAsString());
+            JsonObject v = variant(p, line.get("variant_id").getAsString()).deepCopy();
+            v.addProperty("price", price(b, line));
             JsonArray chosen = new JsonArray();
             chosen.add(withUrls(b, v));
             item.add("variants", chosen);

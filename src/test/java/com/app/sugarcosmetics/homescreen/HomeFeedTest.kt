@@ -112,5 +112,10 @@ class HomeFeedTest {
         gifts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.freeProductAddToBag).performClick()
         StartApp.settle()
         assertEquals(listOf(1011L, 1021L), lines().map { it.asJsonObject.get("variant_id").asLong })
+        // it goes in as the bag's gift, free; the same product bought after it is a line of its own
+        assertEquals(1, lines()[1].asJsonObject.get("is_gwp").asInt)
+        rowButton(home, "Matte Lip Balm").performClick()
+        StartApp.settle()
+        assertEquals(listOf(null, 1, null), lines().map { it.asJsonObject.get("is_gwp")?.asInt })
     }
 }
