@@ -132,7 +132,7 @@ final class OrderRoutes {
             int quantity = line.get("quantity").getAsInt();
             v.addProperty("inventory_quantity", v.get("inventory_quantity").getAsInt() - quantity);
             items.add(obj("product_id", p.get("id"), "variant_id", v.get("id"), "sku", v.get("sku"), "title", p.get("title"),
-                    "variant_title", v.get("title"), "quantity", quantity, "price", Shop.money(v.get("price").getAsDouble()), "image", v.get("image")));
+                    "variant_title", v.get("title"), "quantity", quantity, "price", Shop.money(Shop.price(b, line)), "image", v.get("image")));
             JsonArray variants = new JsonArray();
             variants.add(v);
             products.add(obj("handle", p.get("handle"), "title", p.get("title"), "quantity", quantity, "tags", p.get("tags"),
