@@ -20,7 +20,12 @@ final class CartRoutes {
         backend.route("POST", "cart/update", (r, b) -> put(r, b, false));
         backend.route("POST", "cart/add-bulk", CartRoutes::addBulk);
         backend.route("POST", "cart/count", (r, b) -> SugarBackend.ok(obj("cart_count", Shop.quantity(Shop.lines(b, Shop.owner(r, b))))));
-        backend.route("POST", "cart/detail", (r, b) -> SugarBackend.ok(Shop.cart(b, Shop.owner(r, b))));
+        backend.route("POST", "cart/detail", (r, b) -> {
+            JsonObject answer = SugarBackend.ok(Shop.cart(b, Shop.owner(r, b)));
+            // an empty bag is told as the bag reads it: its empty state, with the bestsellers
+            if (Shop.lines(b, Shop.owner(r, b)).size() == 0) answer.addProperty("message", "Cart is empty");
+            return answer;
+        });
         backend.route("POST", "cart/coupon/apply", CartRoutes::applyCoupon);
         backend.route("POST", "cart/coupon/remove", (r, b) -> {
             Shop.bag(b, Shop.owner(r, b)).add("coupon", null);
