@@ -67,13 +67,14 @@ final class BagRoutes {
         return SugarBackend.ok(Shop.cart(b, owner));
     }
 
-    /** One rail of the first products of the catalogue. */
+    /** One rail of the first products of the catalogue, and the shop's web banner (a page to open). */
     static JsonArray bestsellers(SugarBackend b) {
         JsonArray content = new JsonArray();
         JsonArray products = b.state.getAsJsonArray("products");
         for (int i = 0; i < Math.min(4, products.size()); i++) {
             content.add(obj("contentType", 1, "product_json", Shop.withUrls(b, products.get(i))));
         }
+        if (b.state.has("web_banner")) content.add(Shop.withUrls(b, b.state.get("web_banner")));
         JsonArray rails = new JsonArray();
         rails.add(obj("title", "Bestsellers", "sequence", 1, "layoutType", 3, "contentData", content));
         return rails;

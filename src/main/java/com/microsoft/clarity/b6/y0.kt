@@ -17,7 +17,8 @@ import com.microsoft.clarity.w1.n
  * its index and the section under the tags the screen reads; the button reads as the product
  * asks to be added: straight to the bag (one variant), pick a shade, a value (gift card) or the
  * kit's products, or NOTIFY ME when it is out of stock. Its Try on (while the try-on is offered)
- * carries the product.
+ * carries the product. A web banner of the row (content without a product) shows its picture and
+ * caption, and its card opens the page.
  */
 class y0(
     private val contentData: ArrayList<ContentData>?,
@@ -40,8 +41,11 @@ class y0(
         val product = entry.product_json
         val variant = product?.variants?.getOrNull(0)
         val card = holder.binding
-        card.title.text = product?.title
+        card.title.text = product?.title ?: entry.webViewTitle
         card.price.text = "\u20b9" + String.format("%.0f", variant?.price ?: 0.0)
+        // a web banner (no product) shows its picture and caption only; the card opens its page
+        card.price.visibility = if (product == null) View.GONE else View.VISIBLE
+        card.addToBag.visibility = card.price.visibility
         Glide.with(holder.itemView.context).load(product?.image?.src ?: entry.mediaUrl)
             .placeholder(R.drawable.ic_placeholder).into(card.image)
         card.addToBag.text = when {
@@ -54,7 +58,7 @@ class y0(
         card.addToBag.setTag(R.string.tag_adapter_layout_three, entry)
         card.addToBag.setTag(R.string.tag_handle, product?.handle)
         card.addToBag.setOnClickListener(listener)
-        card.vto.visibility = if (vtoVisible?.value == true) View.VISIBLE else View.GONE
+        card.vto.visibility = if (vtoVisible?.value == true && product != null) View.VISIBLE else View.GONE
         card.vto.setTag(R.string.tag_collection, product)
         card.vto.setOnClickListener(listener)
         card.card.setTag(R.string.tag_adapter_layout_seven_like_google_play, entry)
@@ -62,7 +66,7 @@ class y0(
         card.card.setTag(R.string.tag_index, position)
         card.card.setTag(R.string.tag_main_item_view_index_new, sequence)
         card.card.setTag(R.string.tag_section_title, title)
-        card.card.setTag(R.string.tag_product_name, product?.title)
+        card.card.setTag(R.string.tag_product_name, card.title.text.toString())
         card.card.setTag(R.string.tag_handle, product?.handle)
         card.card.setOnClickListener(listener)
     }

@@ -193,6 +193,21 @@ class BagJobsTest : Backend() {
         assertEquals("smudge-me-not-liquid-lipstick", opened.getParcelableExtra<Product>("product")?.handle)
     }
 
+    @Test
+    fun anEmptyBagShowsTheBestsellersWhoseWebBannerOpensItsPage() {
+        com.app.sugarcosmetics.StartApp.online(ApplicationProvider.getApplicationContext())
+        val screen = Robolectric.buildActivity(CartActivityV2::class.java).setup().visible().get()
+        val row = screen.findViewById<RecyclerView>(R.id.recycler_bestsellers)
+        until { row.adapter?.itemCount == 5 }
+        assertEquals(View.VISIBLE, screen.binding.Y.visibility) // the empty bag's own panel
+        val rail = row.adapter as com.microsoft.clarity.b6.y0
+        val banner = rail.createViewHolder(row, 0).also { rail.bindViewHolder(it, 4) }.itemView
+        banner.performClick()
+        val page = Robolectric.buildActivity(com.app.sugarcosmetics.common.CommonWebViewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals("Glow guide", page.findViewById<TextView>(R.id.textview_toolbar_title).text.toString())
+        assertEquals("https://shop.example/blogs/glow-guide", shadowOf(page.activityCommonWebViewBinding.webView).lastLoadedUrl)
+    }
+
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {

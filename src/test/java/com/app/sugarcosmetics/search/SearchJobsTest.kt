@@ -9,7 +9,6 @@ import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.searchscreen.UpdateSearchScreenActivity
 import com.app.sugarcosmetics.common.CommonWebViewActivity
-import com.app.sugarcosmetics.entity.homeV2.ContentData
 import com.microsoft.clarity.viewmodels.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,14 +115,17 @@ class SearchJobsTest : Backend() {
     @Test
     fun aWebBannerOpensItsPageWithItsTitle() {
         val search = open()
-        val banner = android.view.View(search).apply {
-            id = R.id.productCardHorizontal
-            setTag(R.string.tag_adapter_layout_seven_like_google_play, ContentData(contentType = 4, redirectUrl = "https://shop.example/blogs/glow", webViewTitle = "Glow guide"))
-        }
-        search.onClick(banner)
+        // the bestsellers rail ends with the shop's web banner (content type 4): its caption, no price or button
+        val row = search.findViewById<RecyclerView>(R.id.recycler_view_bestsellers)
+        until { row.adapter?.itemCount == 5 }
+        val rail = row.adapter as com.microsoft.clarity.b6.y0
+        val banner = rail.createViewHolder(row, 0).also { rail.bindViewHolder(it, 4) }.itemView
+        assertEquals("Glow guide", banner.findViewById<TextView>(R.id.text_card_title).text.toString())
+        assertEquals(android.view.View.GONE, banner.findViewById<android.view.View>(R.id.productAddToBag).visibility)
+        banner.performClick()
         val page = Robolectric.buildActivity(CommonWebViewActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
         assertEquals("Glow guide", page.findViewById<TextView>(R.id.textview_toolbar_title).text.toString())
-        assertEquals("https://shop.example/blogs/glow", shadowOf(page.activityCommonWebViewBinding.webView).lastLoadedUrl)
+        assertEquals("https://shop.example/blogs/glow-guide", shadowOf(page.activityCommonWebViewBinding.webView).lastLoadedUrl)
     }
 
 
