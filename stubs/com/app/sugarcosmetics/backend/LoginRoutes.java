@@ -32,7 +32,7 @@ final class LoginRoutes {
             if (c == null || Shop.str(c, "password") == null || !Shop.str(c, "password").equals(r.field("password"))) {
                 return SugarBackend.failed("Incorrect e-mail address or password");
             }
-            return SugarBackend.ok(user(b, c));
+            return SugarBackend.ok(user(r, b, c));
         });
         backend.route("POST", "customer/signup", LoginRoutes::signUp);
         backend.route("POST", "customer/forgot-password", (r, b) -> {
@@ -90,11 +90,24 @@ final class LoginRoutes {
             if (t.get("phone").getAsString().equals(Shop.str(o, "phoneNumber"))) accounts.add(obj("id", o.get("id"), "email", o.get("email")));
         }
         JsonObject c = accounts.size() == 1 ? b.customerBy("id", accounts.get(0).getAsJsonObject().get("id").getAsString()) : null;
+        if (c != null) keepBag(r, b, c);
         JsonObject body = c != null ? session(b, c, r.field("transactionId")) : obj("phone", t.get("phone"), "transactionId", r.field("transactionId"), "user_status", accounts.size() == 0 ? 0 : 1);
         if (accounts.size() > 1) body.add("customerData", accounts);
         JsonObject answer = SugarBackend.ok(body);
         answer.addProperty("type", accounts.size() == 0 ? 3 : accounts.size() == 1 ? 1 : 2);
         return answer;
+    }
+
+    /** The bag filled on this device before the login goes on as the customer's (a shade in both takes the device's line). */
+    static void keepBag(SugarBackend.Request r, SugarBackend b, JsonObject c) {
+        String device = Shop.owner(r, b), owner = "c" + c.get("id").getAsString();
+        if (device.equals(owner) || device.equals("guest")) return;
+        JsonArray mine = Shop.lines(b, owner);
+        for (JsonElement e : Shop.lines(b, device)) {
+            BagRoutes.remove(b, owner, e.getAsJsonObject().get("variant_id").getAsString());
+            mine.add(e);
+        }
+        Shop.bag(b, device).add("lines", new JsonArray());
     }
 
     /** A new token pair for the customer, answered with who they are. */
@@ -124,7 +137,7 @@ final class LoginRoutes {
         if (b.customerBy("phoneNumber", t.get("phone").getAsString()) != null) return SugarBackend.failed("This mobile number is already registered");
         JsonObject c = newCustomer(b, r, "otp");
         c.add("phoneNumber", t.get("phone"));
-        return SugarBackend.ok(user(b, c));
+        return SugarBackend.ok(user(r, b, c));
     }
 
     static JsonObject newCustomer(SugarBackend b, SugarBackend.Request r, String loginType) {
@@ -151,7 +164,7 @@ final class LoginRoutes {
             c = newCustomer(b, r, r.field("login_type"));
             if (byEmail) c.addProperty("password", r.field("password"));
         }
-        return SugarBackend.ok(user(b, c));
+        return SugarBackend.ok(user(r, b, c));
     }
 
     /** Joins the verified number to an existing customer, who is then logged in. */
@@ -163,10 +176,11 @@ final class LoginRoutes {
         JsonObject other = b.customerBy("phoneNumber", t.get("phone").getAsString());
         if (other != null && !t.get("phone").getAsString().equals(Shop.str(c, "phoneNumber"))) return SugarBackend.failed("This mobile number belongs to another account");
         c.add("phoneNumber", t.get("phone"));
-        return SugarBackend.ok(user(b, c));
+        return SugarBackend.ok(user(r, b, c));
     }
 
-    static JsonObject user(SugarBackend b, JsonObject c) {
+    static JsonObject user(SugarBackend.Request r, SugarBackend b, JsonObject c) {
+        keepBag(r, b, c);
         JsonObject s = session(b, c, null);
         return obj("id", s.get("id"), "email", s.get("email"), "first_name", s.get("first_name"), "last_name", s.get("last_name"),
                 "phone", s.get("phone"), "token", s.get("token"), "refresh_token", s.get("refresh_token"), "orders_count", 0);

@@ -133,6 +133,15 @@ class AccountScreensTest : Backend() {
     }
 
     @Test
+    fun theBagFilledBeforeTheLoginIsTheCustomersAfterIt() {
+        c().S(SingleProduct(102, 1021, 1, null)).answer()
+        val (_, login) = logInByOtp(Constants.RequestCode.requestCode, "9800000001") { "1234" }
+        until { login.isFinishing }
+        val bag = w().getCartDetail(com.app.sugarcosmetics.entity.addtocart.CartQuantity()).answer()
+        assertEquals(listOf(1021L), bag?.resbody?.products?.map { it.variants?.get(0)?.id })
+    }
+
+    @Test
     fun aNewNumberReachesSignUpAndSignsUp() {
         val (_, login) = logInByOtp(null, "9800000777", null)
         until { login.supportFragmentManager.findFragmentById(R.id.layout_container) is SignUpFragment }
