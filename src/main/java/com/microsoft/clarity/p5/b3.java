@@ -49,7 +49,7 @@ public abstract class b3 extends l {
         B = root.findViewById(com.app.sugarcosmetics.R.id.button_add_to_cart);
         C = root.findViewById(com.app.sugarcosmetics.R.id.button_pre_order);
         D = root.findViewById(com.app.sugarcosmetics.R.id.button_options);
-        E = root.findViewById(com.app.sugarcosmetics.R.id.image_wishlist);
+        E = root.findViewById(com.app.sugarcosmetics.R.id.button_wish_list);
         F = new ic((com.microsoft.clarity.c1.b) bindingComponent, root.findViewById(com.app.sugarcosmetics.R.id.include_toolbar));
         G = root.findViewById(com.app.sugarcosmetics.R.id.recycler_view_thumbnails);
         H = root.findViewById(com.app.sugarcosmetics.R.id.view_pager_images);

@@ -195,6 +195,20 @@ class ProductPageJobsTest {
     }
 
     @Test
+    fun aGuestsHeartOnAllShadesAsksToLogInAndTheLoginComesBackThere() {
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        page.fragmentProductBinding.buttonAllShades.performClick()
+        val asked = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        val shades = Robolectric.buildActivity(com.app.sugarcosmetics.productscreen.activity.SwatchesShadeActivity::class.java, asked.intent).setup().visible().get()
+        shades.findViewById<View>(com.app.sugarcosmetics.R.id.button_wish_list).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.app.sugarcosmetics.R.id.bs_pdp_done).performClick()
+        val login = shadowOf(shades).nextStartedActivityForResult
+        assertEquals(com.app.sugarcosmetics.login.login_flow_v2.OTPActivity::class.java.name, login.intent.component?.className)
+        assertEquals(Constants.RequestCode.productScreenActivity, login.requestCode)
+        assertEquals(Constants.Activity.proceedToPreviousScreenAfterLogin, login.intent.getStringExtra(Constants.Activity.proceedToPreviousScreenAfterLogin))
+    }
+
+    @Test
     fun allShadesTheKitsBuilderAllReviewsAndTheReviewPhotosOpenWithTheProduct() {
         server.backend.state.add("reviews", com.google.gson.JsonParser.parseString(
             """[{"review_id": 1, "customer_id": 9, "product_id": 101, "sku": "SKU-1011", "rating": 5, "title": "Rich", "imageURL": ["images/r1.png"]}]"""))
