@@ -14,15 +14,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Runs a request over HttpURLConnection; an answer outside 2xx becomes a VolleyError carrying it. */
+/**
+ * Runs a request over HttpURLConnection, at the URL its rewriter gives (as HurlStack's UrlRewriter);
+ * an answer outside 2xx becomes a VolleyError carrying it.
+ */
 public class BasicNetwork implements com.microsoft.clarity.l4.c {
     private static final String[] METHODS = {"GET", "POST", "PUT", "DELETE", "HEAD", "OPTIONS", "TRACE", "PATCH"};
+    private final UrlRewriter rewriter;
+
+    public BasicNetwork(UrlRewriter rewriter) {
+        this.rewriter = rewriter;
+    }
 
     @Override
     public NetworkResponse performRequest(Request<?> request) throws VolleyError {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+            connection = (HttpURLConnection) new URL(rewriter.rewriteUrl(request.getUrl())).openConnection();
             connection.setConnectTimeout(request.getTimeoutMs());
             connection.setReadTimeout(request.getTimeoutMs());
             connection.setUseCaches(false);

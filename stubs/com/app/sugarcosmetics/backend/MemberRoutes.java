@@ -6,7 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** The membership's master data, the minute loot (banner and timer), offers and the referral programme. */
+/** The membership's master data, the minute loot (banner, timer and the content server's Loot.json), offers and the referral programme. */
 final class MemberRoutes {
     private MemberRoutes() {
     }
@@ -33,6 +33,13 @@ final class MemberRoutes {
             return SugarBackend.ok(Shop.withUrls(b, obj("id", 1, "status", true, "banner_details", banner)));
         });
         backend.route("GET", "loot/timer", (r, b) -> SugarBackend.ok(timer(r, b, true)));
+        // The content server's Loot.json in each environment's folder: the raid's page and amount.
+        for (String folder : new String[]{"prod", "qa", "dev"}) backend.route("GET", "cdn/" + folder + "/raid/Loot.json", (r, b) -> {
+            JsonObject loot = b.state.getAsJsonObject("loot");
+            JsonObject page = Shop.withUrls(b, loot.get("page")).getAsJsonObject();
+            page.add("amount", loot.get("amount"));
+            return page;
+        });
         backend.route("POST", "free-event", MemberRoutes::freeEvent);
         backend.route("GET", "coupons", (r, b) -> {
             JsonArray coupons = new JsonArray();
@@ -66,6 +73,22 @@ final class MemberRoutes {
         }
         if (t == null) return obj("start_time", 0, "end_time", 0, "current_time", now, "isFirstTime", true);
         return obj("start_time", t.get("start_time"), "end_time", t.get("end_time"), "current_time", now, "isFirstTime", first);
+    }
+
+    /** Drafts the raid's order for the gateway: the seed's loot amount, which the request must carry. */
+    static Object lootDraft(SugarBackend.Request r, SugarBackend b, JsonObject c) {
+        if (c == null) return SugarBackend.failed("Please log in to join the raid");
+        double amount = b.state.getAsJsonObject("loot").get("amount").getAsDouble();
+        if (!String.valueOf(r.field("txn_amount")).equals(Shop.str(b.state.getAsJsonObject("loot"), "amount"))) {
+            return SugarBackend.failed("The raid's amount has changed, please try again");
+        }
+        JsonArray drafts = Shop.list(b, "drafts");
+        String receipt = "rcpt_" + (drafts.size() + 1);
+        String orderId = "ord_" + (5000 + drafts.size() + 1);
+        drafts.add(obj("receipt", receipt, "order_id", orderId, "customer_id", c.get("id"), "amount", amount, "status", "awaiting_payment", "loot", true));
+        return SugarBackend.ok(obj("juspay_order_id", orderId, "payment_gateway", 3, "juspay_customer_id", "cust_" + c.get("id").getAsString(),
+                "receipt", receipt, "email", c.get("email"), "phone", c.get("phoneNumber"),
+                "sdk_payload", obj("order_id", orderId, "amount", Shop.money(amount)).toString()));
     }
 
     /**

@@ -79,6 +79,7 @@ final class OrderRoutes {
     static Object draft(SugarBackend.Request r, SugarBackend b, boolean checksum) {
         JsonObject c = buyer(r, b);
         if ("true".equals(r.field("cv_offer"))) return PaymentRoutes.membershipDraft(r, b, c);
+        if ("loot".equals(r.field("source"))) return MemberRoutes.lootDraft(r, b, c);
         String refused = refusal(r, b, c);
         if (refused != null) return SugarBackend.failed(refused);
         String owner = "c" + c.get("id").getAsString();

@@ -55,6 +55,38 @@ class CollectionScreenTest {
     }
 
     @Test
+    fun theLootPagesPayLinkDraftsTheRaidsAmountForTheGatewayWhichLeavesItUnpaid() {
+        val asha = UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        SugarPreferences.putUserObject(app, asha)
+        SugarPreferencesUser.putUserObject(app, asha)
+        com.microsoft.clarity.j5.b.n(app)
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        page.findViewById<View>(R.id.layout_loot_banner).performClick()
+        val loot = Robolectric.buildActivity(com.app.sugarcosmetics.MinuteLoot.MinuteLootActivity::class.java, shadowOf(page).nextStartedActivity).setup().visible().get()
+        StartApp.settle()
+
+        // the raid's page is a web page (nothing renders here): its pay link is followed as a tap on it would be
+        val web = loot.findViewById<android.webkit.WebView>(R.id.webview_loot)
+        web.webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://raid.shop.example/pay")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        backend.awaitMain { shadowOf(loot).peekNextStartedActivity() != null }
+
+        val pay = shadowOf(loot).nextStartedActivity
+        assertEquals("com.app.sugarcosmetics.juspay_Test.JusPayStatusActivity", pay.component?.className)
+        val draft = backend.backend.state.getAsJsonArray("drafts").single().asJsonObject
+        assertEquals(99.0, draft.get("amount").asDouble, 0.0) // the seed's raid amount, from Loot.json
+        assertTrue(Robolectric.buildActivity(com.app.sugarcosmetics.juspay_Test.JusPayStatusActivity::class.java, pay).setup().get().isFinishing)
+        assertEquals("awaiting_payment", draft.get("status").asString)
+    }
+
+    @Test
     fun theFilterScreenReturnsItsChoiceAndThePageNarrowsToIt() {
         val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
         page.findViewById<View>(R.id.button_filter).performClick()
