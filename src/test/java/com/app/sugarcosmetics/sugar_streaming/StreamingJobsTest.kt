@@ -226,7 +226,7 @@ class StreamingJobsTest {
         val page = Robolectric.buildActivity(ProductScreenActivity::class.java, opened).setup().visible().get()
         server.awaitMain { page.findViewById<TextView>(R.id.text_product_title)?.text?.toString() == "Smudge Me Not Liquid Lipstick" }
         page.findViewById<View>(R.id.button_add_to_cart).performClick()
-        server.awaitMain { server.backend.state.getAsJsonObject("carts")?.toString()?.contains("\"variant_id\":1011") == true }
+        server.awaitMain { page.findViewById<TextView>(R.id.text_bag_count)?.text?.toString() == "1" }
         assertTrue(server.backend.state.getAsJsonObject("carts").toString().contains("\"variant_id\":1011"))
     }
 }
