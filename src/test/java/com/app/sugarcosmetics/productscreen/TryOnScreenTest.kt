@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.StartApp
 import com.app.sugarcosmetics.core.BackendRule
+import com.app.sugarcosmetics.productscreen.activity.ProductScreenActivity
 import com.app.sugarcosmetics.virtualTryOn_MakeupAR.VTOShadesMakeupARActivity
 import com.renvivel.perfectlib.PerfectLib
 import com.renvivel.perfectlib.server.SdkServer
@@ -28,7 +29,8 @@ import java.time.Duration
 /**
  * J44: the try-on screen opens and starts the SDK; the SDK maker's licence server (the refusing
  * stand-in) refuses, so the screen never sets up the camera. A collection card's Try on (shown, as
- * the shipped remote config offers the try-on) opens it for the card's product.
+ * the shipped remote config offers the try-on) and, past the card, its product page's Try on open it
+ * for the product.
  */
 @RunWith(RobolectricTestRunner::class)
 class TryOnScreenTest {
@@ -66,6 +68,25 @@ class TryOnScreenTest {
         val tryOn = page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(0).findViewById<View>(R.id.btn_vto_try_on)
         assertEquals(View.VISIBLE, tryOn.visibility)
         tryOn.performClick()
+        server.awaitMain { shadowOf(page).peekNextStartedActivity() != null }
+
+        val opened = shadowOf(page).nextStartedActivity
+        assertEquals(VTOShadesMakeupARActivity::class.java.name, opened.component?.className)
+        assertEquals("smudge-me-not-liquid-lipstick", opened.getParcelableExtra<com.app.sugarcosmetics.entity.product.Product>("product")?.handle)
+        Robolectric.buildActivity(VTOShadesMakeupARActivity::class.java, opened).setup()
+        server.awaitMain { sdk.log.contains("/service/V3/getIDSystemData") && PerfectLib.getState() == PerfectLib.State.RELEASED }
+        assertEquals(PerfectLib.State.RELEASED, PerfectLib.getState())
+    }
+
+    @Test
+    fun theProductPagesTryOnOpensTheTryOnOfItsProductWhichEndsAtTheLicenceRefusal() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(android.Manifest.permission.CAMERA)
+        val collection = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // taps within a second of the last are ignored
+        collection.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(0).findViewById<View>(R.id.root_main).performClick()
+        val page = Robolectric.buildActivity(ProductScreenActivity::class.java, shadowOf(collection).nextStartedActivity).setup().visible().get()
+        server.awaitMain { page.findViewById<android.widget.TextView>(R.id.text_product_title)?.text?.toString() == "Smudge Me Not Liquid Lipstick" }
+        page.findViewById<View>(R.id.button_try_on).performClick()
         server.awaitMain { shadowOf(page).peekNextStartedActivity() != null }
 
         val opened = shadowOf(page).nextStartedActivity
