@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J42 loyalty rewards (from the More menu's a.Q) and J8's account chooser SignInActivity. */
+/** J42 loyalty rewards (the More menu's "Loyalty Rewards" row, a.Q) and J8's account chooser SignInActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltySignInTest : Backend() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -31,7 +31,12 @@ class LoyaltySignInTest : Backend() {
     @Test
     fun loyaltyAsksAGuestToLogInAndStartsLoginForItsResult() {
         val more = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        com.microsoft.clarity.s4.a.Q(more)
+        more.setTheme(R.style.HomeTheme)
+        val menu = com.app.sugarcosmetics.homescreen.view.fragments.MoreFragment()
+        more.supportFragmentManager.beginTransaction().add(android.R.id.content, menu).commitNow()
+        val rows = menu.requireView().findViewById<RecyclerView>(R.id.recycler_menu)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 2400)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.getTag(R.string.tag_menu_title) == "Loyalty Rewards" }.performClick()
         val opened = shadowOf(more).nextStartedActivity
         assertEquals(LoyaltyRewardsActivity::class.java.name, opened.component?.className)
         val loyalty = Robolectric.buildActivity(LoyaltyRewardsActivity::class.java, opened).setup().get()

@@ -125,7 +125,7 @@ class MoreMenuTest {
         val view = { id: Int -> account.requireView().findViewById<android.view.View>(id) }
         assertEquals(android.view.View.GONE, view(R.id.button_login).visibility)
         assertEquals(android.view.View.VISIBLE, view(R.id.text_logout).visibility)
-        assertEquals(10, account.requireView().findViewById<RecyclerView>(R.id.recycler_menu).adapter?.itemCount)
+        assertEquals(11, account.requireView().findViewById<RecyclerView>(R.id.recycler_menu).adapter?.itemCount)
 
         view(R.id.text_my_profile).performClick()
         assertEquals(UserProfileActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)

@@ -49,6 +49,7 @@ class MoreFragment : Fragment(), View.OnClickListener {
      * List of menu to show
      */
     private val menus: ArrayList<Menu> = arrayListOf(
+            Menu(R.drawable.ic_icon, "Loyalty Rewards", ""),
             Menu(R.drawable.ic_offers, "Offers", ""),
             Menu(R.drawable.ic_help, "Help & support", ""),
             Menu(R.drawable.ic_store_locator, "Store Locator", "https://in.shop.example/stores"),

@@ -71,7 +71,7 @@ class MyAccountFragment : Fragment() {
             val token = SugarPreferences.getSecurityToken(requireContext())
             MyAccountLogoutHandler(this, LogOutRequest(token?.token.toString(), token?.refresh_token.toString()), requireActivity()).start()
         }
-        // The menu (offers, looks try-on, store locator, web pages, rate app) below the account's own entries.
+        // The menu (loyalty, offers, looks try-on, store locator, web pages, rate app) below the account's own entries.
         if (savedInstanceState == null) childFragmentManager.beginTransaction().replace(R.id.layout_more, MoreFragment()).commit()
         // The membership card's button opens the details of the membership shown.
         membershipLiveData.observe(viewLifecycleOwner) { binding?.C?.setTag(R.string.tag_cvMasterDetails, it?.cv) }
