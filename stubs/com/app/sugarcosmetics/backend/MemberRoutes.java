@@ -32,7 +32,10 @@ final class MemberRoutes {
             banner.add("last_time", timer.get("end_time"));
             return SugarBackend.ok(Shop.withUrls(b, obj("id", 1, "status", true, "banner_details", banner)));
         });
-        backend.route("GET", "loot/timer", (r, b) -> SugarBackend.ok(timer(r, b, true)));
+        backend.route("GET", "loot/timer", (r, b) -> {
+            JsonObject t = timer(r, b, true);
+            return t.get("end_time").getAsLong() == 0 ? SugarBackend.failed("No raid is running for you") : SugarBackend.ok(t);
+        });
         // The content server's Loot.json in each environment's folder: the raid's page and amount.
         for (String folder : new String[]{"prod", "qa", "dev"}) backend.route("GET", "cdn/" + folder + "/raid/Loot.json", (r, b) -> {
             JsonObject loot = b.state.getAsJsonObject("loot");
@@ -58,8 +61,9 @@ final class MemberRoutes {
     }
 
     /**
-     * The owner's loot window: it opens at the first ask (isFirstTime) and lasts the seed's
-     * minutes; a closed window opens again at the next ask.
+     * The owner's loot window: it opens at the first ask (isFirstTime) after the owner paid the
+     * raid's amount (a loot draft the gateway charged; each paid draft opens one window) and lasts
+     * the seed's minutes. Without an open window the times are 0.
      */
     static JsonObject timer(SugarBackend.Request r, SugarBackend b, boolean start) {
         long now = System.currentTimeMillis();
@@ -67,9 +71,16 @@ final class MemberRoutes {
         String owner = Shop.owner(r, b);
         JsonObject t = timers.getAsJsonObject(owner);
         boolean first = t == null || t.get("end_time").getAsLong() <= now;
-        if (first && start) {
-            t = obj("start_time", now, "end_time", now + b.state.getAsJsonObject("loot").get("minutes").getAsLong() * 60_000);
-            timers.add(owner, t);
+        if (first) t = null;
+        for (JsonElement d : first && start ? Shop.list(b, "drafts") : new JsonArray()) {
+            JsonObject paid = d.getAsJsonObject();
+            if (paid.has("loot") && "charged".equals(Shop.str(paid, "status")) && !paid.has("raid")
+                    && owner.equals("c" + paid.get("customer_id").getAsString())) {
+                paid.addProperty("raid", true);
+                t = obj("start_time", now, "end_time", now + b.state.getAsJsonObject("loot").get("minutes").getAsLong() * 60_000);
+                timers.add(owner, t);
+                break;
+            }
         }
         if (t == null) return obj("start_time", 0, "end_time", 0, "current_time", now, "isFirstTime", true);
         return obj("start_time", t.get("start_time"), "end_time", t.get("end_time"), "current_time", now, "isFirstTime", first);

@@ -8,6 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.StartApp
+import com.app.sugarcosmetics.cartscreen2.CartActivityV2
+import com.app.sugarcosmetics.constants.Constants
+import com.app.sugarcosmetics.local_storage.SugarPreferences
+import com.app.sugarcosmetics.local_storage.SugarPreferencesUser
+import com.app.sugarcosmetics.local_storage.UserObject
 import com.app.sugarcosmetics.collections.SelectShadesDialogFragment
 import com.app.sugarcosmetics.core.BackendRule
 import com.app.sugarcosmetics.freeproduct.view.FreeProductEventBottomsheet
@@ -20,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -96,9 +102,20 @@ class HomeFeedTest {
 
     @Test
     fun theBottomBarsBagOpensTheBag() {
+        // a signed-in customer's home asks for her running minute loot: she started none, so her bag offers its checkout
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val asha = UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        SugarPreferences.putUserObject(app, asha)
+        SugarPreferencesUser.putUserObject(app, asha)
+        com.microsoft.clarity.j5.b.n(app)
+        backend.backend.state.add("carts", JsonParser.parseString("""{"c7001": {"lines": [{"product_id": 102, "variant_id": 1021, "quantity": 1}]}}"""))
         val home = home()
         home.findViewById<View>(R.id.navigation_cart).performClick()
-        assertEquals("com.app.sugarcosmetics.cartscreen2.CartActivityV2", shadowOf(home).nextStartedActivity.component?.className)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals("com.app.sugarcosmetics.cartscreen2.CartActivityV2", opened.component?.className)
+        val bag = Robolectric.buildActivity(CartActivityV2::class.java, opened).setup().visible().get()
+        StartApp.settle()
+        assertEquals(View.VISIBLE, bag.findViewById<View>(R.id.button_checkout).visibility)
     }
 
     @Test
