@@ -154,7 +154,7 @@ final class OrderRoutes {
     /**
      * A page (page from 1, limit) of the customer's orders, newest first: all of them, or those
      * from the app ("online"; none are from the stores, "retail"). A confirmed order can still be
-     * cancelled.
+     * cancelled. The status is answered in capitals, as the order detail compares it (DELIVERED).
      */
     static Object orders(SugarBackend.Request r, SugarBackend b) {
         JsonObject c = Shop.customer(r, b);
@@ -181,7 +181,7 @@ final class OrderRoutes {
             answer.add(obj("id", o.get("id").getAsString(), "name", o.get("name"), "order_number", o.get("name"), "created_at", o.get("created_at"),
                     "line_items", items, "financial_status", o.get("financial_status"), "subtotal_price", o.get("subtotal_price"),
                     "total_discounts", o.get("total_discounts"), "total_price", Double.parseDouble(o.get("total_price").getAsString()),
-                    "order_status", o.get("status"), "order_type", "online", "gateway", o.get("payment_method"), "shipping_address", o.get("shipping_address"),
+                    "order_status", o.get("status").getAsString().toUpperCase(), "order_type", "online", "gateway", o.get("payment_method"), "shipping_address", o.get("shipping_address"),
                     "isOrderCancellable", open, "orderCancelMessage", open ? "" : "This order can no longer be cancelled"));
         }
         return SugarBackend.ok(answer);

@@ -1,6 +1,7 @@
 package com.app.sugarcosmetics.orderscreen
 
 import android.view.View
+import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.customview.SugarSingleButtonDialogFragment
 import com.app.sugarcosmetics.entity.orders.Resbody
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
@@ -41,8 +42,10 @@ import com.microsoft.clarity.q5.i
                 // it.
                 SugarSingleButtonDialogFragment.showWithClickListener(OkButtonListener(activity),"Ok")
             }
-            // Hides the status view in both branches, after the user has been told.
+            // Hides the status view (the cancel and track buttons) in both branches, after the user
+            // has been told; the status line then shows the order cancelled.
             activity.binding?.includedLayout?.statusView?.visibility = View.GONE
+            activity.binding?.includedLayout?.textStatus?.text = Constants.OrderStatus.CANCEL
 
         }
     }

@@ -136,8 +136,10 @@ class AddressAndOrdersJobsTest : Backend() {
         idle(10_000) { (reasons.findViewById<RecyclerView>(R.id.recyclerview_reasons)?.childCount ?: 0) > 0 }
         reasons.findViewById<RecyclerView>(R.id.recyclerview_reasons).getChildAt(0).findViewById<View>(R.id.radioButton).performClick()
         reasons.findViewById<View>(R.id.btn_ok).performClick()
-        // once cancelled, the order's cancel and track buttons go
+        // once cancelled, the order's cancel and track buttons go and its status line tells it
         idle(10_000) { detail.binding!!.includedLayout.statusView.visibility == View.GONE }
+        assertEquals("CANCELLED", detail.findViewById<TextView>(R.id.text_order_status).text.toString())
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.text_order_status).visibility)
 
         val placed = backend.state.getAsJsonArray("orders").last().asJsonObject // after the seed's delivered order
         assertEquals("cancelled", placed.get("status").asString)
