@@ -5342,7 +5342,7 @@ private fun requestFreeGiftForProduct(product:Product) {
     fun refreshCart() = f0()
     fun refreshCartView() = f0()
     fun updateCartUi() = f0()
-    fun onProductAddedToCart() = f0()
+    fun onProductAddedToCart() = reloadAfterUpdate()
     fun updateCart(response: CartDetailResponse?) = bindCartResponse(response)
     fun handleCartResponse(response: CartDetailResponse?) = bindCartResponse(response)
     fun bindCart(cart: Cart?) = bindCartResponse(CartDetailResponse(resbody = cart))

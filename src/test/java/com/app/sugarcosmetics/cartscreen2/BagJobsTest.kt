@@ -80,7 +80,7 @@ class BagJobsTest : Backend() {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         com.microsoft.clarity.s4.a.v(from)
         val bag = Robolectric.buildActivity(CartActivityV2::class.java, shadowOf(from).nextStartedActivity).setup().visible().get()
-        await { (bag.findViewById<RecyclerView>(R.id.recycler_cart_products).adapter?.itemCount ?: 0) > 0 }
+        await { (bag.findViewById<RecyclerView>(R.id.recycler_cart_products).adapter?.itemCount ?: 0) >= lines.size }
         return bag
     }
 
@@ -206,6 +206,23 @@ class BagJobsTest : Backend() {
         val page = Robolectric.buildActivity(com.app.sugarcosmetics.common.CommonWebViewActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertEquals("Glow guide", page.findViewById<TextView>(R.id.textview_toolbar_title).text.toString())
         assertEquals("https://shop.example/blogs/glow-guide", shadowOf(page.activityCommonWebViewBinding.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aProductAddedFromTheEmptyBagsBestsellersIsItsLineAndChecksOut() {
+        val bag = bagScreen()
+        val row = bag.findViewById<RecyclerView>(R.id.recycler_bestsellers)
+        until { row.adapter?.itemCount == 5 }
+        val rail = row.adapter as com.microsoft.clarity.b6.y0
+        rail.createViewHolder(row, 0).also { rail.bindViewHolder(it, 1) }.itemView.findViewById<View>(R.id.productAddToBag).performClick()
+        val list = bag.findViewById<RecyclerView>(R.id.recycler_cart_products)
+        until { list.adapter?.itemCount == 1 }
+        assertEquals("Matte Lip Balm", (list.adapter as g).k().single().title)
+
+        shadowOf(bag).clearNextStartedActivities()
+        bag.findViewById<View>(R.id.button_checkout).performClick()
+        until { shadowOf(bag).peekNextStartedActivity() != null }
+        assertEquals("com.app.sugarcosmetics.addresscreen.AddressActivity", shadowOf(bag).nextStartedActivity.component?.className)
     }
 
     private fun until(done: () -> Boolean) {
