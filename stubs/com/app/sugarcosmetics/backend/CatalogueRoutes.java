@@ -401,7 +401,7 @@ final class CatalogueRoutes {
 
     /**
      * A page (offset, limit) of the reviews of the skus asked for, newest first, with their
-     * count, average, the count of each star, the asking customer's own review and
+     * count, average, the count of each star (one star first, as the screens read them), the asking customer's own review and
      * each photo of a review (one entry a photo).
      */
     static Object reviews(SugarBackend.Request r, SugarBackend b) {
@@ -429,7 +429,7 @@ final class CatalogueRoutes {
         JsonArray page = new JsonArray();
         for (int i = offset; i < Math.min(matching.size(), offset + limit); i++) page.add(matching.get(i));
         JsonArray stats = new JsonArray();
-        for (int star = 5; star >= 1; star--) stats.add(obj("rating", star, "count", stars[star]));
+        for (int star = 1; star <= 5; star++) stats.add(obj("rating", star, "count", stars[star]));
         return SugarBackend.ok(obj("reviewCount", matching.size(), "reviews", page, "customerReview", mine,
                 "averageRating", matching.size() == 0 ? 0 : Math.round(sum / matching.size() * 10) / 10.0,
                 "imageReviewsData", images, "reviewStats", stats, "topReviews", new JsonArray()));
@@ -463,6 +463,16 @@ final class CatalogueRoutes {
         rv.addProperty("title", r.field("title"));
         rv.addProperty("description", r.field("description"));
         rv.addProperty("updatedAt", now);
+        // Photos: each uploaded picture (base64) is kept as an image this server serves; an edit's
+        // deletedImages (the addresses it was answered) are dropped.
+        JsonArray photos = rv.has("imageURL") ? rv.getAsJsonArray("imageURL") : new JsonArray();
+        if (r.body != null && r.body.has("deletedImages") && r.body.get("deletedImages").isJsonArray())
+            for (JsonElement gone : r.body.getAsJsonArray("deletedImages")) photos.remove(gone);
+        if (r.body != null && r.body.has("base64") && r.body.get("base64").isJsonArray())
+            for (JsonElement ignored : r.body.getAsJsonArray("base64"))
+                photos.add(b.baseUrl() + "images/review-" + rv.get("review_id").getAsString() + "-" + java.util.UUID.randomUUID() + ".png");
+        if (photos.size() > 0) rv.add("imageURL", photos);
+        else rv.remove("imageURL");
         JsonObject answer = SugarBackend.ok(edit ? obj("customerReview", review(rv)) : review(rv));
         answer.addProperty("message", "Thank you for your review");
         return answer;
