@@ -75,6 +75,18 @@ class ProductScreensTest {
     }
 
     @Test
+    fun allReviewsCountsAReviewUnderItsOwnStars() {
+        server.backend.state.add("reviews", com.google.gson.JsonArray().apply { add(review(1, "SKU-1011", null).apply { addProperty("rating", 4) }) })
+        val product = com.app.sugarcosmetics.entity.product.Product(id = 101, title = "Smudge Me Not Liquid Lipstick", variants = ArrayList(lipsticks.map { it.copy(sku = "SKU-" + it.id) }))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), com.app.sugarcosmetics.review.activity.AllReviewActivity::class.java)
+            .putExtra(Constants.Bundle.product, product).putExtra(Constants.Bundle.product_Id, 101L).putExtra("sku", "SKU-1011")
+        val all = Robolectric.buildActivity(com.app.sugarcosmetics.review.activity.AllReviewActivity::class.java, intent).setup().visible().get()
+        val fourStars = all.findViewById<TextView>(R.id.textview_count_4)
+        server.awaitMain { fourStars.text.toString() == "1" }
+        assertEquals("0", all.findViewById<TextView>(R.id.textview_count_2).text.toString())
+    }
+
+    @Test
     fun webTryOnClosesOnBack() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/vto"))
             .setClass(ApplicationProvider.getApplicationContext(), VirtualTryOnActivity::class.java)
@@ -164,6 +176,15 @@ class ProductScreensTest {
         form.Q.rating = 4f
         form.H.setText("Lovely")
         form.G.setText("Stays all day")
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA)
+        activity.findViewById<android.view.View>(R.id.camera).performClick()
+        server.idleFor(100)
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_open_with)
+        sheet.measure(0, 0); sheet.layout(0, 0, 1080, 600)
+        sheet.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.textview_open_with).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK,
+            Intent().putExtra("data", android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)))
         form.C.performClick()
         server.awaitMain { form.K.visibility == android.view.View.VISIBLE }
 
@@ -172,6 +193,7 @@ class ProductScreensTest {
         assertEquals(4, review.get("rating").asInt)
         assertEquals("Lovely", review.get("title").asString)
         assertEquals("7001", review.get("customer_id").asString)
+        assertEquals(1, review.getAsJsonArray("imageURL").size())
     }
     @Test
     fun theSeededCustomersReviewIsEditedAsThePageHandsIt() {
