@@ -309,19 +309,23 @@ final class CatalogueRoutes {
 
     /**
      * The search service: the products whose title, type or tags hold every word of the query and
-     * whose facets are among the chosen ones (textFacetFilters), sorted by price when asked
+     * whose facets are among the chosen ones (textFacetFilters), with some shade in stock unless
+     * the filter asks to include out of stock ones (the search's "Include Out Of Stock"), sorted by price when asked
      * ("price:asc", "price:desc", "discounted_price", "-discounted_price"), skip and count of them,
      * with the number of all hits and the facets of the hits (textFacets).
      */
     static Object search(SugarBackend.Request r, SugarBackend b) {
         String text = r.field("query") == null ? "" : r.field("query").toLowerCase();
+        boolean outOfStockToo = r.field("filter") != null && r.field("filter").toLowerCase().contains("out of stock");
         java.util.List<JsonObject> hits = new java.util.ArrayList<>();
         for (JsonElement e : b.state.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
             String words = (p.get("title").getAsString() + " " + p.get("product_type").getAsString() + " " + p.get("tags").getAsString()).toLowerCase();
             boolean all = true;
             for (String w : text.split("\\s+")) if (!w.isEmpty() && !words.contains(w)) all = false;
-            if (all && facetsMatch(r, p)) hits.add(p);
+            boolean inStock = false;
+            for (JsonElement v : p.getAsJsonArray("variants")) inStock |= v.getAsJsonObject().get("inventory_quantity").getAsDouble() > 0;
+            if (all && facetsMatch(r, p) && (inStock || outOfStockToo)) hits.add(p);
         }
         JsonArray sort = r.body != null && r.body.has("sort") && r.body.get("sort").isJsonArray() ? r.body.getAsJsonArray("sort") : new JsonArray();
         String key = sort.size() > 0 ? sort.get(0).getAsString() : "";

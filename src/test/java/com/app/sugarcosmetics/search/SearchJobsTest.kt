@@ -113,6 +113,29 @@ class SearchJobsTest : Backend() {
     }
 
     @Test
+    fun includeOutOfStockAddsTheProductsNoShadeOfWhichIsInStock() {
+        val screen = open()
+        screen.findViewById<EditText>(R.id.search_Text).setText("ing")
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view_search_results)
+        fun titles() = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.text_view_product_title).text.toString() }
+        until { grid.adapter?.itemCount == 2 && titles() == listOf("Matte Lip Balm", "Kohl Of Honour Kajal") }
+
+        screen.findViewById<android.view.View>(R.id.button_filter).performClick()
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        val filters = Robolectric.buildActivity(com.app.sugarcosmetics.collections.FiltersActivity::class.java, asked.intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val groups = filters.findViewById<RecyclerView>(R.id.recycler_view_main)
+        groups.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val option = filters.findViewById<RecyclerView>(R.id.recycler_view_child).getChildAt(0).findViewById<android.widget.CheckBox>(R.id.checkbox_filter)
+        assertEquals("Include Out Of Stock", option.text.toString())
+        (option.parent as android.view.View).performClick()
+        filters.findViewById<android.view.View>(R.id.button_done).performClick()
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        until { grid.adapter?.itemCount == 3 && titles().last() == "Wingman Waterproof Eyeliner" }
+    }
+
+    @Test
     fun aWebBannerOpensItsPageWithItsTitle() {
         val search = open()
         // the bestsellers rail ends with the shop's web banner (content type 4): its caption, no price or button
