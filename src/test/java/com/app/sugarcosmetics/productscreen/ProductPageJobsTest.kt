@@ -165,12 +165,15 @@ class ProductPageJobsTest {
         ?.associate { it.asJsonObject.get("variant_id").asLong to it.asJsonObject.get("quantity").asInt }.orEmpty()
 
     @Test
-    fun theMinuteLootOfferShowsWithItsTimeLeft() {
+    fun theMinuteLootOfferShowsWithTheCustomersTimeLeft() {
+        signIn()
+        val now = System.currentTimeMillis()
+        server.backend.state.add("loot_timers", com.google.gson.JsonParser.parseString("""{"c7001": {"start_time": $now, "end_time": ${now + 600_000}}}"""))
         val page = openPage("smudge-me-not-liquid-lipstick")
         server.awaitMain { page.fragmentProductBinding.layoutLootBanner.visibility == View.VISIBLE }
 
         val timer = page.fragmentProductBinding.lootTimer
-        assertEquals(listOf("00", "00", "00", "00"), listOf(timer.B, timer.D, timer.F, timer.H).map { it.text.toString() })
+        assertEquals(listOf("00", "00", "09"), listOf(timer.B, timer.D, timer.F).map { it.text.toString() })
         assertTrue(server.backend.log.contains("POST loot/banner"))
     }
 

@@ -127,7 +127,7 @@ class ProductDetailViewModel : ViewModel() {
 
     /** The minute-loot banner running now, if any. */
     fun getLootBanner(): LiveData<LootBannerResponse?> =
-        send(LootBannerResponse::class.java) { api().lootBanner(SugarRequest()) }
+        send(LootBannerResponse::class.java) { api().lootBanner(SugarRequest().own()) }
 
     fun getWishlistIds(request: SugarRequest): LiveData<CustomerWishlistIdsResponse?> =
         send(CustomerWishlistIdsResponse::class.java) { api().wishlistIds(request.own()) }
