@@ -309,19 +309,23 @@ final class CatalogueRoutes {
 
     /**
      * The search service: the products whose title, type or tags hold every word of the query and
-     * whose facets are among the chosen ones (textFacetFilters), sorted by price when asked
+     * whose facets are among the chosen ones (textFacetFilters), with some shade in stock unless
+     * the filter asks to include out of stock ones (the search's "Include Out Of Stock"), sorted by price when asked
      * ("price:asc", "price:desc", "discounted_price", "-discounted_price"), skip and count of them,
      * with the number of all hits and the facets of the hits (textFacets).
      */
     static Object search(SugarBackend.Request r, SugarBackend b) {
         String text = r.field("query") == null ? "" : r.field("query").toLowerCase();
+        boolean outOfStockToo = r.field("filter") != null && r.field("filter").toLowerCase().contains("out of stock");
         java.util.List<JsonObject> hits = new java.util.ArrayList<>();
         for (JsonElement e : b.state.getAsJsonArray("products")) {
             JsonObject p = e.getAsJsonObject();
             String words = (p.get("title").getAsString() + " " + p.get("product_type").getAsString() + " " + p.get("tags").getAsString()).toLowerCase();
             boolean all = true;
             for (String w : text.split("\\s+")) if (!w.isEmpty() && !words.contains(w)) all = false;
-            if (all && facetsMatch(r, p)) hits.add(p);
+            boolean inStock = false;
+            for (JsonElement v : p.getAsJsonArray("variants")) inStock |= v.getAsJsonObject().get("inventory_quantity").getAsDouble() > 0;
+            if (all && facetsMatch(r, p) && (inStock || outOfStockToo)) hits.add(p);
         }
         JsonArray sort = r.body != null && r.body.has("sort") && r.body.get("sort").isJsonArray() ? r.body.getAsJsonArray("sort") : new JsonArray();
         String key = sort.size() > 0 ? sort.get(0).getAsString() : "";
@@ -401,7 +405,7 @@ final class CatalogueRoutes {
 
     /**
      * A page (offset, limit) of the reviews of the skus asked for, newest first, with their
-     * count, average, the count of each star, the asking customer's own review and
+     * count, average, the count of each star (one star first, as the screens read them), the asking customer's own review and
      * each photo of a review (one entry a photo).
      */
     static Object reviews(SugarBackend.Request r, SugarBackend b) {
@@ -429,7 +433,7 @@ final class CatalogueRoutes {
         JsonArray page = new JsonArray();
         for (int i = offset; i < Math.min(matching.size(), offset + limit); i++) page.add(matching.get(i));
         JsonArray stats = new JsonArray();
-        for (int star = 5; star >= 1; star--) stats.add(obj("rating", star, "count", stars[star]));
+        for (int star = 1; star <= 5; star++) stats.add(obj("rating", star, "count", stars[star]));
         return SugarBackend.ok(obj("reviewCount", matching.size(), "reviews", page, "customerReview", mine,
                 "averageRating", matching.size() == 0 ? 0 : Math.round(sum / matching.size() * 10) / 10.0,
                 "imageReviewsData", images, "reviewStats", stats, "topReviews", new JsonArray()));
@@ -463,6 +467,16 @@ final class CatalogueRoutes {
         rv.addProperty("title", r.field("title"));
         rv.addProperty("description", r.field("description"));
         rv.addProperty("updatedAt", now);
+        // Photos: each uploaded picture (base64) is kept as an image this server serves; an edit's
+        // deletedImages (the addresses it was answered) are dropped.
+        JsonArray photos = rv.has("imageURL") ? rv.getAsJsonArray("imageURL") : new JsonArray();
+        if (r.body != null && r.body.has("deletedImages") && r.body.get("deletedImages").isJsonArray())
+            for (JsonElement gone : r.body.getAsJsonArray("deletedImages")) photos.remove(gone);
+        if (r.body != null && r.body.has("base64") && r.body.get("base64").isJsonArray())
+            for (JsonElement ignored : r.body.getAsJsonArray("base64"))
+                photos.add(b.baseUrl() + "images/review-" + rv.get("review_id").getAsString() + "-" + java.util.UUID.randomUUID() + ".png");
+        if (photos.size() > 0) rv.add("imageURL", photos);
+        else rv.remove("imageURL");
         JsonObject answer = SugarBackend.ok(edit ? obj("customerReview", review(rv)) : review(rv));
         answer.addProperty("message", "Thank you for your review");
         return answer;
