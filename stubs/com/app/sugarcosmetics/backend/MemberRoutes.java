@@ -93,13 +93,7 @@ final class MemberRoutes {
         if (!String.valueOf(r.field("txn_amount")).equals(Shop.str(b.state.getAsJsonObject("loot"), "amount"))) {
             return SugarBackend.failed("The raid's amount has changed, please try again");
         }
-        JsonArray drafts = Shop.list(b, "drafts");
-        String receipt = "rcpt_" + (drafts.size() + 1);
-        String orderId = "ord_" + (5000 + drafts.size() + 1);
-        drafts.add(obj("receipt", receipt, "order_id", orderId, "customer_id", c.get("id"), "amount", amount, "status", "awaiting_payment", "loot", true));
-        return SugarBackend.ok(obj("juspay_order_id", orderId, "payment_gateway", 3, "juspay_customer_id", "cust_" + c.get("id").getAsString(),
-                "receipt", receipt, "email", c.get("email"), "phone", c.get("phoneNumber"),
-                "sdk_payload", obj("order_id", orderId, "amount", Shop.money(amount)).toString()));
+        return PaymentRoutes.juspayDraft(b, c, amount, "loot");
     }
 
     /**

@@ -51,14 +51,22 @@ final class PaymentRoutes {
                 || Math.abs(amount(r.field("txn_amount")) - price) >= 0.01) {
             return SugarBackend.failed("The membership's price has changed, please try again");
         }
+        return juspayDraft(b, c, price, "membership");
+    }
+
+    /**
+     * Drafts an order of a fixed amount that is not the bag (marked by its kind, e.g. "membership"
+     * or "loot"), awaiting payment, and answers it for the Juspay gateway.
+     */
+    static Object juspayDraft(SugarBackend b, JsonObject c, double amount, String kind) {
         JsonArray drafts = Shop.list(b, "drafts");
         String receipt = "rcpt_" + (drafts.size() + 1);
         String orderId = "ord_" + (5000 + drafts.size() + 1);
-        drafts.add(obj("receipt", receipt, "order_id", orderId, "customer_id", c.get("id"), "amount", price, "status", "awaiting_payment",
-                "membership", true));
+        drafts.add(obj("receipt", receipt, "order_id", orderId, "customer_id", c.get("id"), "amount", amount, "status", "awaiting_payment",
+                kind, true));
         return SugarBackend.ok(obj("juspay_order_id", orderId, "payment_gateway", 3, "juspay_customer_id", "cust_" + c.get("id").getAsString(),
                 "receipt", receipt, "email", c.get("email"), "phone", c.get("phoneNumber"),
-                "sdk_payload", obj("order_id", orderId, "amount", Shop.money(price)).toString()));
+                "sdk_payload", obj("order_id", orderId, "amount", Shop.money(amount)).toString()));
     }
 
     private static double amount(String s) {
