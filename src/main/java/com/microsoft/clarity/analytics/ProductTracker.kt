@@ -15,18 +15,7 @@ object ProductTracker {
         itemPosition, collectionName, searchTerm, tags, SKU,
     )
 
-    /** A kit put in the bag from the product page. */
-    @JvmStatic
-    fun trackProductAddToCart(
-        context: Context?, source: String?, title: String?, variantTitle: String?, productId: Long?, category: String?,
-        price: Double?, productType: String?, compareAtPrice: Double?, images: ArrayList<String>?, rating: Double?,
-        reviewCount: Int?, tags: String?, sku: String? = null,
-    ) = track(
-        "Product Added To Cart", source, title, variantTitle, productId, category, price, productType, compareAtPrice, images,
-        rating, reviewCount, tags, sku,
-    )
-
-    /** A product put in the bag from the shade picker's similar products. */
+    /** A product put in the bag from the shade picker's similar products, or a kit from the product page. */
     @JvmStatic
     fun logAddToCart(
         context: Context?, source: String?, title: String?, variantTitle: String?, productId: Long?, category: String?,

@@ -145,7 +145,7 @@ class KitAddToCartObserver(
             println("variant_id: ${binding.variant?.variant_id}")
             println("is_bundle_included: $isBundleIncluded")
             // The product tracker is called only on the non-pre-order path.
-            ProductTracker.trackProductAddToCart(
+            ProductTracker.logAddToCart(
                 fragment.activity as AppCompatActivity,
                 fragment.sourceScreenName(),
                 productTitle,
