@@ -212,6 +212,19 @@ class ProductPageJobsTest {
     }
 
     @Test
+    fun aGuestsHeartOnThePageAsksToLogInAndSendsNothing() {
+        val page = openPage("matte-lip-balm")
+        page.fragmentProductBinding.buttonWishlist.performClick()
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(page.getString(com.app.sugarcosmetics.R.string.title_login_for_addtowishlist), sheet.findViewById<TextView>(com.app.sugarcosmetics.R.id.bs_pdp_msg).text.toString())
+        sheet.findViewById<View>(com.app.sugarcosmetics.R.id.bs_pdp_done).performClick()
+        val login = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        assertEquals(com.app.sugarcosmetics.login.login_flow_v2.OTPActivity::class.java.name, login.intent.component?.className)
+        assertEquals(Constants.RequestCode.productScreenActivity, login.requestCode)
+        assertTrue(server.backend.log.none { it.contains("wishlist/add") })
+    }
+
+    @Test
     fun allShadesTheKitsBuilderAllReviewsAndTheReviewPhotosOpenWithTheProduct() {
         server.backend.state.add("reviews", com.google.gson.JsonParser.parseString(
             """[{"review_id": 1, "customer_id": 9, "product_id": 101, "sku": "SKU-1011", "rating": 5, "title": "Rich", "imageURL": ["images/r1.png"]}]"""))

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.ProductScreenResponse
@@ -49,6 +51,7 @@ import com.app.sugarcosmetics.entity.addtocart.ProductWithKit
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.microsoft.clarity.j5.d
 import com.microsoft.clarity.q5.b
@@ -574,13 +577,31 @@ class ProductFragment : Hilt_ProductFragment() {
         selectedVariant = fragmentProductBinding.T()?.variants?.find { it.id == variant?.id } ?: variant
     }
 
-    /** Adds the selected shade to the wishlist, or takes it out when it is there. */
+    /** Adds the selected shade to the wishlist, or takes it out when it is there; a guest is asked to log in. */
     private fun toggleWishlist() {
         val product = fragmentProductBinding.T() ?: return
         val variant = selectedVariant ?: return
         val wishList = WishList(product.id, variant.id)
-        if (variant.isWishlisted == true) RemoveWishListHandler(this, wishList, activity).start()
-        else WishlistHandler(this, wishList, activity).start()
+        com.microsoft.clarity.j5.b.m(requireContext(), object : com.microsoft.clarity.j5.b.a {
+            override fun k(message: String) {
+                val bsDialog = BottomSheetDialog(requireContext(), R.style.ThemeOverlay_Demo_BottomSheetDialog)
+                bsDialog.setContentView(R.layout.bottomsheet_pdp_confirmation)
+                bsDialog.findViewById<TextView>(R.id.bs_pdp_msg)?.text = getString(R.string.title_login_for_addtowishlist)
+                bsDialog.findViewById<Button>(R.id.bs_pdp_cancel)?.setOnClickListener { bsDialog.dismiss() }
+                bsDialog.findViewById<Button>(R.id.bs_pdp_done)?.setOnClickListener {
+                    val bundle = Bundle()
+                    bundle.putString(Constants.source_Screen_Name, "product screen")
+                    com.microsoft.clarity.s4.a.N(requireActivity(), Constants.RequestCode.productScreenActivity, bundle)
+                    bsDialog.dismiss()
+                }
+                bsDialog.show()
+            }
+
+            override fun w(message: String) {
+                if (variant.isWishlisted == true) RemoveWishListHandler(this@ProductFragment, wishList, activity).start()
+                else WishlistHandler(this@ProductFragment, wishList, activity).start()
+            }
+        })
     }
 
     /** The CV figures of the selected shade under the names the wishlist observers use. */
