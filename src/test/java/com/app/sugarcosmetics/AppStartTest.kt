@@ -45,5 +45,12 @@ class AppStartTest {
         val first = StartApp.launch(StartApp.startIntent())
         assertEquals(3, first.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).adapter?.itemCount)
         assertTrue(StartApp.texts(first).contains("Makeup for every look"))
+        val pager = first.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        for (i in 0 until 3) {
+            pager.setCurrentItem(i, false)
+            StartApp.settle()
+            val slide = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).findViewHolderForAdapterPosition(i)
+            assertTrue(slide!!.itemView.findViewById<android.widget.ImageView>(R.id.image_onboarding).drawable != null)
+        }
     }
 }
