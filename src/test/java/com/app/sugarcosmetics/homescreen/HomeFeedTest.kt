@@ -85,6 +85,10 @@ class HomeFeedTest {
         rowButton(home, "Matte Lip Balm").performClick()
         StartApp.settle()
         assertEquals(1021L, lines().single().asJsonObject.get("variant_id").asLong)
+        // its count shows on the toolbar's bag and on the bottom bar's
+        val toolbarBag = find(home.window.decorView) { it.id == R.id.textview_quantity && (it.parent as View).id == R.id.content_add_to_cart }
+        val tabBag = home.findViewById<View>(R.id.bottom_navigation).findViewById<View>(R.id.textview_quantity)
+        assertEquals(listOf("1", "1"), listOf(toolbarBag, tabBag).map { (it as TextView).text.toString() })
 
         val notify = rowButton(home, "Wingman Waterproof Eyeliner")
         assertEquals("Notify me", notify.text)

@@ -35,8 +35,7 @@ class CartQuantityHandler(
         override fun responseIsNull() {}
 
         /**
-         * A fail response still carries a count; it is published as-is, or "0" when absent,
-         * without touching the bag badge.
+         * A fail response still carries a count; it is published as-is, or "0" when absent.
          */
         override fun responseIsOkWithFailFromSugarServer(response: SugarResponse?) {
             val count = (response as CartCountReponse?)?.resbody?.cartCount

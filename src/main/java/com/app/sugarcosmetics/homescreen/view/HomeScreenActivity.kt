@@ -267,8 +267,11 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
         if (count != null && count > 0) {
             bagCountView?.text = count.toInt().toString()
             bagCountView?.visibility = View.VISIBLE
+            cartBadgeView?.text = count.toInt().toString()
+            cartBadgeView?.visibility = View.VISIBLE
         } else {
             bagCountView?.visibility = View.GONE
+            cartBadgeView?.visibility = View.GONE
         }
     }
 
@@ -359,6 +362,7 @@ class HomeScreenActivity : Hilt_HomeScreenActivity(),
         }
 
         cartBadgeView = addCartBadgeToBottomNav()
+        callbackRegistry.observe(this) { count -> updateBagCount(count?.toDoubleOrNull()) }
 
         fetchAdvertisingId(this)
         fetchReferralConfig()
