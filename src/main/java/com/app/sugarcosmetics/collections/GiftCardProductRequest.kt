@@ -2,6 +2,7 @@ package com.app.sugarcosmetics.collections
 
 import com.app.sugarcosmetics.entity.ProductScreenResponse
 import com.app.sugarcosmetics.entity.collection.Result
+import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
 import com.app.sugarcosmetics.sugar_customs.SugarBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 
@@ -25,6 +26,10 @@ class GiftCardProductRequest(
                 product, variant, CollectionActivityV2.getBinding(activity).s0.text.toString(),
                 "collection screen", result?.collection_handle, activity.getFreeProductId()
             )
+            sheet.setBagClickListener(object : GiftCardDialogFragment.ClickListener {
+                override fun onBagQuantityChanged(bagQuantity: String?) = CollectionActivityV2.setBagQuantity(activity, bagQuantity?.toDouble())
+                override fun onRemoved(wishListResponse: RemoveWishListResponse?) {}
+            })
             if (!sheet.isAdded) sheet.show(activity.supportFragmentManager, "javaClass")
         }
     }

@@ -145,6 +145,20 @@ class CollectionScreenTest {
     }
 
     @Test
+    fun aGiftCardAddedFromItsCardRaisesThePagesBagCount() {
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/kits"))) as CollectionActivityV2
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // taps within a second of the last are ignored
+        page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(1).findViewById<TextView>(R.id.button).performClick()
+        StartApp.settle()
+        val sheet = (page.supportFragmentManager.fragments.single() as GiftCardDialogFragment).dialog!!.window!!.decorView
+        sheet.findViewById<TextView>(R.id.edit_text_recipient_name).text = "Asha"
+        sheet.findViewById<TextView>(R.id.edit_text_recipient_email).text = "asha.rao@example.com"
+        sheet.findViewById<View>(R.id.button_add_to_cart).performClick()
+        StartApp.settle()
+        assertEquals("1", page.findViewById<TextView>(R.id.text_view_bag_quantity).text)
+    }
+
+    @Test
     fun aSortChosenOnThePageReordersItsGrid() {
         val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
         page.findViewById<View>(R.id.button_sort).performClick()
