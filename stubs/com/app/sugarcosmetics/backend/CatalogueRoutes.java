@@ -79,6 +79,8 @@ final class CatalogueRoutes {
         backend.route("POST", "review/list", CatalogueRoutes::reviews);
         backend.route("POST", "review/submit", (r, b) -> writeReview(r, b, false));
         backend.route("POST", "review/update", (r, b) -> writeReview(r, b, true));
+        // The content server's review and image upload policies, read by the review forms.
+        backend.route("GET", "cdn/reviews/policy/reviewsPolicy.json", (r, b) -> b.state.getAsJsonObject("review_policy"));
         // The try-on looks: one category a collection; each product's shades start with "None"
         // (position 0), which the look screen takes for no shade chosen.
         backend.route("POST", "vto/look-data", (r, b) -> {

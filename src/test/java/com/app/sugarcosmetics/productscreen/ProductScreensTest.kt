@@ -210,10 +210,12 @@ class ProductScreensTest {
         }
         val intent = Intent(context, com.app.sugarcosmetics.productscreen.activity.EditShareYourFeedBackActivity::class.java).putExtras(extras)
         val activity = Robolectric.buildActivity(com.app.sugarcosmetics.productscreen.activity.EditShareYourFeedBackActivity::class.java, intent).setup().visible().get()
+        server.awaitMain { "GET cdn/reviews/policy/reviewsPolicy.json" in server.backend.log }
         activity.findViewById<android.widget.EditText>(R.id.edit_text_title).setText("Even better")
         activity.findViewById<android.view.View>(R.id.submitFeedback).performClick()
         server.awaitMain { server.backend.state.getAsJsonArray("reviews")[0].asJsonObject.get("title").asString == "Even better" }
 
         assertEquals(4, server.backend.state.getAsJsonArray("reviews").single().asJsonObject.get("rating").asInt)
+        assertEquals(false, org.robolectric.shadows.ShadowToast.showedToast("Something doesn't feel Right :/, Try Again later"))
     }
 }
