@@ -68,14 +68,7 @@ class TryOnScreenTest {
         val tryOn = page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(0).findViewById<View>(R.id.btn_vto_try_on)
         assertEquals(View.VISIBLE, tryOn.visibility)
         tryOn.performClick()
-        server.awaitMain { shadowOf(page).peekNextStartedActivity() != null }
-
-        val opened = shadowOf(page).nextStartedActivity
-        assertEquals(VTOShadesMakeupARActivity::class.java.name, opened.component?.className)
-        assertEquals("smudge-me-not-liquid-lipstick", opened.getParcelableExtra<com.app.sugarcosmetics.entity.product.Product>("product")?.handle)
-        Robolectric.buildActivity(VTOShadesMakeupARActivity::class.java, opened).setup()
-        server.awaitMain { sdk.log.contains("/service/V3/getIDSystemData") && PerfectLib.getState() == PerfectLib.State.RELEASED }
-        assertEquals(PerfectLib.State.RELEASED, PerfectLib.getState())
+        endsAtTheLicenceRefusal(page)
     }
 
     @Test
@@ -87,6 +80,11 @@ class TryOnScreenTest {
         val page = Robolectric.buildActivity(ProductScreenActivity::class.java, shadowOf(collection).nextStartedActivity).setup().visible().get()
         server.awaitMain { page.findViewById<android.widget.TextView>(R.id.text_product_title)?.text?.toString() == "Smudge Me Not Liquid Lipstick" }
         page.findViewById<View>(R.id.button_try_on).performClick()
+        endsAtTheLicenceRefusal(page)
+    }
+
+    /** The try-on [page] opened is the lipstick's, and it ends at the licence server's refusal. */
+    private fun endsAtTheLicenceRefusal(page: android.app.Activity) {
         server.awaitMain { shadowOf(page).peekNextStartedActivity() != null }
 
         val opened = shadowOf(page).nextStartedActivity

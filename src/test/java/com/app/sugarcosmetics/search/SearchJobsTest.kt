@@ -31,6 +31,9 @@ class SearchJobsTest : Backend() {
         assertTrue(done())
     }
 
+    /** The product titles the result [grid] shows, in its order. */
+    private fun titles(grid: RecyclerView) = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.text_view_product_title).text.toString() }
+
     private fun open(): UpdateSearchScreenActivity {
         val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         com.microsoft.clarity.s4.a.o0(home, Bundle().apply { putString(Constants.Source_Screen_Name, "home screen") })
@@ -84,7 +87,6 @@ class SearchJobsTest : Backend() {
         val screen = open()
         screen.findViewById<EditText>(R.id.search_Text).setText("lip")
         val grid = screen.findViewById<RecyclerView>(R.id.recycler_view_search_results)
-        fun titles() = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.text_view_product_title).text.toString() }
         until { grid.adapter?.itemCount == 3 && grid.childCount == 3 }
 
         // the sort sheet's "Price: High to Low"
@@ -94,7 +96,7 @@ class SearchJobsTest : Backend() {
                 as com.app.sugarcosmetics.collections.CollectionBottomSheetDialogFragment
         val sorts = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_view_sort).apply { measure(0, 0); layout(0, 0, 1080, 600) }
         sorts.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textview_filter).performClick()
-        until { titles() == listOf("Pick Any Two Lip Kit", "Smudge Me Not Liquid Lipstick", "Matte Lip Balm") }
+        until { titles(grid) == listOf("Pick Any Two Lip Kit", "Smudge Me Not Liquid Lipstick", "Matte Lip Balm") }
 
         // the filter screen opens with the answer's product types; the one picked there, applied,
         // narrows the results
@@ -108,7 +110,7 @@ class SearchJobsTest : Backend() {
         (boxes.first { it.text == "Lip Balm" }.parent as android.view.View).performClick()
         filters.findViewById<android.view.View>(R.id.button_done).performClick()
         shadowOf(screen).receiveResult(asked.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
-        until { grid.adapter?.itemCount == 1 && titles() == listOf("Matte Lip Balm") }
+        until { grid.adapter?.itemCount == 1 && titles(grid) == listOf("Matte Lip Balm") }
         assertEquals("Filters (1)", screen.binding.l0.text.toString())
     }
 
@@ -117,8 +119,7 @@ class SearchJobsTest : Backend() {
         val screen = open()
         screen.findViewById<EditText>(R.id.search_Text).setText("ing")
         val grid = screen.findViewById<RecyclerView>(R.id.recycler_view_search_results)
-        fun titles() = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.text_view_product_title).text.toString() }
-        until { grid.adapter?.itemCount == 2 && titles() == listOf("Matte Lip Balm", "Kohl Of Honour Kajal") }
+        until { grid.adapter?.itemCount == 2 && titles(grid) == listOf("Matte Lip Balm", "Kohl Of Honour Kajal") }
 
         screen.findViewById<android.view.View>(R.id.button_filter).performClick()
         val asked = shadowOf(screen).nextStartedActivityForResult
@@ -132,7 +133,7 @@ class SearchJobsTest : Backend() {
         (option.parent as android.view.View).performClick()
         filters.findViewById<android.view.View>(R.id.button_done).performClick()
         shadowOf(screen).receiveResult(asked.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
-        until { grid.adapter?.itemCount == 3 && titles().last() == "Wingman Waterproof Eyeliner" }
+        until { grid.adapter?.itemCount == 3 && titles(grid).last() == "Wingman Waterproof Eyeliner" }
     }
 
     @Test
