@@ -275,9 +275,9 @@ class MinuteLootActivity : AppCompatActivity() {
                 // The shutter and back links are matched by substring, ignoring case. The shutter
                 // link also slides this view up by its own height and then shows the main view.
                 if (request?.url.toString().contains("https://raid.shop.example/shutter", ignoreCase = true)) {
-                    // fallbackUrl is never assigned in this class, so this `!!` throws unless
-                    // something outside sets it first.
-                    minuteLootBinding.E.loadUrl(fallbackUrl!!)
+                    // fallbackUrl is never assigned in this class, so nothing is loaded here
+                    // unless it has been set.
+                    fallbackUrl?.let { minuteLootBinding.E.loadUrl(it) }
                     minuteLootBinding.E.animate().translationY(-minuteLootBinding.E.height.toFloat())
                         .setListener(ShutterAnimatorListener(this@MinuteLootActivity))
                     // Returning super's result lets the web view follow the intercepted link as
@@ -323,7 +323,7 @@ class MinuteLootActivity : AppCompatActivity() {
                     minuteLootBinding.E.performClick()
                 }
             }
-            true
+            false
         }
 
 
