@@ -174,6 +174,7 @@ class MinuteLootOrderStatusActivity : AppCompatActivity() {
                                 i.putExtra(Constants.Intent.lootContentType, "9")
                                 i.putExtra(Constants.Intent.lootBanner, `object`.resbody?.banner_details)
                                 startActivity(i)
+                                countDownTimer?.cancel()
                             }
                         }
 
