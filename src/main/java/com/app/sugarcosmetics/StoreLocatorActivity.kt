@@ -95,7 +95,11 @@ class StoreLocatorActivity : SugarActivity(), SugarWebViewClient.SugarWebViewHan
         settings.domStorageEnabled = true
         println("Url : $url")
         val sugarWebViewClient = SugarWebViewClient(this, url, this)
-        storeLocatorBinding.E.loadDataWithBaseURL(url, document.toString(), "text/html", "utf-8", null)
+        if (document != null) {
+            storeLocatorBinding.E.loadDataWithBaseURL(url, document.toString(), "text/html", "utf-8", null)
+        } else {
+            storeLocatorBinding.E.loadUrl(url)
+        }
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         storeLocatorBinding.E.webViewClient = sugarWebViewClient
     }
@@ -224,7 +228,7 @@ class StoreLocatorActivity : SugarActivity(), SugarWebViewClient.SugarWebViewHan
                 document?.getElementsByClass(Constants.WebViewConstant.TOPBAR_WRAPP_COLOR_SCHEME_DARK)?.remove()
                 document?.getElementsByClass(Constants.WebViewConstant.FOOTER_CONTAINER_COLOR_SCHEME_LIGHT)?.remove()
             } catch (e: Exception) {
-                // on failure the page is shown with whatever was fetched so far
+                // on failure no document is returned and the url is loaded directly
             }
             return document
         }
