@@ -93,6 +93,7 @@ class CurrentLocationActivity : SugarActivity(), View.OnClickListener, e, Permis
     private val productTitles: MutableList<String> = mutableListOf()
     private val variantTitles: MutableList<String> = mutableListOf()
     private val apiKeyLiveData = MutableLiveData<String?>(null)
+    private var locationUpdateCallback: LocationCallback? = null
 
     interface ClickListener {
 
@@ -145,10 +146,11 @@ class CurrentLocationActivity : SugarActivity(), View.OnClickListener, e, Permis
                                 activity.openNextScreen()
                             }
                         } catch (e: IOException) {
-                            // A geocoder I/O failure leaves the address card hidden but still
-                            // draws the marker and moves the camera below, so the map shows the
-                            // fix even without an address.
+                            // A geocoder I/O failure is treated like an unknown address; the
+                            // marker and camera move below still show the fix on the map.
                             e.printStackTrace()
+                            activity.addressNotFound = true
+                            activity.openNextScreen()
                         }
                         val markerIcon = activity.createPointerIcon(
                             activity,
@@ -176,6 +178,7 @@ class CurrentLocationActivity : SugarActivity(), View.OnClickListener, e, Permis
                         // Set only after the camera move, so a failure while drawing leaves the
                         // flag false and the next batch tries again.
                         activity.setLocationUpdated(true)
+                        activity.fusedLocationProviderClient.removeLocationUpdates(this)
                     }
                 }
             }
@@ -278,9 +281,9 @@ class CurrentLocationActivity : SugarActivity(), View.OnClickListener, e, Permis
             try {
                 val addresses =
                     geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                // The non-null assertion throws if the geocoder returns null here, unlike the
-                // callback path, which treats null the same as an empty list.
-                if (addresses!!.isNotEmpty()) {
+                // A null geocoder result is treated the same as an empty list, as in the
+                // callback path.
+                if (!addresses.isNullOrEmpty()) {
                     thisActivity.currentAddress = addresses[0].getAddressLine(0)
                     thisActivity.postalCode = addresses[0].postalCode
                     thisActivity.binding?.layoutCurrentAddress?.layoutAddress?.visibility = View.VISIBLE
@@ -295,6 +298,8 @@ class CurrentLocationActivity : SugarActivity(), View.OnClickListener, e, Permis
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                thisActivity.addressNotFound = true
+                thisActivity.openNextScreen()
             }
             val markerIcon = thisActivity.createPointerIcon(
                 thisActivity,
@@ -325,6 +330,7 @@ class CurrentLocationActivity : SugarActivity(), View.OnClickListener, e, Permis
             locationRequest.d2(2000)
             locationRequest.g2(LocationRequest.PRIORITY_HIGH_ACCURACY)
             val locationUpdateCallback = LocationUpdateCallback(thisActivity)
+            thisActivity.locationUpdateCallback = locationUpdateCallback
             // Passing null as the looper delivers callbacks on the calling thread's looper, here
             // the main thread, so the callback may touch views directly.
             com.microsoft.clarity.wi.j.a(thisActivity)
@@ -822,6 +828,11 @@ class CurrentLocationActivity : SugarActivity(), View.OnClickListener, e, Permis
 
     override fun onFailure() {
         Toast.makeText(this, "Oops! Something went wrong :(", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onDestroy() {
+        locationUpdateCallback?.let { fusedLocationProviderClient.removeLocationUpdates(it) }
+        super.onDestroy()
     }
 
     companion object
