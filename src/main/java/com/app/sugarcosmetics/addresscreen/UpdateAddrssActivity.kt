@@ -526,10 +526,11 @@ class UpdateAddrssActivity : SugarActivity(), View.OnClickListener {
             return
         }
 
-        // The callback keeps receiving updates. Each result re-geocodes and rewrites G and I.
+        // The callback stops updates after the first result, which re-geocodes and rewrites G and I.
         mFusedLocationClient.requestLocationUpdates(locationRequest, object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
+                mFusedLocationClient.removeLocationUpdates(this)
                 val location: Location? = locationResult.lastLocation
                 val geocoder: Geocoder = Geocoder(this@UpdateAddrssActivity, Locale.getDefault())
                 var addresses: List<Address?>? = null
