@@ -3815,9 +3815,10 @@ private fun requestFreeGiftForProduct(product:Product) {
         }
 
         v.C.visibility = View.VISIBLE
-        // A new player is created on every tick and is never started or released here.
+        // A new player is created on every tick and released at once, without being started.
         val mp = MediaPlayer.create(this, R.raw.loot_tick)
-        mp.setVolume(0.2f, 0.2f)
+        mp?.setVolume(0.2f, 0.2f)
+        mp?.release()
 
         // Calculate whole seconds
         val secondsRemaining = (millisUntilFinished / 1000).toInt()
@@ -4924,6 +4925,11 @@ private fun requestFreeGiftForProduct(product:Product) {
         if (!isAddressSelected) {
             comingAfterOnPause = true
         }
+    }
+
+    override fun onDestroy() {
+        stopObserving()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
