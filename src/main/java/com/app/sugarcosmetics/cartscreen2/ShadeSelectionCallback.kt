@@ -8,14 +8,14 @@ import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
  */
 class ShadeSelectionCallback(private val activity: CartActivityV2) :
     SelectShadesDialogFragment.WishlistActionListener {
-    override fun onRemoved(response: RemoveWishListResponse) {
+    override fun onRemoved(response: RemoveWishListResponse?) {
         activity.onWishlistUpdated()
     }
 
     /**
      * The failure message is not used; the activity is only told the update failed.
      */
-    override fun onFailed(message: String) {
+    override fun onMessage(message: String?) {
         activity.onWishlistUpdateFailed()
     }
 }
