@@ -102,7 +102,7 @@ class ClubVellvetteThankYouActivity : AppCompatActivity() {
     AppStore.enabled = true
     if (resBody != null) {
       this.bind.F.text = resBody.thankyouText
-      var ss = SpannableString(resBody.memberShipExpiryText)
+      var ss = SpannableString(resBody.memberShipExpiryText ?: "")
 
       // Shows the member badge in place of the "_member_" placeholder
       val startIndex = resBody.memberShipExpiryText?.indexOf("_member_")
