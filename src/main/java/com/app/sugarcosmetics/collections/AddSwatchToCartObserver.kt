@@ -96,9 +96,8 @@ class AddSwatchToCartObserver(
         val mProdTags = fragment.getProduct()?.tags
         val imageCount = fragment.getProduct()?.images?.size
         val mProdImg = ArrayList<String>()
-        // A null image list makes imageCount null, which passes this check and then throws on the
-        // non-null assertion below.
-        if (imageCount != 0) {
+        // A null image list makes imageCount null, which skips this loop.
+        if (imageCount != null && imageCount != 0) {
             for (i in 0 until imageCount!!) {
                 val prodImgList = fragment.getProduct()?.images?.get(i)?.src
 
@@ -189,8 +188,10 @@ class AddSwatchToCartObserver(
                 }
             }
         }
-        // When the cache was null, initial stays null and this cast throws.
-        AppStore.ItemStore.items = initial as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
+        // When the cache was null, initial stays null and the cache is left as it is.
+        if (initial != null) {
+            AppStore.ItemStore.items = initial as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
+        }
     }
 
     private fun handleFailure(response: com.app.sugarcosmetics.entity.ProductAddToCartResponse?) {
