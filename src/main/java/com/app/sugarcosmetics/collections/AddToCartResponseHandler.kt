@@ -194,6 +194,6 @@ class AddToCartResponseHandler(
             // Because of &&, an item is dropped if it matches either the product id or the variant
             // id. Ids are compared as strings, so a null kit id becomes "null".
             it.product_id != "${kit.product_id}" && it.variant_id != "${kit.variant_id}"
-        }.let { AppStore.ItemStore.instance.setItems(it as ArrayList<CustomerWishlistIdsResponse.WishlistItem>) }
+        }?.let { AppStore.ItemStore.instance.setItems(it as ArrayList<CustomerWishlistIdsResponse.WishlistItem>) }
     }
 }
