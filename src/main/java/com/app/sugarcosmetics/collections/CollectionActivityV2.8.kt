@@ -211,7 +211,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
     private fun bindCollections(response: CVResponse?) {
         activityCollectionNewV3Binding.apply {
             response(response)
-            var descBinding: CollectionDescriptionView.Companion.DescBinding
+            var descBinding: CollectionDescriptionView.Companion.DescBinding? = null
             if (intent.hasExtra("bulk_buy")){
                     response?.let {
                         // The bulk-buy title is "<name> -  Choose <count>". The count prints
@@ -219,6 +219,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
                         H.text= Html.fromHtml(it.collection_name +" - " +" Choose " + it?.tags?.bulk_buy_count.toString() , HtmlCompat.FROM_HTML_MODE_LEGACY)
                         ivFilterCv.visibility=View.GONE
                         tvFilterCv.visibility=View.GONE
+                        if ((0 until activityCollectionNewV3Binding.l0.itemDecorationCount).none { i -> activityCollectionNewV3Binding.l0.getItemDecorationAt(i) is HorizontalItemDecoration })
                         activityCollectionNewV3Binding.l0.addItemDecoration(
                             HorizontalItemDecoration(4, 10, 0)
                         )
@@ -260,9 +261,9 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
                     }
 
                     it.products?.let {
-                     // Only the first product's adapter gets the max-count listener. This throws
-                     // if the product list is empty.
-                     it[0].collectionProductCVV2Adapter2?.maxProductCountListener = this@CollectionActivityV2
+                     // Only the first product's adapter gets the max-count listener. Nothing is
+                     // set if the product list is empty.
+                     it.firstOrNull()?.collectionProductCVV2Adapter2?.maxProductCountListener = this@CollectionActivityV2
                     }
                     it.collectionBanners?.let { banners ->
                         adapter7 {
@@ -391,6 +392,7 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
 
                     val holdRunnable = Runnable {
                         if (isTouching) {
+                            isTouching = false
                             activityCollectionNewV3Binding.groupBannerInfo.isVisible = false
                             handleFreeEvent(response)
                         }
@@ -404,7 +406,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
                             MotionEvent.ACTION_DOWN -> {
                                 isTouching = true
                                 handler.postDelayed(holdRunnable, 2000) // Start timer for 2 seconds
-                                v?.performClick()
                             }
 
                             MotionEvent.ACTION_MOVE -> {
@@ -419,19 +420,18 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, e, c, b, f.c
                                 if (isTouching) {
                                     isTouching = false
                                     handler.removeCallbacks(holdRunnable)
+                                    v?.performClick()
                                 }
-                                v?.performClick()
                             }
 
                             MotionEvent.ACTION_CANCEL -> {
                                 isTouching = false
                                 handler.removeCallbacks(holdRunnable)
-                                v?.performClick()
                             }
                         }
-                        // Returning false leaves the event unconsumed, so normal click handling
-                        // still runs alongside the hold timer.
-                        return false
+                        // Returning true consumes the event, so a click is performed only on
+                        // release of a short press within the button.
+                        return true
                     }
                 })
             }
