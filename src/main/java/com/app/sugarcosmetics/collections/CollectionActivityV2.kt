@@ -318,9 +318,9 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                     product.product_id != singleProduct.product_id.toString() &&
                             product.variant_id != singleProduct.variant_id.toString()
                 }
-                // The cast throws if filter returned null (ItemStore.getItems() was null), and it
+                // A null filter result (ItemStore.getItems() was null) is stored as null; the cast
                 // throws if the result is not an ArrayList at runtime.
-                AppStore.ItemStore.setItems(filteredItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>)
+                AppStore.ItemStore.setItems(filteredItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>?)
 
                 // The last path segment of the launching intent's data URI is used as the
                 // collection tag. It is null when the activity was started without a data URI.
@@ -1387,6 +1387,8 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
      * input is dropped.
      */
     private fun loadCollection(collectionId: String) {
+        totalPrice = 0.0
+        bulkBuyProducts2.clear()
         collectionInput = CollectionInput(
             collectionId, null, null, null
         )
@@ -1615,8 +1617,8 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                                 }
 
                             if (productList != null) {
-                                // Items are appended to the cart list, so a repeated SUCCESS
-                                // response adds the same products again.
+                                // Each page's products are appended to the cart list; a reload
+                                // from the first page empties it first.
                                 getCartItems().addAll(productList)
                             }
                             try {
@@ -2438,6 +2440,8 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 // Paging restarts at skip 0 and the list scrolls to the top, so results for the
                 // new filter replace what was shown instead of being appended.
                 collectionInput?.skip = 0
+                totalPrice = 0.0
+                bulkBuyProducts2.clear()
                 activityCollectionNewV3Binding.l0.scrollToPosition(0)
                 getViewModel().fetchCollection(collectionInput)
             }
@@ -2457,6 +2461,8 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
                 // Setting skip back to 0 restarts paging for the new sort order. The second scroll
                 // after the fetch keeps the view at the top as the new results arrive.
                 collectionInput?.skip = 0
+                totalPrice = 0.0
+                bulkBuyProducts2.clear()
                 activityCollectionNewV3Binding.l0.scrollToPosition(0)
                 getViewModel().fetchCollection(collectionInput)
                 activityCollectionNewV3Binding.l0.scrollToPosition(0)
@@ -2679,6 +2685,11 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         super.onPause()
         // Only the stored timer is cancelled here; a null timer is skipped.
         countDownTimer?.cancel()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        stopObserving()
     }
 
     override fun onResume() {
@@ -2921,10 +2932,11 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         // Set visibility
         v.C.visibility = View.VISIBLE
 
-        // A new MediaPlayer is created on every tick and never started or released here. create
-        // returns null if the resource cannot be prepared, and setVolume would then throw.
+        // A new MediaPlayer is created on every tick and released at once, without being started.
+        // create returns null if the resource cannot be prepared, and setVolume would then throw.
         val wooshMediaPlayer = MediaPlayer.create(this, R.raw.loot_tick)
         wooshMediaPlayer.setVolume(0.2f, 0.2f) // Reduce volume
+        wooshMediaPlayer.release()
 
         // Convert milliseconds to seconds
         val secondsLeft = (millisUntilFinished / 1000).toInt()
