@@ -20,13 +20,6 @@ class CollectionBottomSheetDialogFragment : BottomSheetDialogFragment(),
     Toolbar.OnMenuItemClickListener, View.OnClickListener {
 
     companion object {
-        /**
-         * One shared fragment is reused by every newInstance call, so each call replaces the
-         * arguments of the same object.
-         */
-        private var instance: CollectionBottomSheetDialogFragment =
-            CollectionBottomSheetDialogFragment()
-
         fun newInstance(
             list: ArrayList<SortType>,
             selectedSort: SortType?
@@ -36,10 +29,9 @@ class CollectionBottomSheetDialogFragment : BottomSheetDialogFragment(),
             selectedSort?.let {
                 bundle.putParcelable(Constants.Bundle.SelectedSort, it)
             }
-            // Setting arguments works only while the fragment is not yet added; on an added
-            // fragment this throws.
-            instance.arguments = bundle
-            return instance
+            val fragment = CollectionBottomSheetDialogFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -140,8 +132,7 @@ class CollectionBottomSheetDialogFragment : BottomSheetDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // With no arguments both fields keep earlier values, which on the shared instance may be
-        // left from a previous show.
+        // With no arguments both fields keep their earlier values.
         if (arguments != null) {
             selectedSort = arguments?.getParcelable(Constants.Bundle.SelectedSort) as SortType?
             sortList =
