@@ -37,9 +37,8 @@ class NotifyProductHandler(
             getCollectionViewModelOf(fragment).notifyProduct(request)
 
         if (notifyProductLD != null) {
-            // Observing on the fragment's activity keeps the observer alive until the activity,
-            // not the fragment view, is destroyed.
-            notifyProductLD.observe(fragment.requireActivity(), object : SugarNonBlockingUiNetworkObserver<SugarResponse>(
+            // Observing on the fragment keeps the observer alive until the fragment is destroyed.
+            notifyProductLD.observe(fragment, object : SugarNonBlockingUiNetworkObserver<SugarResponse>(
                 getBinding(fragment).T,
                 (fragment.requireActivity() as AppCompatActivity?)!!,
                 this
@@ -81,14 +80,14 @@ class NotifyProductHandler(
                         }else percentCashBack
                         // The discounted price is price minus bagDiscount, rounded; 600 - 90 gives
                         // 510.
-                        i.y0(appCompatActivity, "product_collection_screen", product?.title, variants.title, product?.id, product?.product_type, variants.images?.get(0).toString(), variants.price, null, variants.variant_id, variants.sku,
+                        i.y0(appCompatActivity, "product_collection_screen", product?.title, variants.title, product?.id, product?.product_type, variants.images?.getOrNull(0).toString(), variants.price, null, variants.variant_id, variants.sku,
                             if (fragment.bagDiscount != null && variants.price != null) (variants.price!!.minus(fragment.bagDiscount!!)).roundToInt() else null,
                             cashbackPersent, getCvData(fragment)?.memberState)
                     }
 
-                    // Runs whether or not a bag discount exists; images?.get(0) throws if the
-                    // image list is empty.
-                    h.V(appCompatActivity, "product_collection_screen", product?.title, variants?.title, product?.id, product?.product_type, variants?.images?.get(0).toString(), variants?.price)
+                    // Runs whether or not a bag discount exists; an empty image list gives the
+                    // text "null".
+                    h.V(appCompatActivity, "product_collection_screen", product?.title, variants?.title, product?.id, product?.product_type, variants?.images?.getOrNull(0).toString(), variants?.price)
 
                 }
 
