@@ -37,7 +37,7 @@ class ProductScreenObserver(
 
         // prefer the selected variant, otherwise fall back to the first one
         val selectedVariant = productScreenResponse?.resbody?.variants?.find { it.isSelected == true }
-            ?: product?.variants?.get(0)
+            ?: product?.variants?.getOrNull(0)
 
         // If there is no selected variant and no first one, the observer opens the product screen
         // instead of the chooser.
