@@ -33,12 +33,12 @@ class RemoveWishListObserver(
         super.responseIsOkWithSuccessFromSugarServer(response)
 
 
-        // The cast throws when wishlistItems is null, because the filtered result is then null.
+        // When wishlistItems is null, the filtered result is null and the list stays null.
         AppStore.ItemStore.instance.wishlistItems =
             AppStore.ItemStore.instance.wishlistItems?.filter {
                 // Ids are compared as strings, so product_id is converted before the comparison.
                 it.product_id != wishList.product_id.toString()
-            } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
+            } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>?
 
         // The copy inside the product's variant list and the separately held selected variant are
         // both cleared so that they stay in agreement.
@@ -56,7 +56,7 @@ class RemoveWishListObserver(
         // The id, MRP, dispatch data and CV discount come from the first variant, not from the
         // selected one.
         val productId = getProductOf(fragment)?.variants?.get(0)?.product_id.toString()
-        val compareAtPrice = getProductOf(fragment)?.variants?.get(0)?.compare_at_price?.toDouble()
+        val compareAtPrice = getProductOf(fragment)?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
         // Savings is null unless both the price and the MRP are present.
         val savings = variantPrice?.let { compareAtPrice?.minus(it) }
         val image = getSelectedVariant(fragment)?.image
