@@ -69,9 +69,8 @@ import com.app.sugarcosmetics.entity.notifyme.NotifyProductResponse
 import com.microsoft.clarity.k5.d
 
 /**
- * Every newInstance call hands back this same fragment and only swaps its arguments, so state left
- * over from an earlier show (adapters, selected variant, flags) carries into the next show unless
- * it is reset elsewhere.
+ * Every newInstance call builds a new fragment with its own arguments, so state from an earlier
+ * show (adapters, selected variant, flags) does not carry into the next show.
  */
 class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
 
@@ -95,8 +94,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
 
     companion object {
         /**
-         * One shared fragment. newInstance reuses it rather than building a new one, which is why
-         * onDismiss clears the adapters.
+         * Not handed out. newInstance builds a new fragment on every call.
          */
         private var instance: SelectShadesDialogFragment = SelectShadesDialogFragment()
 
@@ -117,10 +115,11 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
             bundle.putString(Constants.Bundle.handle, handleFromCollectionUrl)
             bundle.putBoolean(Constants.Bundle.isOfferProduct, isOfferProduct)
             bundle.putStringArrayList(Constants.Bundle.offerGradient, offerGradient)
-            // Replaces any earlier arguments on the shared instance. onViewCreated reads them
-            // again each time the view is created.
-            instance.arguments = bundle
-            return instance
+            // Each call gets a new fragment. onViewCreated reads these arguments each time the
+            // view is created.
+            val fragment = SelectShadesDialogFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 
@@ -327,6 +326,10 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
         } else {
             binding.H?.currentItem = 0
             imagePagerAdapter?.C(images)
+            images?.let {
+                val hasVideo = product?.tags?.split(",")?.any { tag -> tag.contains("videoUrl") && tag.trim().split(" ").size > 1 } == true
+                binding.G.adapter = p(ArrayList(it), pagerPositionState, hasVideo, requireActivity() as AppCompatActivity)
+            }
         }
     }
 
@@ -537,13 +540,14 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
      * * 100 = 50.
      */
     private fun showCvDiscount(cvData: CVData?, clickedVariant: Variants?) {
+        discountedPrice = null
+        savePercent = null
         if ((cvData != null) && cvData.active == true) {
             if (product?.tags != null) {
                 val list = product?.tags?.split(",")
                 if (list != null) {
                     // Only the first tag that contains "CV_DISCOUNT:" counts. With no such tag the
-                    // method returns early, and discountedPrice and savePercent keep whatever
-                    // values they had before.
+                    // method returns early, and discountedPrice and savePercent stay null.
                     val cvDiscountTag = list.firstOrNull { it.contains("CV_DISCOUNT:") } ?: return
                     val price = clickedVariant?.price
                     // Takes the first run of digits anywhere in the tag, so "CV_DISCOUNT:15" gives
@@ -584,9 +588,10 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     fun showSavePercent(priceForDiscount: Double?, comparePriceDiscount: String?) {
-        if (priceForDiscount != null && comparePriceDiscount != null) {
+        val comparePrice = comparePriceDiscount?.toDoubleOrNull()
+        if (priceForDiscount != null && comparePrice != null && comparePrice > 0) {
             val savePercent =
-                ((comparePriceDiscount.toDouble() - priceForDiscount) * 100) / comparePriceDiscount.toDouble()
+                ((comparePrice - priceForDiscount) * 100) / comparePrice
             binding.Y.text = "SAVE ${savePercent.roundToInt()}%"
             binding.Y.visibility = View.VISIBLE
         } else {
@@ -625,7 +630,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
                 binding.B.setTextColor(Color.parseColor("#FFFFFF"))
                 binding.B.backgroundTintList =
                     com.microsoft.clarity.h0.a.getColorStateList(requireContext(), R.color.colorSoldOutOpaque)
-            } else if (!variants.dispatch_date.isNullOrEmpty()) {
+            } else if (!variants.dispatch_date.isNullOrEmpty() && isPreOrderDate(variants.dispatch_date!!)) {
                 showDispatchInfo(variants)
             } else {
                 binding.B.text = resources.getString(R.string.title_notify_me)
@@ -1040,8 +1045,8 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * The adapters are cleared so the shared instance rebuilds its lists and pager on the next
-     * show, and the scroll and page positions are reset.
+     * The adapters are cleared so the lists and pager are rebuilt on the next show, and the
+     * scroll and page positions are reset.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -1088,7 +1093,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
             }
 
             product?.let { product ->
-                i.V0(source_screen_name, handleFromCollectionUrl, product.title, product.variants?.get(0)?.title, product.id, product.product_type, product.variants?.get(0)?.price, com.microsoft.clarity.j5.d.f(product.sugar_type), product.variants?.get(0)?.compare_at_price?.toDouble(), if (isOfferProduct == true) "yes" else "no")
+                i.V0(source_screen_name, handleFromCollectionUrl, product.title, product.variants?.get(0)?.title, product.id, product.product_type, product.variants?.get(0)?.price, com.microsoft.clarity.j5.d.f(product.sugar_type), product.variants?.get(0)?.compare_at_price?.toDoubleOrNull(), if (isOfferProduct == true) "yes" else "no")
                 binding.B.visibility = View.VISIBLE
                 binding.U.text = product.title
                 binding.U.visibility = View.VISIBLE
@@ -1261,8 +1266,9 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
             // The filter keeps an item only when both its product id and its variant id differ
             // from the added product's, so an item matching on either one is dropped; the result
             // is cast to ArrayList, so the store must hand back an ArrayList.
-            AppStore.ItemStore.setItems(existingProducts?.filter { item ->
-                    item.product_id != product.product_id.toString() && item.variant_id != product.variant_id.toString() } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>)
+            existingProducts?.filter { item ->
+                    item.product_id != product.product_id.toString() && item.variant_id != product.variant_id.toString() }?.let {
+                AppStore.ItemStore.setItems(it as ArrayList<CustomerWishlistIdsResponse.WishlistItem>) }
 
             // A null cart product or a non-Double price makes the cast throw; the catch swallows
             // it so the remaining success handling still runs.
@@ -1443,8 +1449,8 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
                 // The message is passed through toString(), so a null response or message is shown as
                 // the text "null".
                 d(fragment.requireActivity() as AppCompatActivity).a(response?.message.toString())
-                // The image argument is the first image of the variant; an empty image list throws
-                // here rather than passing null.
+                // The image argument is the first image of the variant; an empty image list gives
+                // the text "null".
                 i.y0(
                     appCompatActivity,
                             "product_collection_screen",
@@ -1452,7 +1458,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
                     variants?.title,
                     variants?.product_id,
                     fragment.product()?.product_type,
-                    variants?.images?.get(0).toString(),
+                    variants?.images?.firstOrNull().toString(),
                     variants?.price,
                     variants?.handle,
                     variants?.variant_id,
@@ -1470,7 +1476,7 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
                     variants?.title,
                     variants?.product_id,
                     fragment.product()?.product_type,
-                    variants?.images?.get(0).toString(),
+                    variants?.images?.firstOrNull().toString(),
                     variants?.price)
             }
 
