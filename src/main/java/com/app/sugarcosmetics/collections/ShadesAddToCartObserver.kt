@@ -115,10 +115,10 @@ class ShadesAddToCartObserver(
             shadesType = null,
             sourceScreen = fragment.getSourceScreen()
         )
-        // requireContext() throws if the dialog is no longer attached.
+        // The activity context stays valid even when the dialog is no longer attached.
         fragment.let {
             ProductTracker.i(
-                it.requireContext(),
+                requireActivity,
                 sourceName = "product screen",
                 title,
                 variantTitle,
@@ -134,7 +134,7 @@ class ShadesAddToCartObserver(
                 sku = fragment.getSelectedVariant()?.sku
             )
         }
-        ShoppingBagUpdater.i(fragment.requireContext())
+        ShoppingBagUpdater.i(requireActivity)
     }
 
 
