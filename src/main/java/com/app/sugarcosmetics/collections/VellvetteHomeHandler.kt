@@ -15,12 +15,12 @@ class VellvetteHomeHandler(
 ) : SugarHttpHandler(activity as AppCompatActivity) {
 
     /**
-     * The observer is bound to the hosting activity, and nothing is observed when the view model
+     * The observer is bound to the dialog fragment, and nothing is observed when the view model
      * returns no LiveData.
      */
     override fun execute() {
         fragment.vellvetteViewModel().fetchVellvetteHome(SugarRequest())?.observe(
-            fragment.requireActivity() as AppCompatActivity,
+            fragment,
             VellvetteHomeObserver(this, fragment, fragment.requireActivity()),
         )
     }
