@@ -1614,7 +1614,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
 
                 com.microsoft.clarity.q5.i.k(appCompatActivity, deliveryType, productTypeValue, productNameValue, productVariantValue, orderCountType, productCategory, sourceValue,
                     wishlistedVariant?.images?.let { com.microsoft.clarity.g8.d.b(it, 0) as String? },
-                    fragment.product?.variants?.get(0)?.compare_at_price?.toDouble(),
+                    fragment.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull(),
                     discountAmount,
                     fragment.product?.variants?.get(0)?.price,
                     isPreOrderSelected,
@@ -1626,7 +1626,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
                     )
                 com.microsoft.clarity.q5.h.f(appCompatActivity, productTypeValue, productNameValue, productVariantValue, orderCountType, productCategory, sourceValue,
                     wishlistedVariant?.images?.let { com.microsoft.clarity.g8.d.b(it, 0) as String? },
-                    fragment.product?.variants?.get(0)?.compare_at_price?.toDouble(),
+                    fragment.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull(),
                     discountAmount,
                     fragment.product?.variants?.get(0)?.price ?: 0.0
                     )

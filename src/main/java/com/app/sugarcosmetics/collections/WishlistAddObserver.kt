@@ -66,7 +66,7 @@ class WishlistAddObserver(
         val filterName = fragment.selectedProduct()?.product_type
         // This is the first variant's compare_at_price minus its price, with price read as 0 when
         // missing. For example, 600 and 500 give 100.0.
-        val quantity = fragment.selectedProduct()?.variants?.get(0)?.compare_at_price?.toDouble()?.minus(
+        val quantity = fragment.selectedProduct()?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()?.minus(
             fragment.selectedProduct()?.variants?.get(0)?.price ?: 0.0,
         )
         val discountLabel = fragment.selectedProduct()?.variants?.get(0)?.dispatch_label
@@ -125,7 +125,7 @@ class WishlistAddObserver(
             category,
             "product screen",
             wishlistedVariant?.images?.let { com.microsoft.clarity.g8.d.b(it, 0) },
-            fragment.selectedProduct()?.variants?.get(0)?.compare_at_price?.toDouble(),
+            fragment.selectedProduct()?.variants?.get(0)?.compare_at_price?.toDoubleOrNull(),
             quantity,
             fragment.selectedProduct()?.variants?.get(0)?.price,
             true_,
@@ -146,7 +146,7 @@ class WishlistAddObserver(
             category,
             "product screen",
             wishlistedVariant?.images?.let { com.microsoft.clarity.g8.d.b(it, 0) },
-            fragment.selectedProduct()?.variants?.get(0)?.compare_at_price?.toDouble(),
+            fragment.selectedProduct()?.variants?.get(0)?.compare_at_price?.toDoubleOrNull(),
             quantity,
             fragment.selectedProduct()?.variants?.get(0)?.price ?: 0.0,
         )
