@@ -1694,7 +1694,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
             super.responseIsOkWithSuccessFromSugarServer(response)
             // Every stored entry with this product_id is dropped, whichever variant was
             // wishlisted.
-            val updatedItems = AppStore.ItemStore.instance.items?.filter { it.product_id != wishList.product_id.toString() } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
+            val updatedItems = AppStore.ItemStore.instance.items?.filter { it.product_id != wishList.product_id.toString() } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>?
             AppStore.ItemStore.instance.items = updatedItems
 
             // The flag is cleared on both the product's variant and the selected variant, so both
@@ -1713,7 +1713,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
             val variantPrice = removeFromWishlistVariant?.price
             // The product id is taken from the first variant, not the selected one.
             val variantId = fragment.getProduct()?.variants?.get(0)?.product_id.toString()
-            val variantCPrice = fragment.getProduct()?.variants?.get(0)?.compare_at_price?.toDouble()
+            val variantCPrice = fragment.getProduct()?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
             // This is compare price minus price, and it is null when either value is missing.
             val discountPrice = variantPrice?.let { price -> variantCPrice?.minus(price) }
             val variantImage = fragment.getSelectedVariant()?.image

@@ -60,7 +60,7 @@ class RemoveWishlistObserver(
         // A missing product yields the string "null" rather than null, because toString is applied
         // to a nullable value.
         val product_id = productList?.variants?.get(0)?.product_id.toString()
-        val compare_price = productList?.variants?.get(0)?.compare_at_price?.toDouble()
+        val compare_price = productList?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
         // Savings equal compare price minus price, e.g. 500.0 - 350.0 = 150.0; they are null when
         // either side is missing.
         val savings_value = if (price != null) compare_price?.minus(price) else null

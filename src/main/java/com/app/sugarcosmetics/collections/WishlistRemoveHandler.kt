@@ -44,7 +44,7 @@ internal class WishlistRemoveHandler(
             super.responseIsOkWithSuccessFromSugarServer(response)
             // Drop the removed product from the locally stored wishlist items.
             AppStore.ItemStore.instance.items =
-                AppStore.ItemStore.instance.items?.filter { it -> it.product_id != wishList.product_id.toString() } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
+                AppStore.ItemStore.instance.items?.filter { it -> it.product_id != wishList.product_id.toString() } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>?
             val selectedVariants = fragment.product()?.variants?.find {
                 it -> it.id == fragment.selectedVariant()?.id
             }
@@ -63,7 +63,7 @@ internal class WishlistRemoveHandler(
             // Product id, compare price, dispatch data and the tag discount all come from the
             // first variant, whichever variant is selected.
             val productid = fragment.product()?.variants?.get(0)?.product_id.toString()
-            val productCompare = fragment.product()?.variants?.get(0)?.compare_at_price?.toDouble()
+            val productCompare = fragment.product()?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
             // This is the compare price minus the selected variant's price, and it is null if
             // either is null; despite its later name it is an amount, not a percentage.
             val discount = productPrice?.let { it1 ->
