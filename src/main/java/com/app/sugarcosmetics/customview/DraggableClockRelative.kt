@@ -11,6 +11,8 @@ class DraggableClockRelative(context: Context, attrs: AttributeSet) : RelativeLa
 
     private var downX = 0f
     private var downY = 0f
+    private var downRawX = 0f
+    private var downRawY = 0f
     val density = resources.displayMetrics.density
     /**
      * Movement limit for treating a touch as a tap, 8 dp; at density 2.75 that is 22 px.
@@ -28,14 +30,16 @@ class DraggableClockRelative(context: Context, attrs: AttributeSet) : RelativeLa
             MotionEvent.ACTION_DOWN -> {
                 downX = event.x
                 downY = event.y
+                downRawX = event.rawX
+                downRawY = event.rawY
                 return true
             }
             MotionEvent.ACTION_UP -> {
                 // Both axes must stay under the threshold; a drag on either axis suppresses the
                 // click.
                 if (
-                    Math.abs(event.x - downX) < CLICK_THRESHOLD &&
-                    Math.abs(event.y - downY) < CLICK_THRESHOLD
+                    Math.abs(event.rawX - downRawX) < CLICK_THRESHOLD &&
+                    Math.abs(event.rawY - downRawY) < CLICK_THRESHOLD
                 ) {
                     performClick()
                 }
