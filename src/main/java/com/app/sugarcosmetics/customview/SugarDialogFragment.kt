@@ -76,6 +76,7 @@ class SugarDialogFragment : DialogFragment(), View.OnClickListener {
 
         fun dismissDialog() {
             getInstance()?.dismiss()
+            cancelListener = null
         }
 
         // The other names the screens call these by.
@@ -150,15 +151,15 @@ class SugarDialogFragment : DialogFragment(), View.OnClickListener {
 
             // If custom text is provided, then set the same on button, else use the default string.
             cancelText?.let {
-                getInstance().dialogAlertBinding?.B?.text = cancelText
+                dialogAlertBinding?.B?.text = cancelText
             }?: run {
-                getInstance().dialogAlertBinding?.B?.text = hostActivity?.resources?.getString(R.string.title_cancel)
+                dialogAlertBinding?.B?.text = hostActivity?.resources?.getString(R.string.title_cancel)
             }
 
-            getInstance().dialogAlertBinding?.B?.visibility = View.VISIBLE
+            dialogAlertBinding?.B?.visibility = View.VISIBLE
 
         }?: run {
-            getInstance().dialogAlertBinding?.B?.visibility = View.GONE
+            dialogAlertBinding?.B?.visibility = View.GONE
         }
     }
 
@@ -169,16 +170,16 @@ class SugarDialogFragment : DialogFragment(), View.OnClickListener {
 
             // If custom text is provided, then set the same on button, else use the default string.
             okText?.let {
-                getInstance().dialogAlertBinding?.C?.text = okText
+                dialogAlertBinding?.C?.text = okText
 
             }?:run {
-                getInstance().dialogAlertBinding?.C?.text = hostActivity?.resources?.getString(R.string.title_ok)
+                dialogAlertBinding?.C?.text = hostActivity?.resources?.getString(R.string.title_ok)
             }
 
-            getInstance().dialogAlertBinding?.C?.visibility = View.VISIBLE
+            dialogAlertBinding?.C?.visibility = View.VISIBLE
 
         }?: run {
-            getInstance().dialogAlertBinding?.C?.visibility = View.GONE
+            dialogAlertBinding?.C?.visibility = View.GONE
         }
     }
 
@@ -211,8 +212,8 @@ class SugarDialogFragment : DialogFragment(), View.OnClickListener {
         // the dialog is rebuilt.
         dialogAlertBinding = tc.T(inflater, null)
 
-        getInstance().dialogAlertBinding?.D?.text = titleText
-        getInstance().dialogAlertBinding?.D?.visibility = View.VISIBLE
+        dialogAlertBinding?.D?.text = titleText
+        dialogAlertBinding?.D?.visibility = View.VISIBLE
 
         setupOkButton(okListener)
 
