@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
   To Establish Which Position We Want To Scroll To
   We Use TopSmoothScroller Overriding computeScrollVectorForPosition
 
-  This Method Always Returns The Scrolling Vector PointF(0f,1f) Which Points Along The Vertical Axis
+  This Method Returns The Layout Manager's Scrolling Vector, Pointing Towards The Target Position
 
   calculateSpeedPerPixel Method is used To Work for specify The Duration To Scroll
 */
@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 class SugarLinearLayoutManagerSmoothScroller protected constructor() :
     LinearLayoutManager(null) {
     /**
-     * Stays 0 unless changed elsewhere, so calculateSpeedPerPixel returns 0 and the scroll time
-     * per pixel is 0.
+     * Stays 0 unless changed elsewhere; while it is 0, calculateSpeedPerPixel uses the default
+     * scroller speed.
      */
     private var millisPerInch: Float = 0f
 
@@ -48,15 +48,17 @@ class SugarLinearLayoutManagerSmoothScroller protected constructor() :
 
     private inner class TopSmoothScroller(context: Context?) : ContextSmoothScroller(context!!) {
         /**
-         * The vector is always downward, whatever the target and current positions are, so targets
-         * above are still sought by moving down.
+         * The vector points from the current positions towards the target, up or down.
          */
         override fun computeScrollVectorForPosition(targetPosition: Int): PointF? {
-            return PointF(0f, 1f)
+            return super.computeScrollVectorForPosition(targetPosition)
         }
 
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
             // Milliseconds per pixel, e.g. 100 ms per inch at 400 dpi gives 0.25 ms per pixel.
+            if (millisPerInch <= 0f) {
+                return super.calculateSpeedPerPixel(displayMetrics)
+            }
             return millisPerInch / displayMetrics.densityDpi
         }
     }
