@@ -23,23 +23,25 @@ class SugarProgressBarDialogFragment : DialogFragment() {
 
         private val TAG = javaClass.name
         /**
-         * One instance for the whole process; bind is replaced each time its view is created.
+         * One shared instance, replaced by the restored copy after recreation; bind is replaced each time its view is created.
          */
-        private val instance: SugarProgressBarDialogFragment = SugarProgressBarDialogFragment()
+        private var instance: SugarProgressBarDialogFragment = SugarProgressBarDialogFragment()
 
         fun show4(appCompatActivity: AppCompatActivity, tag: String?) {
             System.out.println("Progress Called")
-            // Skips show when the single instance is already attached, so repeated calls do not
-            // add it twice.
-            if (!instance.isVisible && !instance.isAdded) {
+            // Skips show when the single instance is already attached or its add is pending, so
+            // repeated calls do not add it twice.
+            if (!instance.isVisible && instance.fragmentManager == null) {
                 instance.show(appCompatActivity.supportFragmentManager, tag)
             }
         }
 
 
         fun dismissDialog() {
-            // Dismisses the shared instance; it is not guarded by the isAdded check used in show4.
-            instance.dismiss()
+            // Dismisses the shared instance when it is attached or its add is pending.
+            if (instance.fragmentManager != null) {
+                instance.dismiss()
+            }
         }
 
         // The names the network observers call these by.
@@ -52,6 +54,7 @@ class SugarProgressBarDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        instance = this
         // The user cannot close the progress dialog; only dismissDialog removes it.
         isCancelable = false
     }
