@@ -58,6 +58,7 @@ class SugarSingleButtonDialogFragment : DialogFragment(),
         fun showWithContent(appCompatActivity: AppCompatActivity,content : String){
             setContentText(content)
             setActivity(appCompatActivity)
+            if (instance.isAdded) return
             val transaction = appCompatActivity.supportFragmentManager.beginTransaction()
             // Adds the fragment under TAG, which creates and displays the dialog.
             transaction.add(instance, TAG)
@@ -88,8 +89,8 @@ class SugarSingleButtonDialogFragment : DialogFragment(),
         // Get the layout inflater
         val inflater: LayoutInflater = requireActivity().layoutInflater
         val binding = bd.T(inflater)
-        // Uses the activity stored by the Controller, so a show method must have run before this.
-        val builder = AlertDialog.Builder(Controller.activity as Context)
+        // Uses the activity this fragment is currently attached to.
+        val builder = AlertDialog.Builder(requireActivity() as Context)
         // With null text the layout's own text is kept.
         if(contentText != null){
             binding.C.text  = contentText
