@@ -30,17 +30,16 @@ class SugarFirebaseMessagingService : FirebaseMessagingService() {
             && "webengage" == remoteData["source"]
         ) {
             AppStore.accessor.ignore("WebEngage Notification: $remoteData")
-            // The payload is parsed from the map's toString form; this only yields valid JSON when
-            // the values themselves form a JSON-like string, otherwise the constructor throws and
-            // the whole handler fails.
-            val webEngageCp = JSONObject(remoteData.toString())
+            // The payload is built from the data map itself, so its values are taken as plain
+            // strings whatever characters they contain.
+            val webEngageCp = JSONObject(remoteData as Map<*, *>)
 
             AppStore.accessor.ignore("WebEngage Notification Json: $webEngageCp")
             if (webEngageCp.has("message_data")) {
                 // Stays true unless a "show_notification" entry says "false", so a missing custom
                 // array still shows the notification.
                 var isPlayNotification = true
-                val msgDataObj = webEngageCp.getJSONObject("message_data")
+                val msgDataObj = JSONObject(webEngageCp.getString("message_data"))
                 if (msgDataObj.has("custom")) {
                     val customArray = msgDataObj.getJSONArray("custom")
                     for (index in 0 until customArray.length()) {
@@ -142,10 +141,12 @@ class SugarFirebaseMessagingService : FirebaseMessagingService() {
             var changeIcon = false
             val currentIcon = SugarPreferences.getAppIconString(applicationContext)
             // The "-cv" suffix is kept from the stored icon; for example a stored "holi-cv" with
-            // logo "woman" gives "woman-cv". When the stored icon has no suffix, logo is not used
-            // and the current referralCode is kept as is.
+            // logo "woman" gives "woman-cv". When the stored icon has no suffix, logo is used
+            // as is.
             if (currentIcon?.contains("-cv") == true) {
                 AppStore.accessor.referralCode = "$logo-cv"
+            } else {
+                AppStore.accessor.referralCode = logo
             }
             // The chosen value is saved before any alias switch, so a later failure still leaves
             // the new name stored.
