@@ -28,12 +28,6 @@ import br.com.ilhasoft.support.validation.Validator
 class OtpBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
     companion object {
-        /**
-         * One shared fragment is created once and reused, so every newInstance call returns this
-         * same object with its arguments replaced.
-         */
-        private var instance = OtpBottomSheetDialogFragment()
-
         fun newInstance(guestUserDetails: GuestUserDetails?, cart: Cart): OtpBottomSheetDialogFragment {
             val args = Bundle().apply {
                 // When guestUserDetails is null the cart is not stored either, so the bundle stays
@@ -44,10 +38,10 @@ class OtpBottomSheetDialogFragment : BottomSheetDialogFragment(), View.OnClickLi
                 }
             }
 
-            // Replacing arguments on a fragment that is already added throws
-            // IllegalStateException, so reuse only works while the instance is detached.
-            instance.arguments = args
-            return instance
+            // Each call builds its own fragment so arguments are set before it is ever added.
+            val fragment = OtpBottomSheetDialogFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 
