@@ -31,7 +31,7 @@ class AddToCartResponseObserver(private val activity: AppCompatActivity, handler
         tracker.d(this@AddToCartResponseObserver.getAppCompatActivity(),
             product?.title.toString(),
             product?.id.toString(),
-            product?.variants?.get(0)?.price ?: 0.0,
+            product?.variants?.getOrNull(0)?.price ?: 0.0,
             product?.product_type ?: "")
 
         // Only an explicit true flag triggers the cv-added handling; null counts as not added.
@@ -44,8 +44,8 @@ class AddToCartResponseObserver(private val activity: AppCompatActivity, handler
         val variants = product?.variants
         var varient: Variants? = null
         if (variants != null) {
-            // An empty variant list leaves varient null here, but the get(0) calls below still
-            // expect at least one variant.
+            // An empty variant list leaves varient null here, and the first-variant lookups below
+            // then yield null.
             if(variants.size > 0){
                 varient = variants[0]
             }
@@ -54,7 +54,7 @@ class AddToCartResponseObserver(private val activity: AppCompatActivity, handler
         println("Add To Cart")
         val productName = product?.title
         val quantity: String? = if (variants != null) {
-            variants[0]?.title
+            variants.getOrNull(0)?.title
         } else {
             null
         }
@@ -62,15 +62,15 @@ class AddToCartResponseObserver(private val activity: AppCompatActivity, handler
         val category = product?.product_type
         // Price defaults to 0.0 when there are no variants or the first price is null.
         val price: Double = if (product?.variants != null) {
-            product.variants?.get(0)?.price ?: 0.0
+            product.variants?.getOrNull(0)?.price ?: 0.0
         } else {
             0.0
         }
-        HomeFragment_V2.onVariantAddedToCart(owner, product?.variants?.get(0))
+        HomeFragment_V2.onVariantAddedToCart(owner, product?.variants?.getOrNull(0))
         d.a.f(product?.sugar_type)
 
         val size = product?.variants?.size
-        HomeFragment_V2.setCompareAtPrice(owner, product?.variants?.get(0)?.compare_at_price)
+        HomeFragment_V2.setCompareAtPrice(owner, product?.variants?.getOrNull(0)?.compare_at_price)
     }
 
     fun handleAddToCartFailure(response: ProductAddToCartResponse?) {
