@@ -73,9 +73,13 @@ class HelpBottomSheetDialogFragment : BottomSheetDialogFragment(),
 
                                 // ACTION_DIAL only opens the dialer with the number filled in. It
                                 // does not place the call, so no call permission is needed.
-                                activity?.startActivity(Intent(Intent.ACTION_DIAL).apply {
-                                    data = Uri.parse("tel:${it.Value}")
-                                })
+                                try {
+                                    activity?.startActivity(Intent(Intent.ACTION_DIAL).apply {
+                                        data = Uri.parse("tel:${it.Value}")
+                                    })
+                                } catch (e: ActivityNotFoundException) {
+                                    e.printStackTrace()
+                                }
 
                                 // The sheet is dismissed after the dial intent is sent, whether or
                                 // not the user goes on to call.
@@ -145,12 +149,12 @@ class HelpBottomSheetDialogFragment : BottomSheetDialogFragment(),
 
     companion object factory {
         /**
-         * Like the GWP sheet, every caller gets the same instance.
+         * Every caller gets a new instance.
          */
         private val instance: HelpBottomSheetDialogFragment = HelpBottomSheetDialogFragment()
 
         fun newInstance(): HelpBottomSheetDialogFragment {
-            return instance
+            return HelpBottomSheetDialogFragment()
         }
     }
 }
