@@ -510,11 +510,10 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
     private inner class NotifyHandler(private val notifyProduct: NotifyProduct?, private val product: Product?, activity: FragmentActivity) : SugarHttpHandler(activity as AppCompatActivity) {
         override fun execute() {
             val notifyLiveData = viewModel.notifyProduct(notifyProduct)
-            // The observer is bound to the activity's lifecycle, not the fragment's, so the result
-            // is still delivered after this fragment's view is gone, as long as the activity
-            // lives. If notifyProduct returns null, nothing is observed and no toast or event
-            // follows.
-            notifyLiveData?.observe(requireActivity() as AppCompatActivity, NotifyObserver(this@HomeFragment_V2,product,requireActivity()))
+            // The observer is bound to the fragment's lifecycle, so the result is no longer
+            // delivered once this fragment is destroyed. If notifyProduct returns null, nothing is
+            // observed and no toast or event follows.
+            notifyLiveData?.observe(this@HomeFragment_V2, NotifyObserver(this@HomeFragment_V2,product,requireActivity()))
         }
 
         private inner class NotifyObserver(private val homeFragment: HomeFragment_V2, private val product: Product?, activity: FragmentActivity) : SugarBlockingUiNetworkObserver<SugarResponse>(activity as AppCompatActivity, this@NotifyHandler) {
@@ -594,7 +593,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
 
                 // Prefer the variant marked as selected, otherwise fall back to the first one
                 val selectedVariant =
-                    product?.variants?.firstOrNull { it.isSelected == true } ?: product?.variants?.get(0)
+                    product?.variants?.firstOrNull { it.isSelected == true } ?: product?.variants?.firstOrNull()
 
                 if (selectedVariant == null) {
                     homeFragment.showUnavailable(view, activity)
@@ -739,11 +738,10 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
             override fun execute() {
                 // A null profileId makes execute() do nothing, so no request is sent.
                 if (profileId != null) {
-                    // The observer is bound to the activity's lifecycle, not the fragment's, so
-                    // callbacks can arrive after this fragment's view is gone. Each call also adds
-                    // another observer.
+                    // The observer is bound to the fragment's lifecycle, so callbacks stop once
+                    // this fragment is destroyed. Each call also adds another observer.
                     mProductViewModel.getRecentlyViewedProducts(profileId)?.observe(
-                        requireActivity(),
+                        this@HomeFragment_V2,
                         object : SugarNonBlockingUiNetworkObserver<RecentlyViewedProductResponse>(
                             null, requireActivity() as AppCompatActivity, this
                         ) {
