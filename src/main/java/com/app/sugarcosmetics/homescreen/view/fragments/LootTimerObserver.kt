@@ -18,8 +18,8 @@ class LootTimerObserver(
     handler = handler
 ) {
     /**
-     * On a status of 1 with both current and end times present, stores timer state and starts the
-     * loot timer.
+     * On a status of 1 with both current and end times present and the home fragment's view alive,
+     * stores timer state and starts the loot timer.
      */
     override fun responseIsOkWithSuccessFromSugarServer(r: SugarResponse?) {
         val m = r as LootTimerResponse?
@@ -29,7 +29,9 @@ class LootTimerObserver(
         if (response.statusId == 1) {
             println("Start Raid Called")
             val resbody = response.resbody
-            if (resbody?.current_time != null && resbody.end_time != null) {
+            if (resbody?.current_time != null && resbody.end_time != null &&
+                homeFragment.isAdded && homeFragment.view != null
+            ) {
                 AppStore.accessor.run {
                     trialActive = true
                     authToken = b.a.e(homeFragment.requireContext())
