@@ -162,10 +162,9 @@ class MyAccountFragment : Fragment() {
         override fun execute() {
             val obj = fragment!!.getAuthViewModel()!!.getMembership(SugarRequest())
             if (obj != null) {
-                // The observer is bound to the activity's lifecycle, not the fragment's, so it
-                // keeps receiving updates until the activity is destroyed even if this fragment's
-                // view is gone.
-                obj.observe(fragment!!.requireActivity(), MemberResponseObserver(this, fragment, fragment!!.activity) )
+                // The observer is bound to the fragment's view lifecycle, so it stops receiving
+                // updates once this fragment's view is gone.
+                obj.observe(fragment!!.viewLifecycleOwner, MemberResponseObserver(this, fragment, fragment!!.activity) )
             }
         }
 
