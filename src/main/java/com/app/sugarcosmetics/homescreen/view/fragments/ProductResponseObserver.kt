@@ -37,7 +37,7 @@ class ProductResponseObserver(
 
         // Prefer the selected variant, else the first one
         val variant =
-            product?.variants?.firstOrNull { it.isSelected == true } ?: product?.variants?.get(0)
+            product?.variants?.firstOrNull { it.isSelected == true } ?: product?.variants?.firstOrNull()
         if (variant != null) {
             // When a sugar_type matches none of the three cases, nothing is shown even though a
             // variant exists.
