@@ -9,7 +9,7 @@ internal fun HomeFragment_V2.handleSectionHiddenText(responseBody: HomeMainRespo
     if(index >= 0)
         // Only the first content entry is checked; a missing hidden text falls back to the default
         // text.
-        responseBody.resbody?.sections?.get(index)?.contentData?.get(0)?.hiddenText?.let {
+        responseBody.resbody?.sections?.getOrNull(index)?.contentData?.getOrNull(0)?.hiddenText?.let {
             showHiddenText(it)
         } ?: run { applyDefaultHiddenText() }
 }
