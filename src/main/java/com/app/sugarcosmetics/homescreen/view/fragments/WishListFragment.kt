@@ -770,8 +770,8 @@ class WishListFragment(var vellvetteMasterLiveData: n<com.app.sugarcosmetics.ent
     }
 
     /**
-     * Observed with the activity as owner. The observer reads requireActivity when the response
-     * arrives, so a fragment that is detached by then throws.
+     * Observed with the activity as owner. The observer shows the message only if the fragment
+     * is still attached when the response arrives.
      */
     inner class NotifyMeTask(private val product: NotifyProduct, activity: FragmentActivity) : SugarHttpHandler(activity as AppCompatActivity) {
         override fun execute() {
@@ -799,12 +799,14 @@ class WishListFragment(var vellvetteMasterLiveData: n<com.app.sugarcosmetics.ent
 
         private fun onNotifySuccess(notifyProductResponse: NotifyProductResponse?) {
             super.responseIsOkWithSuccessFromSugarServer()
-            com.microsoft.clarity.k5.b(fragment.requireActivity() as AppCompatActivity).a(notifyProductResponse?.message.toString())
+            val host = fragment.activity as? AppCompatActivity ?: return
+            com.microsoft.clarity.k5.b(host).a(notifyProductResponse?.message.toString())
         }
 
         private fun onNotifyFailure(addWishListResponse: NotifyProductResponse?) {
             super.responseIsOkWithFailFromSugarServer()
-            com.microsoft.clarity.k5.b(fragment.requireActivity() as AppCompatActivity).a(addWishListResponse?.message.toString())
+            val host = fragment.activity as? AppCompatActivity ?: return
+            com.microsoft.clarity.k5.b(host).a(addWishListResponse?.message.toString())
         }
     }
 
@@ -834,12 +836,14 @@ class WishListFragment(var vellvetteMasterLiveData: n<com.app.sugarcosmetics.ent
 
         private fun onNotifySuccess(notifyProductResponse: NotifyProductResponse?) {
             super.responseIsOkWithSuccessFromSugarServer()
-            com.microsoft.clarity.k5.b(fragment.requireActivity() as AppCompatActivity).a(notifyProductResponse?.message.toString())
+            val host = fragment.activity as? AppCompatActivity ?: return
+            com.microsoft.clarity.k5.b(host).a(notifyProductResponse?.message.toString())
         }
 
         private fun onNotifyFailure(addWishListResponse: NotifyProductResponse?) {
             super.responseIsOkWithFailFromSugarServer()
-            com.microsoft.clarity.k5.b(fragment.requireActivity() as AppCompatActivity).a(addWishListResponse?.message.toString())
+            val host = fragment.activity as? AppCompatActivity ?: return
+            com.microsoft.clarity.k5.b(host).a(addWishListResponse?.message.toString())
         }
     }
 
