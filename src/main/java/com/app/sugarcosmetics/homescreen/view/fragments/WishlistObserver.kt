@@ -39,7 +39,7 @@ class WishlistObserver(sugarHttpHandler: WishlistHandler, private val fragment: 
     fun handleWishlistFailure(response: CustomerWishlistIdsResponse?){
         super.responseIsOkWithFailFromSugarServer(response)
         response?.message?.let {
-            b(fragment.requireActivity() as AppCompatActivity).a(it.toString());
+            (fragment.activity as AppCompatActivity?)?.let { host -> b(host).a(it.toString()) };
         }
     }
 }
