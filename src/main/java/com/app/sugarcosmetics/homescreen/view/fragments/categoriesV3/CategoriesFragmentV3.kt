@@ -208,7 +208,7 @@ class CategoriesFragmentV3 : Fragment(), View.OnClickListener,
     }
 
     fun observeBanners() {
-        lootBannerLiveData.observe(activity as AppCompatActivity) {
+        lootBannerLiveData.observe(viewLifecycleOwner) {
             println("Product Print Print Print")
 
             val lootBanner: LootBanner? = it?.resbody?.banner_details
@@ -680,10 +680,11 @@ class CategoriesFragmentV3 : Fragment(), View.OnClickListener,
     fun getLootBannerLiveData(): MutableLiveData<LootBannerResponse> = lootBannerLiveData
 
     /**
-     * The new timer replaces countDownTimer, and the earlier timer is not cancelled here.
+     * The new timer replaces countDownTimer, and the earlier timer is cancelled here.
      * epochTimeLefts must be non-null, because the first tick unwraps it.
      */
     fun startCountdown(mg1: mg, epochTimeLefts: Long?, bannerObj: LootBanner) {
+        countDownTimer?.cancel()
         countDownTimer = LootCountdownTimer(epochTimeLefts, this, mg1, bannerObj).start()
     }
 
@@ -727,6 +728,8 @@ class CategoriesFragmentV3 : Fragment(), View.OnClickListener,
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        stopObservingGlobals()
         try {
             // viewLifecycleOwner throws once the view is gone, and the catch keeps onDestroy from
             // failing.
