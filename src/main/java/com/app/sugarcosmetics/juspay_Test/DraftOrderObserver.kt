@@ -31,9 +31,10 @@ class DraftOrderObserver(
             println("SDK_Payload: ${response.resbody.sdk_payload}")
             JusPayPaymentActivity.getOrderViewModel(activity).J(response)
             val orderBody = response.resbody.juspay
-            // parse throws if the expiry is null or does not match the activity's formatter.
+            val tokenExpiry = orderBody?.client_auth_token_expiry ?: return
+            // parse throws if the expiry does not match the activity's formatter.
             var dateTime = LocalDateTime.parse(
-                orderBody?.client_auth_token_expiry,
+                tokenExpiry,
                 JusPayPaymentActivity.getDateTimeFormatter(activity)
             )
             JusPayPaymentActivity.setTokenExpiry(activity, dateTime)

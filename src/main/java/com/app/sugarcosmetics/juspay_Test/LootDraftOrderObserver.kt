@@ -30,9 +30,10 @@ class LootDraftOrderObserver(
             AppStore.accessor.orderCache = null
             JusPayPaymentActivity.getOrderViewModel(activity).J(response)
             val orderBody = response.resbody.juspay
-            // Throws if client_auth_token_expiry is null or in a different format.
+            val tokenExpiry = orderBody?.client_auth_token_expiry ?: return
+            // Throws if client_auth_token_expiry is in a different format.
             var dateTime = LocalDateTime.parse(
-                orderBody?.client_auth_token_expiry,
+                tokenExpiry,
                 JusPayPaymentActivity.getDateTimeFormatter(activity)
             )
             JusPayPaymentActivity.setTokenExpiry(activity, dateTime)
