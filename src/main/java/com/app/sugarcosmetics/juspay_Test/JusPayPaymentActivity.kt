@@ -213,11 +213,10 @@ class JusPayPaymentActivity : AppCompatActivity() {
 
     fun buildRequest(): JsonObjectRequest {
         val app = "${this.application?.packageName.toString()} "
-        // The URL is the QA base string joined directly to the full https URL in subscriptions,
-        // with no separator added.
+        // The URL is the full https URL in subscriptions.
         return object : JsonObjectRequest(
                 METHOD,
-                (QA + subscriptions.toString()),
+                subscriptions.toString(),
                 null,
                 { response ->
                     println(app)
@@ -243,7 +242,7 @@ class JusPayPaymentActivity : AppCompatActivity() {
     ) {
         // The section becomes visible only when the loader reports success. The adapter is set on
         // the UI thread and is left unset if the method map is null.
-        binding!!.loadingView.onSuccess(Runnable {
+        binding!!.loadingPayLaterList?.onSuccess(Runnable {
             binding!!.z0.visibility = View.VISIBLE
             payLaterList?.let {
                 runOnUiThread {
