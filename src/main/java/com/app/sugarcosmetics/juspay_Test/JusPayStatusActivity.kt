@@ -131,6 +131,7 @@ class JusPayStatusActivity : AppCompatActivity() {
                                         }else{
                                             finish()
                                         }
+                                        return
                                     }
                                 }
 
@@ -414,12 +415,12 @@ class JusPayStatusActivity : AppCompatActivity() {
 
         AppLogger.log("codToPrepaidConv: $codToPrepaidConv")
         // The part of the offer message after the first underscore is highlighted, underscores removed
-        if (codToPrepaidConv.offerMsg != null) {
+        if (codToPrepaidConv.offerMsg != null && codToPrepaidConv.offerMsg.contains("_")) {
             val textOffer = SpannableString(codToPrepaidConv.offerMsg.replace("_", ""))
             val splitedStr = codToPrepaidConv.offerMsg.split("_")
-            // splitedStr[1] exists only when offerMsg contains at least one underscore; with none,
-            // this index throws. The index is found in the raw message and one is subtracted for
-            // the single underscore removed before it, so it maps into the underscore-free text.
+            // splitedStr[1] exists because offerMsg contains at least one underscore. The index is
+            // found in the raw message and one is subtracted for the single underscore removed
+            // before it, so it maps into the underscore-free text.
             val firstIndex =
                 codToPrepaidConv.offerMsg.indexOf(splitedStr[1]) - 1
             // Example: "Save _₹50_ now" becomes "Save ₹50 now"; the highlight starts at 5 and ends
