@@ -85,7 +85,7 @@ object SugarPreferences {
     fun deleteCustomerAddress(context: Context) {
         val sharedPreferences =
             context.getSharedPreferences(PreferenceName, Context.MODE_PRIVATE)
-        sharedPreferences.edit().remove("AddressV2").commit()
+        sharedPreferences.edit().remove("Address").commit()
     }
 
     fun deleteCustomerAddressV2(context: Context) {
