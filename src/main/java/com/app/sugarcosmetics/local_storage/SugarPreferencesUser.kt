@@ -561,15 +561,15 @@ object SugarPreferencesUser {
         val jsonBnplTag = prefs.getString("ProductBNPLData", "")
         // A missing key reads as "", so the length check skips parsing when nothing is stored.
         if (jsonBnplTag!!.length > 0) {
-            // The stored data is parsed, but the result is not returned
-            gson.fromJson(
+            // The stored data is parsed and returned
+            return gson.fromJson(
                 prefs.getString(
                     "ProductBNPLData",
                     ""
                 ), a::class.java
             )
         }
-        // Callers always get null, whatever is stored.
+        // Callers get null when nothing is stored.
         return null
     }
 
