@@ -212,7 +212,12 @@ class LoginActivity : SugarActivity(), View.OnClickListener {
         if (resultCode == RESULT_OK) {
             if (requestCode == googleSignInRequestCode) {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-                val googleSignInAccount = task?.getResult(ApiException::class.java)
+                val googleSignInAccount = try {
+                    task?.getResult(ApiException::class.java)
+                } catch (e: ApiException) {
+                    e.printStackTrace()
+                    null
+                }
                 googleSignInAccount?.apply {
 
                     // track google login success

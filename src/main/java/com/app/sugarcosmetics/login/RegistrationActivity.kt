@@ -247,7 +247,12 @@ class RegistrationActivity : SugarActivity(), View.OnClickListener {
         if (resultCode == RESULT_OK && requestCode == googleSignInRequestCode) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             // getResult throws ApiException when the sign-in task did not succeed.
-            val account = task?.getResult(ApiException::class.java)
+            val account = try {
+                task?.getResult(ApiException::class.java)
+            } catch (e: ApiException) {
+                e.printStackTrace()
+                null
+            }
             account?.let {
                 handleRegistration(
                     RegistrationRequest(
