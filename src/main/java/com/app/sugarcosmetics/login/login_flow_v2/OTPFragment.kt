@@ -315,12 +315,14 @@ class OTPFragment : Fragment(), View.OnClickListener, CompoundButton.OnCheckedCh
     }
 
     private fun requestTruecallerProfile() {
-        // Any exception thrown by the SDK request is ignored, leaving the screen as it is.
+        // An exception thrown by the SDK request falls back to the manual form.
         try {
             if (activity != null && isAdded) {
                 TruecallerSDK.getInstance().getUserProfile(this@OTPFragment)
             }
         } catch (e: Exception) {
+            showKeyboard()
+            bindClickListeners()
         }
 
 
