@@ -39,7 +39,8 @@ class FamRewardsFragment : Fragment(),b.a,View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-
+        view?.findViewById<View>(R.id.layoutShopNow)?.setOnClickListener(this)
+        view?.findViewById<View>(R.id.layoutNoLoginUser)?.setOnClickListener(this)
     }
 
     /**
