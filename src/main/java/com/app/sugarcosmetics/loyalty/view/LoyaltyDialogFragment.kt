@@ -26,10 +26,10 @@ class LoyaltyDialogFragment:DialogFragment(),Toolbar.OnMenuItemClickListener,Vie
         private val instance: LoyaltyDialogFragment = LoyaltyDialogFragment();
 
         fun show6(appCompatActivity: AppCompatActivity, bundle: Bundle){
-            // A call made while the shared dialog is showing does nothing.
-            if (!instance.isVisible) {
+            // A call made while the shared dialog is added does nothing.
+            if (!instance.isAdded) {
                 instance.setArguments(bundle)
-                instance.show(appCompatActivity.supportFragmentManager, dialogTag)
+                instance.showNow(appCompatActivity.supportFragmentManager, dialogTag)
             }
         }
 
@@ -63,6 +63,7 @@ class LoyaltyDialogFragment:DialogFragment(),Toolbar.OnMenuItemClickListener,Vie
         val layoutInflater = requireActivity().layoutInflater
         // Inflated with a null root because the AlertDialog supplies the container.
         val view = layoutInflater.inflate(R.layout.fragment_loyalty_dialog,null,false)
+        view.findViewById<View>(R.id.text_view_know_more)?.setOnClickListener(this)
         val activity = activity as AppCompatActivity
         val builder = AlertDialog.Builder(activity)
         builder.setView(view)
