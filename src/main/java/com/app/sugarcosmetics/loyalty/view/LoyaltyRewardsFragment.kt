@@ -32,6 +32,8 @@ class LoyaltyRewardsFragment : Fragment(),b.a,View.OnClickListener{
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        view?.findViewById<View>(R.id.textViewShopNow)?.setOnClickListener(this)
+        view?.findViewById<View>(R.id.layout_current_rewardNoLogin)?.setOnClickListener(this)
 
     }
 
