@@ -337,6 +337,12 @@ class OffersFragment : Fragment(), View.OnClickListener, b,
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        removeCvObservers()
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -473,9 +479,9 @@ class OffersFragment : Fragment(), View.OnClickListener, b,
     }
 
     fun observeLootBanners() {
-        // Observed with the activity as owner, from onCreate, so the observer outlives this
+        // Observed with this fragment as owner, from onCreate, so the observer outlives this
         // fragment's view and uses binding only through null checks.
-        bannerData?.observe(activity as AppCompatActivity) { response ->
+        bannerData?.observe(this) { response ->
             println("Product Print Print Print")
             if (response?.resbody?.banner_details != null) {
                 val banner = response.resbody.banner_details
