@@ -68,19 +68,18 @@ class OrderCancelDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * The text goes to the shared instance's binding, which is this dialog's binding only when the
-     * shared instance is the one being shown.
+     * The text goes to this dialog's own binding, so it reaches the instance that is being shown.
      */
     private fun setupCancelButton(listener: ActionListener?) {
         if (listener != null) {
             binding?.B?.setOnClickListener(this)
             // A null text falls back to the default cancel string resource.
             if (cancelText != null) {
-                instance.binding?.B?.setText(cancelText)
+                binding?.B?.setText(cancelText)
             } else {
-                instance.binding?.B?.text = hostActivity?.resources?.getString(R.string.title_cancel)
+                binding?.B?.text = hostActivity?.resources?.getString(R.string.title_cancel)
             }
-            instance.binding?.B?.visibility = View.VISIBLE
+            binding?.B?.visibility = View.VISIBLE
         }
     }
 
@@ -89,11 +88,11 @@ class OrderCancelDialogFragment : DialogFragment(), View.OnClickListener {
             binding?.C?.setOnClickListener(this)
             // A null text falls back to the default OK string resource.
             if (okText != null) {
-                instance.binding?.C?.setText(okText)
+                binding?.C?.setText(okText)
             } else {
-                instance.binding?.C?.text = hostActivity?.resources?.getString(R.string.title_ok)
+                binding?.C?.text = hostActivity?.resources?.getString(R.string.title_ok)
             }
-            instance.binding?.C?.visibility = View.VISIBLE
+            binding?.C?.visibility = View.VISIBLE
         }
     }
 
