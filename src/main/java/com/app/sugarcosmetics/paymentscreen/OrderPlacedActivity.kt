@@ -63,6 +63,7 @@ import com.webengage.sdk.android.User
 import com.webengage.sdk.android.WebEngage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
@@ -86,6 +87,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
     private var showCVSheet = true
     private var rationale = Array<String>(1) { Manifest.permission.POST_NOTIFICATIONS }
     private var permitToShowDialog = true
+    private var permissionJob: Job? = null
 
     /**
      * This callback gets a map of each requested permission to its result. The settings sheet
@@ -414,7 +416,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
         }.start()
     }
 
-    // The handler is only created here, it is not started
+    // The handler is created and started here
     private fun getReferralCode() {
         val body = ReferralCodeRequest()
 
@@ -428,7 +430,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
                     this@OrderPlacedActivity, body
                 )
             }
-        }
+        }.start()
     }
 
     fun showNotificationPermissionSheet() {
@@ -825,7 +827,7 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
         }
 
         // Ask for the notification permission after a short delay
-        CoroutineScope(Dispatchers.Main).launch {
+        permissionJob = CoroutineScope(Dispatchers.Main).launch {
             delay(2000L)
             if (!isNotificationPermissionGranted()) {
                 // showCVSheet is false when the rationale check passed. In that case the user is
@@ -1035,6 +1037,11 @@ class OrderPlacedActivity : SugarActivity(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         permitToShowDialog = false
+    }
+
+    override fun onDestroy() {
+        permissionJob?.cancel()
+        super.onDestroy()
     }
 
     override fun onStart() {
