@@ -44,8 +44,8 @@ class AddSwatchToLootCartObserver(
         val updatedItems = currentItems?.filter { item ->
             item.product_id != swatches.product_id.toString() && item.variant_id != swatches.variant_id.toString()
         }
-        // A null stored list leaves updatedItems null, and this cast then throws.
-        AppStore.ItemStore.setItems(updatedItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>)
+        // A null stored list leaves updatedItems null, and the stored list is then left as it is.
+        if (updatedItems != null) AppStore.ItemStore.setItems(updatedItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>)
         // A null product price makes the forced unwrap throw; the empty catch keeps the sound,
         // popup and tracking steps running.
         try {
