@@ -46,9 +46,11 @@ class AddToCartObserver(
         val updatedItems = currentItems?.filter { item ->
             item.product_id != swatches.product_id.toString() && item.variant_id != swatches.variant_id.toString()
         }
-        // The cast throws if the stored list was null, because filter is skipped and null cannot
-        // become an ArrayList.
-        AppStore.ItemStore.setItems(updatedItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>)
+        // The stored list is left as it is if it was null, because filter is skipped and there is
+        // nothing to store.
+        if (updatedItems != null) {
+            AppStore.ItemStore.setItems(updatedItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>)
+        }
         // A null price makes the forced unwrap throw; the empty catch swallows it and any tracking
         // error so the rest of the success path still runs.
         try {
