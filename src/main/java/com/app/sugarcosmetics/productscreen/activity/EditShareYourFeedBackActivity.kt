@@ -104,9 +104,9 @@ class EditShareYourFeedBackActivity : SugarActivity(), View.OnClickListener, Too
         cdtId  = intent.extras?.getString("cdt_id")
         product = intent.extras?.getParcelable(Constants.Bundle.product)
         val productTitle = intent.extras?.getString(Constants.Bundle.title)
-        // Throws IndexOutOfBoundsException if the variant has an empty image list.
+        // Null if the variant has an empty image list.
         val imageSrc = variant?.let { nonNullVariant ->
-            nonNullVariant.images?.get(0)
+            nonNullVariant.images?.getOrNull(0)
         }
         val productPrice = variant?.price
 
@@ -158,10 +158,10 @@ class EditShareYourFeedBackActivity : SugarActivity(), View.OnClickListener, Too
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             if (requestCode == CAMERA_REQUEST_CODE) {
-                // The camera result's "data" extra holds the thumbnail bitmap; the hard cast
-                // throws if that extra is absent.
-                val bitmap = data?.extras?.get("data") as Bitmap
-                addImageFromBitmap(bitmap)
+                // The camera result's "data" extra holds the thumbnail bitmap; nothing is added
+                // if that extra is absent.
+                val bitmap = data?.extras?.get("data") as? Bitmap
+                if (bitmap != null) addImageFromBitmap(bitmap)
             } else if (requestCode == GALLERY_REQUEST_CODE) {
                 val uri = data?.data
                 // getBitmap runs on the main thread and decodes the full image from the picked

@@ -536,10 +536,10 @@ class ShareYourFeedBackActivity : SugarActivity(), View.OnClickListener,
             binding?.D?.visibility = View.GONE
             binding?.T?.visibility = View.VISIBLE
             if (requestCode == REQUEST_IMAGE_CAPTURE) {
-                // The camera result carries only a small thumbnail bitmap under "data"; the cast
-                // throws if the extra is absent.
-                val bitmap = data?.extras?.get("data") as Bitmap
-                addBitmapAsImage(bitmap)
+                // The camera result carries only a small thumbnail bitmap under "data"; nothing is
+                // added if the extra is absent.
+                val bitmap = data?.extras?.get("data") as? Bitmap
+                if (bitmap != null) addBitmapAsImage(bitmap)
             } else if (requestCode == REQUEST_GALLERY) {
                 // The gallery result is a content URI, decoded through the content resolver into a
                 // full bitmap before encoding.
