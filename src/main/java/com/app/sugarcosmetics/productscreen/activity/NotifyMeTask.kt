@@ -29,15 +29,15 @@ class NotifyMeTask(private val activity: SwatchesShadeActivity, private val prod
             super.responseIsOkWithSuccessFromSugarServer()
             // A null message becomes the text "null" through toString.
             d(activity).a(response?.message.toString())
-            // Only the first variant image is reported; when images is null the value sent is the
-            // text "null", and an empty list throws.
+            // Only the first variant image is reported; when images is null or empty the value sent
+            // is the text "null".
             i.y0(
                 appCompatActivity,
                 "product_collection_screen",
                 activity.product?.title,
                 variants?.title,
                 variants?.product_id,
-                activity.product?.product_type, variants?.images?.get(0).toString(),
+                activity.product?.product_type, variants?.images?.firstOrNull().toString(),
                 variants?.price,
                 variants?.handle,
                 variants?.variant_id,
@@ -55,7 +55,7 @@ class NotifyMeTask(private val activity: SwatchesShadeActivity, private val prod
                 variants?.title,
                 variants?.product_id,
                 activity.product?.product_type,
-                variants?.images?.get(0).toString(),
+                variants?.images?.firstOrNull().toString(),
                 variants?.price
             )
         }

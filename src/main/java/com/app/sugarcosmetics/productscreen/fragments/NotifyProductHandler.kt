@@ -70,7 +70,7 @@ internal class NotifyProductHandler(
                             appCompatActivity,
                             "product_collection_screen",
                             product?.title, variants?.title, product?.id, product?.product_type,
-                            variants?.images?.get(0).toString(), variants?.price, fragment.analyticsSource,
+                            variants?.images?.firstOrNull().toString(), variants?.price, fragment.analyticsSource,
                             variants?.variant_id, variants?.sku,
                             if (fragment.rewardCoins != null) {
                                 // Price after coins, rounded. Example: 400 minus 50 coins gives
@@ -87,7 +87,7 @@ internal class NotifyProductHandler(
                         appCompatActivity,
                         "product_collection_screen",
                         product?.title, variants?.title, product?.id, product?.product_type,
-                        variants?.images?.get(0).toString(), variants?.price
+                        variants?.images?.firstOrNull().toString(), variants?.price
                     )
                 }
                 // The failure path only shows the server message; no analytics event is sent.
