@@ -34,8 +34,8 @@ class RemoveWishlistTask(private val activity: SwatchesShadeActivity, private va
             super.responseIsOkWithSuccessFromSugarServer(response)
             val removeItems: List<CustomerWishlistIdsResponse.WishlistItem>? =
                 AppStore.ItemStore.items?.filter { it.product_id != wishlist.product_id.toString() }
-            // The filtered list is cast to ArrayList; a null store makes this cast throw.
-            AppStore.ItemStore.items = removeItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
+            // The filtered list is cast to ArrayList; a null store stays null.
+            AppStore.ItemStore.items = removeItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>?
             val selectedVariant: Variants? = activity.product?.variants?.find { it.id == activity.clickedVariant?.id }
             selectedVariant?.isWishlisted = false
             val v = activity.product?.variants?.find { it.id == activity.clickedVariant?.id }

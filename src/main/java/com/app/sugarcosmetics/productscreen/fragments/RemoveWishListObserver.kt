@@ -35,7 +35,7 @@ class RemoveWishListObserver(
         AppStore.ItemStore.setItems(
             AppStore.ItemStore.getItems()?.filterNot {
                 it.product_id == wishList.product_id.toString()
-            } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>)
+            } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>?)
         // Clears the flag on the variant in the product's list, then re-reads that same variant so
         // the fragment holds the updated object.
         fragment.product?.variants?.find { it.id == fragment.selectedVariant?.id }?.isWishlisted =
