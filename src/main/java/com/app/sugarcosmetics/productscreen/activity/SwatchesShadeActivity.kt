@@ -416,7 +416,10 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         }
 
         lootUI?.C?.visibility = View.VISIBLE
-        MediaPlayer.create(this, R.raw.loot_tick).setVolume(0.2f, 0.2f)
+        MediaPlayer.create(this, R.raw.loot_tick)?.apply {
+            setVolume(0.2f, 0.2f)
+            release()
+        }
         // Milliseconds are truncated to whole seconds: 9999 ms shows as 9.
         val timeLeftSec = (timeLeftMs / 1000).toInt()
         val shake = AnimationUtils.loadAnimation(this, R.anim.shake)
@@ -1489,6 +1492,11 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         } else {
             fetchCvDataFromNetwork()
         }
+    }
+
+    override fun onDestroy() {
+        removeLootObservers()
+        super.onDestroy()
     }
 
     private fun fetchCvDataFromNetwork() {
