@@ -52,8 +52,8 @@ class AddSwatchToCartObserver(
 
             }
         }
-        // Throws when the store held no items, because the list then stays null.
-        AppStore.ItemStore.instance.setItems(wishlistItems!!)
+        // Nothing is stored when the store held no items, because the list then stays null.
+        wishlistItems?.let { AppStore.ItemStore.instance.setItems(it) }
 
         try {
             com.microsoft.clarity.q5.b.a.d(

@@ -46,8 +46,8 @@ class GiftCardAddToCartObserver(handler: AddToCartHandler2, private val fragment
         // Keep only wishlist entries that match neither the added product nor its variant
         val wishlist = AppStore.ItemStore.instance.getItems()
         val tempList = arrayListOf<CustomerWishlistIdsResponse.WishlistItem>()
-        // Throws if the item store holds no list; an empty list leaves the store empty.
-        for (i in wishlist!!) {
+        // A store that holds no list is left as it is; an empty list leaves the store empty.
+        for (i in wishlist.orEmpty()) {
             // Ids are compared as strings, so a null product_id or variant_id on the card becomes
             // "null" and matches only entries holding that text.
             if (i.product_id == card.product_id.toString() || i.variant_id == card.variant_id.toString()) {
@@ -55,7 +55,7 @@ class GiftCardAddToCartObserver(handler: AddToCartHandler2, private val fragment
             }
             tempList.add(i)
         }
-        AppStore.ItemStore.instance.setItems(tempList)
+        if (wishlist != null) AppStore.ItemStore.instance.setItems(tempList)
 
         try {
             // Any exception, including a null price, is swallowed so that analytics failures never
