@@ -291,7 +291,7 @@ class AddToCartHandler3(
                 // Removes any wishlist entry whose product id or variant id matches the added
                 // product, because an item is kept only if both ids differ.
                 it.product_id != product.product_id.toString() && it.variant_id != product.variant_id.toString()
-            }.also { WishlistStore.setItems(it as ArrayList<CustomerWishlistIdsResponse.WishlistItem>) }
+            }?.also { WishlistStore.setItems(it as ArrayList<CustomerWishlistIdsResponse.WishlistItem>) }
         }
     }
 
