@@ -24,10 +24,10 @@ internal class NotifyProductHandler(
     activity: FragmentActivity
 ) : SugarHttpHandler(activity as AppCompatActivity, R.id.root) {
     override fun execute() {
-        // Observed against the activity, not the view lifecycle, so the answer can still arrive
-        // after the fragment's view is gone while the activity lives.
+        // Observed against the fragment, not the activity, so the answer is dropped once the
+        // fragment is destroyed.
         fragment.notifyMeViewModel.notifyMe(notifyProduct)?.observe(
-            fragment.requireActivity(),
+            fragment,
             object : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, fragment.activity as AppCompatActivity, this) {
                 override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                     onNotifySuccess(response as NotifyProductResponse?)
