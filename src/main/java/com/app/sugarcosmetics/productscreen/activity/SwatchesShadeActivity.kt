@@ -284,7 +284,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
     fun isDispatchableToday(dispatchDate: String): Boolean {
         val dateWithTime = dispatchDate.split("T").toTypedArray()
         val dateWithoutTime = dateWithTime[0]
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
         val date = Date()
         var strCurrentDate = sdf.format(date)
         strCurrentDate = strCurrentDate.split(" ").toTypedArray()[0]
@@ -294,7 +294,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
     private fun isPreOrderable(dispatchDate: String): Boolean {
         val dateWithTime = dispatchDate.split("T").toTypedArray()
         val dateWithoutTime = dateWithTime[0]
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
         val date = Date()
         var strCurrentDate = sdf.format(date)
         strCurrentDate = strCurrentDate.split(" ").toTypedArray()[0]
@@ -305,7 +305,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         // Only the part before "T" of an ISO date-time is kept, for example "2030-01-05T10:00:00"
         // becomes "2030-01-05".
         val dispatchDate = variant?.dispatch_date.toString().split("T").toTypedArray()[0]
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
         val date = Date()
         var strCurrentDate = sdf.format(date)
         strCurrentDate = strCurrentDate.split(" ").toTypedArray()[0]

@@ -837,7 +837,7 @@ class ProductFragment : Hilt_ProductFragment() {
      */
     fun isDispatchDateValid(dispatchDate: String): Boolean {
         val date = dispatchDate.split("T")[0]
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
         return date >= today
     }
 
