@@ -40,7 +40,7 @@ class ProductFragmentProductLoadObserver(
         // Prefer the selected variant, otherwise fall back to the first one
         val variant =
             productScreenResponse?.resbody?.variants?.find { it.isSelected == true }
-                ?: product?.variants?.get(0)
+                ?: product?.variants?.firstOrNull()
         // Runs only when some variant exists; otherwise the run block below opens the web page.
         variant?.let { variantItem ->
             val handle = when (item) {
