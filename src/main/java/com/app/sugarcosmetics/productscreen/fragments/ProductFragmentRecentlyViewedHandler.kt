@@ -18,11 +18,11 @@ class ProductFragmentRecentlyViewedHandler(
 ) {
     override fun execute() {
         if (handle != null) {
-            // Observes on the activity rather than the fragment, so the observer outlives the
-            // fragment's view and can fire after it is detached.
+            // Observes on the fragment's view lifecycle, so the observer is removed when the
+            // fragment's view is destroyed.
             fragment.viewModel.getProductByHandle(handle)
                 ?.observe(
-                    fragment.requireActivity(), ProductFragmentRecentlyViewedObserver(
+                    fragment.viewLifecycleOwner, ProductFragmentRecentlyViewedObserver(
                         this, fragment,
                         fragment.requireActivity(),
                     )
