@@ -41,19 +41,19 @@ class ProductFragmentRecentlyViewedObserver(
             fragment.fragmentProductBinding.layoutRecentlyViewed.mcvRecentlyViewedProduct.visibility = View.GONE
         } else {
             fragment.fragmentProductBinding.layoutRecentlyViewed.mcvRecentlyViewedProduct.visibility = View.VISIBLE
-            // A null response or a resbody that is not an ArrayList throws here, because the cast
-            // is not a safe cast.
+            // A null response or a resbody that is not an ArrayList is stored as an empty list.
             fragment.recentlyViewed =
-                recentlyViewedProductResponse?.resbody as ArrayList<RecentlyViewedProduct>
+                (recentlyViewedProductResponse?.resbody as? ArrayList<RecentlyViewedProduct>) ?: ArrayList()
             // Binding is skipped when the fragment is detached, but the list is still stored for
             // later use.
             if (fragment.isAdded) {
                 fragment.bindRecentlyViewed(fragment.recentlyViewed)
             }
-            // requireContext throws if the fragment is detached, even though binding above was
-            // guarded by isAdded.
-            AnalyticsTracker.trackRecentlyViewedCount(fragment.requireContext(), fragment.recentlyViewed.size)
-            ProductTracker.logRecentlyViewedCount(fragment.requireContext(), fragment.recentlyViewed.size)
+            // Tracking needs a context, so it is skipped when the fragment is detached.
+            if (fragment.isAdded) {
+                AnalyticsTracker.trackRecentlyViewedCount(fragment.requireContext(), fragment.recentlyViewed.size)
+                ProductTracker.logRecentlyViewedCount(fragment.requireContext(), fragment.recentlyViewed.size)
+            }
             // An active trial hides the card again after it was bound and tracked, so the
             // analytics counts are still recorded.
             if (AppStore.trialActive == true) {
