@@ -66,9 +66,8 @@ class ReviewResponseObserver(
                 fragment.setReviewProductId(it.product_id)
             }
 
-            // The !! throws NullPointerException when reviewCount is null, so the local null check
-            // below never sees a null count.
-            if (body.reviewCount!! > 0) {
+            // A null reviewCount is treated as zero, so the empty-review state is shown.
+            if ((reviewCount ?: 0) > 0) {
 
                 // Show reviews section
                 if (reviewCount != null && averageRating != null) {
