@@ -20,9 +20,8 @@ class SimilarProductsObserver(
 
     override fun responseIsOkWithSuccessFromSugarServer(resp: SimilarProductResponse?) {
         super.responseIsOkWithSuccessFromSugarServer(resp)
-        // A null body or a body of another type throws here, since the cast is unchecked against
-        // null.
-        val similarProducts = resp?.resbody as ArrayList<SimilarProduct>
+        // A null body or a body of another type is skipped here.
+        val similarProducts = resp?.resbody as? ArrayList<SimilarProduct> ?: return
         fragment.updateSimilarProducts(similarProducts)
         // The list is stored first even when the fragment is detached; showing and tracking need
         // an attached fragment because requireActivity throws otherwise.
