@@ -50,7 +50,7 @@ class WishlistFetchObserver(
         super.responseIsOkWithFailFromSugarServer(result)
         // A failure without a message shows nothing.
         result?.message?.let { msg ->
-            val activity = fragment.requireActivity() as AppCompatActivity
+            val activity = fragment.activity as? AppCompatActivity ?: return@let
             b(activity).a(msg.toString())
         }
     }
