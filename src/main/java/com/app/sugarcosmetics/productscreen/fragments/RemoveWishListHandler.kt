@@ -21,10 +21,10 @@ class RemoveWishListHandler(
 
     override fun execute() {
         val liveData = fragment.wishlistViewModel.removeFromWishlist(wishList)
-        // Observed with the activity as lifecycle owner, so the observer outlives the fragment's
-        // view.
+        // Observed with the fragment as lifecycle owner, so the observer is removed once the
+        // fragment is destroyed.
         liveData?.observe(
-            fragment.activity as AppCompatActivity,
+            fragment,
             RemoveWishListObserver(this, fragment, wishList, fragment.activity)
         )
     }

@@ -16,9 +16,9 @@ class WishlistHandler(
     override fun execute() {
         val wishlistViewModel = getWishlistViewModel(fragment)
         val subscriptionLiveData = wishlistViewModel.addToWishlist(wishlist)
-        // The observer follows the activity's lifecycle, not the fragment's, so it can still fire
-        // after the fragment's view is gone.
-        subscriptionLiveData?.observe(fragment.activity as AppCompatActivity, WishlistObserver(wishlist, fragment, fragment.activity, this@WishlistHandler))
+        // The observer follows the fragment's lifecycle, so it is removed once the fragment
+        // is destroyed.
+        subscriptionLiveData?.observe(fragment, WishlistObserver(wishlist, fragment, fragment.activity, this@WishlistHandler))
     }
 
 }
