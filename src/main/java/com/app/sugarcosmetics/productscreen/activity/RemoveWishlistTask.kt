@@ -49,7 +49,7 @@ class RemoveWishlistTask(private val activity: SwatchesShadeActivity, private va
             // Product id and compare-at price come from the first variant, not from the selected
             // one.
             val productId = activity.product?.variants?.get(0)?.product_id.toString()
-            val compare_at_price = activity.product?.variants?.get(0)?.compare_at_price?.toDouble()
+            val compare_at_price = activity.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
             var discount: Double? = null
             if (price != null && compare_at_price != null) {
                 // Discount is an absolute amount, compare-at minus price, e.g. 599 - 499 = 100.

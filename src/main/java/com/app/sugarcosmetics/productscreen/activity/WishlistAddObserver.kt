@@ -58,7 +58,7 @@ class WishlistAddObserver(private val activity: SwatchesShadeActivity, handler: 
         val productSubCategory = activity.product?.product_type
         // This is the first variant's MRP minus its sale price. For example, 500 and 400 give 100.
         // If the price is null, sale_price stays 0.0 and the whole MRP is returned.
-        val mrpPrice = activity.product?.variants?.get(0)?.compare_at_price?.toDouble()?.let { selected_mrp ->
+        val mrpPrice = activity.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()?.let { selected_mrp ->
             var sale_price =0.0
                 activity.product?.variants?.get(0)?.price?.toDouble().let { it1 ->
                     if (it1 != null) {
@@ -119,7 +119,7 @@ class WishlistAddObserver(private val activity: SwatchesShadeActivity, handler: 
             productCategory,
             "product screen",
             selectedVariant?.images?.let { com.microsoft.clarity.g8.d.b(it, 0) as String? },
-            activity.product?.variants?.get(0)?.compare_at_price?.toDouble(),
+            activity.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull(),
             mrpPrice,
             activity.product?.variants?.get(0)?.price,
             inventoryLabel,
@@ -142,7 +142,7 @@ class WishlistAddObserver(private val activity: SwatchesShadeActivity, handler: 
             productCategory,
             "product screen",
             selectedVariant?.images?.let { com.microsoft.clarity.g8.d.b(it, 0) as String? },
-            activity.product?.variants?.get(0)?.compare_at_price?.toDouble(),
+            activity.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull(),
             mrpPrice,
             activity.product?.variants?.get(0)?.price?.toDouble()?: 0.0
 

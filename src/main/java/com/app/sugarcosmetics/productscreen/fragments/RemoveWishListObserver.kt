@@ -50,7 +50,7 @@ class RemoveWishListObserver(
         // Id, compare-at price, dispatch label and dispatch date come from the first variant,
         // while title, price and cv price come from the selected variant.
         val id = fragment.product?.variants?.get(0)?.product_id.toString()
-        val compareAtPrice = fragment.product?.variants?.get(0)?.compare_at_price?.toDouble()
+        val compareAtPrice = fragment.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
         // Discount is compare-at minus price, e.g. 500.0 - 350.0 = 150.0; it stays null when
         // either side is missing.
         val discount = if (mrp != null) compareAtPrice?.minus(mrp) else null

@@ -60,7 +60,7 @@ class WishlistObserver(
         val price = fragment.product?.variants?.get(0)?.price
         // The price is force-unwrapped, so a variant with a compare price but no price throws
         // here.
-        val discount_amount = compare_at_price?.toDouble()?.minus(price!!)
+        val discount_amount = compare_at_price?.toDoubleOrNull()?.minus(price!!)
         val dispatch_label1 = fragment.product?.variants?.get(0)?.dispatch_label
         val dispatch_date1 = fragment.product?.variants?.get(0)?.dispatch_date
         // Counts as pre-order only when a dispatch date exists and passes the fragment's date
@@ -145,7 +145,7 @@ class WishlistObserver(
             productSugarType,
             "product screen",
             selectedVariant?.images?.getOrNull(0),
-            fragment.product?.variants?.get(0)?.compare_at_price?.toDouble(),
+            fragment.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull(),
             discount_amount,
             fragment.product?.variants?.get(0)?.price,
             isPreOrder,
@@ -165,7 +165,7 @@ class WishlistObserver(
             productSugarType,
             "product screen",
             selectedVariant?.images?.getOrNull(0),
-            fragment.product?.variants?.get(0)?.compare_at_price?.toDouble(),
+            fragment.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull(),
             discount_amount,
             fragment.product?.variants?.get(0)?.price,
 
