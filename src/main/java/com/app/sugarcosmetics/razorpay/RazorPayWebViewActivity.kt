@@ -134,13 +134,12 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
         builder.setTitle("Cancel Transaction?")
         builder.setMessage("Do you really want to cancel this transaction?")
         builder.setIcon(android.R.drawable.ic_dialog_alert)
-        // hyperInstance is lateinit. A back press before it is assigned throws
-        // UninitializedPropertyAccessException.
-        val isBackPressHandled: Boolean = hyperInstance.handleBackPress()
+        // hyperInstance is lateinit. Before it is assigned, the press counts as not handled.
+        val isBackPressHandled: Boolean = ::hyperInstance.isInitialized && hyperInstance.handleBackPress()
         isBackPressHandled.toString()
-        // The activity's own back handling runs only when the payments SDK reports that it handled
-        // the press.
-        if (isBackPressHandled) {
+        // The activity's own back handling runs only when the payments SDK reports that it did not
+        // handle the press.
+        if (!isBackPressHandled) {
             super.onBackPressed()
             isBackPressHandled.toString()
         }
@@ -199,7 +198,7 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
                     Log.e("process_result", rsp.toString())
 
                     // getBoolean throws if "error" is absent. The catch below then ends handling
-                    // without finishing the activity.
+                    // and finishes the activity.
                     val hasError = JSONObject(rsp.toString()).getBoolean("error")
                     println("Error: ${rsp.has("error")} and Error is ${hasError}")
                     // When the payload has a status, it decides the outcome. Without one, the
@@ -424,6 +423,8 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
         } catch (e: Exception) {
             e.toString()
             e.printStackTrace()
+            this.setResult(RESULT_OK)
+            this.finish()
         }
     }
 
