@@ -112,7 +112,7 @@ class RewardsFragment : Fragment(), View.OnClickListener {
         // append leaves the prefix in place; a null totalAmount appends nothing, leaving only the
         // prefix.
         binding.C.C.append(
-            resbody?.totalAmount
+            resbody?.totalAmount ?: ""
         )
 
         // The UPI comes from the passed arguments, not from the fetch response.
