@@ -2,6 +2,8 @@ package com.app.sugarcosmetics.referral
 
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
@@ -32,6 +34,7 @@ class SuagrReferralService(context: Context, params: WorkerParameters) :
         request?.let {
             // observeForever is never removed; success is returned before the response arrives, so
             // the GUID is saved later, only on a SUCCESS status with a non-null GUID.
+            Handler(Looper.getMainLooper()).post {
             viewModel.u(it)?.observeForever { body ->
                 if (body?.statusId == Constants.ResponseStatus.SUCCESS) {
                     body?.resbody?.GUID?.let {guid->
@@ -42,6 +45,7 @@ class SuagrReferralService(context: Context, params: WorkerParameters) :
                         )
                     }
                 }
+            }
             }
         }
 
