@@ -116,9 +116,9 @@ class AllPhotosActivity : SugarActivity(), View.OnClickListener {
 
                 val bundle = Bundle()
 
-                // "Product" is the fallback when the toolbar has no title.
-                if(binding.toolbar.toolbar.title!=null){
-                    bundle.putString(Constants.Bundle.title,binding.toolbar.toolbar.title.toString())
+                // "Product" is the fallback when no title was passed in.
+                if(title!=null){
+                    bundle.putString(Constants.Bundle.title,title)
                 }else{
                     bundle.putString(Constants.Bundle.title,"Product")
                 }
