@@ -110,6 +110,7 @@ class AllReviewActivity : SugarActivity(), View.OnClickListener {
                 if (response.resbody?.reviews?.isEmpty() == false && binding.t0.visibility == View.GONE) {
                     binding.t0.visibility = View.VISIBLE
                 }
+                customerReview = response.resbody?.customerReview
                 if (response.resbody?.customerReview != null) {
                     binding.M.visibility = View.GONE
                     binding.P.visibility = View.GONE
