@@ -54,7 +54,7 @@ class AddToBagObserver(private val activity: UpdateSearchScreenActivity,
         ?.filter {
           (it.product_id != selectedProduct.product_id.toString()
               && it.variant_id != selectedProduct.variant_id.toString())
-        } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
+        } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>?
     )
     // The full response is passed on, and it may be null.
     activity.showOfferSnackbar(productAddToCartResponse)

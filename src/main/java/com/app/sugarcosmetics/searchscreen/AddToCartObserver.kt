@@ -59,13 +59,13 @@ class AddToCartObserver(
     super.responseIsOkWithSuccessFromSugarServer(productAddToCartResponse)
     // Drops stored wishlist entries for the product just added to the cart. An entry is kept only
     // when both its product id and its variant id differ from the selected product's.
-    AppStore.ItemStore.instance.setItems(
-      AppStore.ItemStore.instance.getItems()
+    AppStore.ItemStore.instance.getItems()
         ?.filter {
           (it.product_id != selectedProduct.product_id.toString() && it.variant_id!=selectedProduct.variant_id.toString())
 
-        } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
-    )
+        }?.let {
+      AppStore.ItemStore.instance.setItems(ArrayList<CustomerWishlistIdsResponse.WishlistItem>(it))
+    }
     activity.saveRecentProduct(results)
     val msg = productAddToCartResponse?.message
 

@@ -45,7 +45,7 @@ class RemoveFromWishListObserver(
       AppStore.ItemStore.instance.getItems()
         ?.filter {
           (it.product_id != wishList.product_id.toString())
-        } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
+        } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>?
     )
     // A null message is shown as the text "null".
     removeWishListResponse?.message.toString().let { b(activity).a(it)}
