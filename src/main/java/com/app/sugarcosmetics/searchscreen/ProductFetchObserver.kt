@@ -41,12 +41,12 @@ class ProductFetchObserver constructor(
         val product = response?.resbody
 
         // The tracking values come from the search result, not the fetched product;
-        // variants?.get(0) throws if the result's variant list is present but empty.
+        // an empty variant list gives a null variant title.
         i.V1(
             "search screen",
             results?.handle,
             results?.title,
-            results?.variants?.get(0)?.title,
+            results?.variants?.firstOrNull()?.title,
             results?.id,
             results?.product_type,
             results?.price?.toDouble(),
@@ -61,9 +61,9 @@ class ProductFetchObserver constructor(
             if (response?.resbody?.variants?.firstOrNull { it.isSelected == true } != null) {
                 response?.resbody?.variants?.firstOrNull { it.isSelected == true }
             } else {
-                // get(0) throws on an empty variant list; a null list gives null and falls through
+                // An empty or null variant list gives null and falls through
                 // to opening the product directly.
-                product?.variants?.get(0)
+                product?.variants?.firstOrNull()
             }
 
         // With no usable variant the dialog cannot be built, so the tapped view is opened as a
