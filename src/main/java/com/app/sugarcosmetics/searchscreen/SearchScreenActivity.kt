@@ -241,10 +241,10 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
                     // Keeps products whose single variant holds at most outOfStockQuantity units;
                     // products with zero or several variants count as 0 and are always kept. With
                     // a threshold of 5, a lone variant with 3 units is kept and one with 8 is
-                    // dropped. A single variant whose inventory_quantity is null throws here.
+                    // dropped. A single variant whose inventory_quantity is null counts as 0.
                     val filteredList = response.results?.filter { product ->
                         val inventoryQuantity = if (product.variants?.size == 1) {
-                            product.variants?.get(0)?.inventory_quantity!!
+                            product.variants?.get(0)?.inventory_quantity ?: 0
                         } else {
                             0
                         }
