@@ -626,6 +626,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         clockLayout.visibility = View.VISIBLE
         val mp: MediaPlayer = MediaPlayer.create(this, R.raw.loot_tick)
         mp.setVolume(0.2f, 0.2f)
+        mp.release()
         // Integer division drops the remainder. For example, 9999 ms shows 9 and 10500 ms shows
         // 10.
         val seconds = (progressMs / 1000).toInt()
@@ -1512,6 +1513,11 @@ class UpdateSearchScreenActivity : SugarActivity(),
         analytics.screenNavigated("Search Screen")
     }
 
+    override fun onDestroy() {
+        stopProductObserving()
+        super.onDestroy()
+    }
+
     /**
      * Tap, double tap and long press all open the product page.
      */
@@ -1667,10 +1673,10 @@ class UpdateSearchScreenActivity : SugarActivity(),
                                         // Stock is read only for results with exactly one variant.
                                         // Results with several variants keep quantity 0, so they
                                         // pass the `<= outOfStockThreshold` test whenever the
-                                        // threshold is zero or more. The `!!` throws if that
-                                        // single variant has no inventory_quantity.
+                                        // threshold is zero or more. A single variant with no
+                                        // inventory_quantity counts as 0.
                                         if (result.variants?.size == 1) {
-                                            quantity = result.variants?.get(0)?.inventory_quantity!!
+                                            quantity = result.variants?.get(0)?.inventory_quantity ?: 0
                                         }
                                         quantity <= outOfStockThreshold
                                     }
