@@ -30,7 +30,7 @@ class WishListResultObserver(
         b(activity).a(response?.message.toString())
         // The cast fails if the list's adapter is not a SearchAdapter.
         val adapter = activity.binding.J.adapter as com.microsoft.clarity.u7.f
-        (adapter.d()?.toList() as ArrayList<Results>?)?.find {
+        (adapter.d()?.toList() as List<Results>?)?.find {
             // Items are matched by id; if none matches, the list is only redrawn and nothing is
             // flagged.
             it.id == results?.id
