@@ -93,6 +93,7 @@ abstract class SugarCallback<T : SugarResponse>(private val cls: Class<T>) : Cal
                             // see the 401 and refresh the token.
                             response(transfer)
                         }
+                        else -> fail(response.body())
                     }
 
                 }
