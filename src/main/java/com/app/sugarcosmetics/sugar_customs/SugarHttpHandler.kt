@@ -130,12 +130,13 @@ abstract class SugarHttpHandler(val context : AppCompatActivity? = null, val con
                 callExecute()
                 if(containerViewId != null)
                     a.b(activity!!, containerViewId.toString())
+                networkHandlerFragment = null
                 onPostExecute()
             }
             else{
                 onPreExecute()
-                // The screen is added only once per handler; repeated offline starts just call
-                // onPreExecute again.
+                // The screen is added only while it is not already shown; repeated offline starts
+                // just call onPreExecute again.
                 if(containerViewId != null && networkHandlerFragment == null){
                     networkHandlerFragment = NetworkHandlerFragment.newInstance()
                     networkHandlerFragment?.setRetryListener(object : NetworkHandlerFragment.OnRetryClickListener{
