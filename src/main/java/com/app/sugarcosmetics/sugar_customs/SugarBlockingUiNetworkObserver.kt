@@ -51,8 +51,7 @@ abstract class SugarBlockingUiNetworkObserver<Response : SugarResponse>(
                             responseIsOkWithFailFromSugarServer(t)
                         }
                         Constants.ResponseStatus.OUT_OF_RANGE -> responseIsOkWithCartQuantityIsOutOfRange(t)
-                        else -> {
-                        }
+                        else -> SugarProgressBarDialogFragment.hide()
                     }
                     Constants.HTTP_STATUS.RESULT_UNAUTHORIZED -> {
                         // A 401 after a refresh already retried means the new token was rejected
@@ -74,8 +73,7 @@ abstract class SugarBlockingUiNetworkObserver<Response : SugarResponse>(
                         }
                         responseIsOkWithFailFromSugarServer(t)
                     }
-                    else -> {
-                    }
+                    else -> SugarProgressBarDialogFragment.hide()
                 }
         } else {
             // A null emission is treated as a failed call.

@@ -57,15 +57,21 @@ public abstract class SugarNonBlockingUiNetworkObserverBase<T extends SugarRespo
             return;
         }
         Integer code = t.getResponseCode();
-        if (code == null) return;
+        if (code == null) {
+            showProgress(false);
+            return;
+        }
         if (code == Constants.HTTP_STATUS.INSTANCE.getRESULT_OK() || code == HttpURLConnection.HTTP_BAD_REQUEST) {
-            if (statusId == null) return;
-            if (statusId == Constants.ResponseStatus.INSTANCE.getSUCCESS()) responseIsOkWithSuccessFromSugarServer(t);
+            if (statusId == null) showProgress(false);
+            else if (statusId == Constants.ResponseStatus.INSTANCE.getSUCCESS()) responseIsOkWithSuccessFromSugarServer(t);
             else if (statusId == Constants.ResponseStatus.INSTANCE.getFAILED()) responseIsOkWithFailFromSugarServer(t);
             else if (statusId == Constants.ResponseStatus.INSTANCE.getOUT_OF_RANGE()) responseIsOkWithCartQuantityIsOutOfRange(t);
+            else showProgress(false);
         } else if (code == Constants.HTTP_STATUS.INSTANCE.getRESULT_UNAUTHORIZED()) {
             if (Boolean.TRUE.equals(retry)) responseIsUnAuthorizedAgain();
             else responseIsUnAuthorized();
+        } else {
+            showProgress(false);
         }
     }
 
