@@ -347,8 +347,9 @@ class SugarStreamingAllProductsActivity : Hilt_SugarStreamingAllProductsActivity
                 val offerPrice = "${product?.product_price}"
 
                 // Derives the saving from MRP and selling price, for example MRP 500 and price 400
-                // give "100.0". When MRP is missing or not above zero, it stays an empty string.
-                if (mrp != null && mrp.toDouble() > 0.0) {
+                // give "100.0". When MRP is missing or not above zero, or the price is missing, it
+                // stays an empty string.
+                if (mrp != null && mrp.toDouble() > 0.0 && product?.product_price != null) {
                     productOfferPrice = "${mrp.toDouble() - offerPrice.toDouble()}"
                 }
 

@@ -410,8 +410,8 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
                 val mrpProduct = clicked?.compare_at_price
                 val sellingPrice = clicked?.product_price.toString()
                 // Discount is MRP minus selling price, for example 599 - 449 gives "150.0". It is
-                // an empty string when the MRP is null or not above zero.
-                val discountAmount = if (mrpProduct != null && mrpProduct.toDouble() > 0) {
+                // an empty string when the MRP is null or not above zero, or the price is missing.
+                val discountAmount = if (mrpProduct != null && mrpProduct.toDouble() > 0 && clicked?.product_price != null) {
                     (mrpProduct.toDouble() - sellingPrice.toDouble()).toString()
                 } else {
                     ""
