@@ -23,6 +23,7 @@ import com.microsoft.clarity.x7.c
 import com.webengage.sdk.android.WebEngage
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
@@ -96,8 +97,11 @@ class SugarStreamingCategoryActivity : Hilt_SugarStreamingCategoryActivity(),
                     // string() consumes the body, so it can be read only once here. JSONObject and
                     // getString throw if the body is not JSON or has no "message" key.
                     val responseBodyString = it.string()
-                    val jsonObject = JSONObject(responseBodyString)
-                    com.microsoft.clarity.k5.c(this).a(jsonObject.getString("message"))
+                    try {
+                        val jsonObject = JSONObject(responseBodyString)
+                        com.microsoft.clarity.k5.c(this).a(jsonObject.getString("message"))
+                    } catch (e: JSONException) {
+                    }
                 }
             }
         }
@@ -167,8 +171,8 @@ class SugarStreamingCategoryActivity : Hilt_SugarStreamingCategoryActivity(),
     }
 
     fun sendSelectedCategories() {
-        // selectedNames is a field, so names from earlier Done taps stay in it and are added again
-        // here.
+        // selectedNames is a field, so it is cleared first to drop names from earlier Done taps.
+        selectedNames.clear()
         val categories = categoryAdapter?.e()
 
         if (categories != null) {
