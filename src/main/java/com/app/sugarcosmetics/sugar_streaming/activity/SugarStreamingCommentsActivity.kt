@@ -330,21 +330,20 @@ class SugarStreamingCommentsActivity :
                 val commentsList = response.resbody?.comments
                 if (!commentsList.isNullOrEmpty()) {
                     nextPage = response.resbody!!.nextPage
-                    // pendingComments is never cleared, so each page response re-adds every
-                    // earlier page along with the new one; the size passed to
-                    // notifyItemRangeInserted grows with it.
+                    // pendingComments holds only the page from this response, and its size is
+                    // passed to notifyItemRangeInserted.
+                    pendingComments.clear()
                     pendingComments.addAll(response.resbody.comments)
                     comments.addAll(pendingComments)
-                    setupRecyclerView()
+                    if (commentsAdapter == null) setupRecyclerView()
                     comments.toString()
                     commentsAdapter?.y(comments)
                     previousItemCount = commentsAdapter!!.itemCount
                     limit += 10
                     // previousItemCount has just been set to the item count after the append, so
-                    // the inserted range starts past the end of the list rather than at the first
-                    // new item.
+                    // the inserted range starts that many items before it, at the first new item.
                     commentsAdapter!!.notifyItemRangeInserted(
-                        previousItemCount,
+                        previousItemCount - pendingComments.size,
                         pendingComments.size
                     )
                 }
@@ -389,9 +388,12 @@ class SugarStreamingCommentsActivity :
             if (!(responseCode != null && responseCode == 200)) {
                 if (responseBody != null) {
                     // JSONObject throws if the body is not valid JSON, and getString throws if it
-                    // has no "message" key.
-                    val jsonObject = JSONObject(responseBody.string())
-                    com.microsoft.clarity.k5.c(this).a(jsonObject.getString("message"))
+                    // has no "message" key; such a body shows no message.
+                    try {
+                        val jsonObject = JSONObject(responseBody.string())
+                        com.microsoft.clarity.k5.c(this).a(jsonObject.getString("message"))
+                    } catch (e: Exception) {
+                    }
                 }
             }
         }
@@ -612,7 +614,7 @@ class SugarStreamingCommentsActivity :
                 binding.T.text = "Replying to " + comment.customerName
                 replyMode = "reply"
                 binding.D.requestFocus()
-                // Focusable-in-touch-mode is turned on only in reply mode and off again when the
+                // Focusable-in-touch-mode is turned on in reply mode and stays on when the
                 // reply is cancelled.
                 binding.D.setFocusableInTouchMode(true)
                 binding.D.hint = "Add reply"
@@ -624,7 +626,7 @@ class SugarStreamingCommentsActivity :
             R.id.imageview_close_reply -> {
                 binding.N.visibility = View.GONE
                 binding.T.text = "Replying to "
-                binding.D.setFocusableInTouchMode(false)
+                binding.D.setFocusableInTouchMode(true)
                 replyMode = "comment"
                 binding.D.hint = "Add Comment"
                 binding.D.setText("")
