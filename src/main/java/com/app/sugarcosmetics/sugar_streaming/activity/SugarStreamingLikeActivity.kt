@@ -13,6 +13,7 @@ import com.microsoft.clarity.p5.r2
 import com.microsoft.clarity.x7.n
 import com.webengage.sdk.android.WebEngage
 import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
@@ -78,10 +79,13 @@ class SugarStreamingLikeActivity : Hilt_SugarStreamingLikeActivity(), View.OnCli
                 if (it != null) {
                     // Parsing fails if the error body is not a JSON object with a "message" field.
                     // The body can be read only once.
-                    val jObjError = JSONObject(it.string())
+                    try {
+                        val jObjError = JSONObject(it.string())
 
-                    b(this)
-                        .a(jObjError.getString("message"))
+                        b(this)
+                            .a(jObjError.getString("message"))
+                    } catch (e: JSONException) {
+                    }
                 }
 
             }

@@ -33,6 +33,7 @@ import com.microsoft.clarity.p5.v2
 import com.microsoft.clarity.x7.z
 import com.webengage.sdk.android.WebEngage
 import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
@@ -196,8 +197,11 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
             if (bagQuantity == 200) {
             } else {
                 it?.let {
-                    val json = JSONObject(it.string())
-                    com.microsoft.clarity.k5.c(this).a(json.getString("message"))
+                    try {
+                        val json = JSONObject(it.string())
+                        com.microsoft.clarity.k5.c(this).a(json.getString("message"))
+                    } catch (e: JSONException) {
+                    }
                 }
             }
         })
