@@ -31,6 +31,7 @@ import com.microsoft.clarity.x7.k0
 import com.microsoft.clarity.z7.j
 import com.webengage.sdk.android.WebEngage
 import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
@@ -131,9 +132,12 @@ class SugarStreamingPersonalisedHomeActivity : Hilt_SugarStreamingPersonalisedHo
                 responseBody?.let {
                     // The error body is expected to be a JSON object with a "message" key;
                     // getString throws if that key is absent.
-                    val jsonObject = JSONObject(it.string())
+                    try {
+                        val jsonObject = JSONObject(it.string())
 
-                    com.microsoft.clarity.k5.c(this@SugarStreamingPersonalisedHomeActivity).a(jsonObject.getString("message"))
+                        com.microsoft.clarity.k5.c(this@SugarStreamingPersonalisedHomeActivity).a(jsonObject.getString("message"))
+                    } catch (e: JSONException) {
+                    }
                 }
             }
         }
