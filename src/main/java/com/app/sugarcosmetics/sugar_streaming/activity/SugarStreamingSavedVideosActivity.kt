@@ -29,6 +29,7 @@ import com.microsoft.clarity.x7.j0
 import com.webengage.sdk.android.WebEngage
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.HttpURLConnection
+import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
@@ -106,10 +107,13 @@ class SugarStreamingSavedVideosActivity :
             if (code == null || code != HttpURLConnection.HTTP_OK) {
                 if (stringResponse != null) {
                     // JSONObject throws if the body is not valid JSON, and getString throws if the
-                    // "message" key is absent; neither is caught here.
-                    val jsonObject = JSONObject(stringResponse.string())
-                    val dialog = com.microsoft.clarity.k5.c(this)
-                    dialog.a(jsonObject.getString("message"))
+                    // "message" key is absent; in either case no dialog is shown.
+                    try {
+                        val jsonObject = JSONObject(stringResponse.string())
+                        val dialog = com.microsoft.clarity.k5.c(this)
+                        dialog.a(jsonObject.getString("message"))
+                    } catch (e: JSONException) {
+                    }
                 }
             }
         }
