@@ -315,6 +315,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
         // Showing an avatar marks avatarSelected. Save then sends its URL unless a photo was
         // picked since.
         avatarSelected = true
+        pendingBitmap = null
         com.bumptech.glide.a.w(this)
           .x(userProfileData.avatars?.get(it))
           .q0(true)
@@ -407,7 +408,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
                 // bindProfile, so the server value is left as it is.
                 if (profileLiveData.value?.email_id != null) {
                   email = null
-                } else if (email.isNullOrEmpty() && !com.microsoft.clarity.g8.b.e(email)) {
+                } else if (email.isNullOrEmpty() || !com.microsoft.clarity.g8.b.e(email)) {
                   com.microsoft.clarity.k5.b(this).a("Please enter a valid email")
                   return@setOnClickListener
                 }
