@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -55,9 +56,9 @@ class NetworkHandlerFragment : Fragment() {
                 blinkAnimator?.start()
                 val now = SystemClock.elapsedRealtime()
                 val elapsedTime = now - lastClickTime
-                // Clicks less than 10 ms after the last accepted one are dropped. An ignored click
-                // does not reset lastClickTime.
-                if (elapsedTime < 10) {
+                // Clicks within the platform double-tap timeout of the last accepted one are dropped.
+                // An ignored click does not reset lastClickTime.
+                if (elapsedTime < ViewConfiguration.getDoubleTapTimeout()) {
                     return
                 }
                 lastClickTime = SystemClock.elapsedRealtime()
