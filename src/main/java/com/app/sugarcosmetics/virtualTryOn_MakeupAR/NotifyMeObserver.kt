@@ -55,13 +55,12 @@ class NotifyMeObserver(
             product?.title, variants?.title
         )
 
-        // This throws if the first image is missing from a non-null image list, and the later
-        // events do not fire. A null list yields the text "null".
+        // An empty or null image list yields the text "null".
         i.y0(
             appCompatActivity, "product_collection_screen",
             product?.title,
             variants?.title, product?.id, product?.product_type,
-            variants?.images?.get(0).toString(),
+            variants?.images?.getOrNull(0).toString(),
             variants?.price, product?.handle,
             variants?.variant_id, variants?.sku,
             activity.cvPrice, activity.cvDiscountPercent,
@@ -71,7 +70,7 @@ class NotifyMeObserver(
             appCompatActivity, "product_collection_screen",
             product?.title,
             variants?.title, product?.id, product?.product_type,
-            variants?.images?.get(0).toString(),
+            variants?.images?.getOrNull(0).toString(),
             variants?.price
         )
     }
