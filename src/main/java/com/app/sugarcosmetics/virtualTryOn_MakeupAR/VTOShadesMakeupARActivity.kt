@@ -181,8 +181,8 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
 
         binding.N.setOnClickListener {
             val text = binding.N.text
-            // The action is chosen by comparing the button label, so any other text, such as
-            // NOTIFY ME or a pre-order label, does nothing here.
+            // The action is chosen by comparing the button label. Any other text, such as
+            // NOTIFY ME or a pre-order label, goes to addToBag, which handles those cases.
             if (text == getString(R.string.title_add_to_cart)) {
                 addToBag()
             } else if (text == getString(R.string.title_view_item_collection)) {
@@ -195,6 +195,8 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                     Constants.RequestCode.collectionActivity,
                     bundle
                 )
+            } else {
+                addToBag()
             }
         }
     }
@@ -532,7 +534,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
         if (product?.price != null) {
             binding.V.text = "₹" + product?.price.toString().toDoubleOrNull()?.roundToInt()
         }
-        if (product?.compare_at_price != null) {
+        if (product?.compare_at_price?.toDoubleOrNull() != null) {
             binding.P.text =
                 "₹" + product?.compare_at_price!!.toDouble().roundToInt()
         } else {
@@ -541,7 +543,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
         // A compare-at price of zero or one that is missing falls back to 0.0, and the check below
         // then skips the percent to avoid dividing by zero. Example: a compare-at price of 800 and
         // a price of 600 give 25% Off.
-        val compareAtPrice = product?.compare_at_price?.toDouble() ?: 0.0
+        val compareAtPrice = product?.compare_at_price?.toDoubleOrNull() ?: 0.0
         if (product?.price != null && product?.compare_at_price != null && compareAtPrice > 0.0) {
             val actualPrice = product?.price!!
             binding.S.text = "${((compareAtPrice - actualPrice) * 100 / compareAtPrice).roundToInt()}% Off"
@@ -604,14 +606,13 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    // "Dispatches On " followed by dd/MM/yyyy has the same length as ddms with
-                    // yyyy-MM-dd, so the span covers the whole text. If parsing fails,
+                    // The span covers the whole of display_text. If parsing fails,
                     // display_text stays empty and the button text is left unchanged.
                     val span2 = SpannableString(display_text).apply {
                         setSpan(
                             AbsoluteSizeSpan(10, true),
                             0,
-                            ddms.length,
+                            display_text.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
                     }
@@ -700,7 +701,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
         // only that branch passes the dispatch date.
         if (bagTitleText.contains("PRE-ORDER", ignoreCase = true)) {
 
-            val FbPrice = selectedVariant?.compare_at_price?.toDouble()
+            val FbPrice = selectedVariant?.compare_at_price?.toDoubleOrNull()
 
             com.microsoft.clarity.q5.i.j(
                 "VTO Screen",
@@ -727,7 +728,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
             )
         } else {
 
-            val FbPrice = selectedVariant?.compare_at_price?.toDouble()
+            val FbPrice = selectedVariant?.compare_at_price?.toDoubleOrNull()
             com.microsoft.clarity.q5.i.j(
                 "VTO Screen",
                 product?.title,
@@ -762,7 +763,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                 null,
                 selectedVariant?.price,
                 product?.sugar_type.toString(),
-                selectedVariant?.compare_at_price?.toDouble(),
+                selectedVariant?.compare_at_price?.toDoubleOrNull(),
                 null,
                 null,
                 null,
@@ -1350,6 +1351,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
                             EffectConfig.DEFAULT,
                             object : VtoApplier.ApplyCallback {
                                 override fun onSuccess(bitmap: Bitmap) {
+                                    cameraSession!!.activity.binding.W?.visibility = View.GONE
                                     Log.d(cameraSession!!.activity.logTag, "[apply] onSuccess, vtoSetting=$vtoSetting")
                                 }
 
@@ -1387,6 +1389,7 @@ class VTOShadesMakeupARActivity : AppCompatActivity() {
 
         override fun onDestroy() {
             makeupCam?.onDestroyed()
+            cameraSession?.handler?.looper?.quitSafely()
             super.onDestroy()
         }
     }
