@@ -55,7 +55,7 @@ class BuyTheLookSyncObserver(
                             // the variant position null and both positions fall back to 0.
                             variantPosition = activity.getVtoCategoryList()[categoryPosition]?.products?.get(productPosition!!)?.variants?.indexOfFirst {
                                 it.id.toString() == syncedCategory.variantId
-                            }
+                            }?.takeIf { it >= 0 }
                         }
 
                         // Positions fall back to 0 unless both product and variant were resolved
@@ -92,7 +92,7 @@ class BuyTheLookSyncObserver(
 
                             vtoLookDataHelper?.categoryPosition = categoryPosition
                             vtoLookDataHelper?.categoryLabel = syncedCategory.text
-                            vtoLookDataHelper?.categoryUrl = syncedCategory.text
+                            vtoLookDataHelper?.categoryUrl = syncedCategory.url
                             vtoLookDataHelper?.productPosition = productPosition
                             vtoLookDataHelper?.variantPosition = variantPosition
 
