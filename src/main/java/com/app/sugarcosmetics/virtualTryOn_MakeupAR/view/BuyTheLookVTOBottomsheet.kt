@@ -34,15 +34,13 @@ class BuyTheLookVTOBottomsheet : DialogFragment(), View.OnClickListener {
     }
 
     companion object {
-        // A single shared sheet instance is reused for every call
-        private val instance: BuyTheLookVTOBottomsheet = BuyTheLookVTOBottomsheet()
-
         fun create(
             vtoApplyList: ArrayList<VTOCategoryHelper>,
             vtoLookDataResponse: ArrayList<VTOCategory>
         ): BuyTheLookVTOBottomsheet {
-            // Every call overwrites the lists on the one shared instance, so a later create
-            // replaces data for any sheet still showing.
+            // Every call sets the lists on its own new instance, so a later create leaves any
+            // sheet still showing untouched.
+            val instance = BuyTheLookVTOBottomsheet()
             instance.applyList = vtoApplyList
             instance.lookList = vtoLookDataResponse
             return instance
