@@ -121,8 +121,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
     val timer: CountDownTimer = object : CountDownTimer(2000L, 1000) {
         override fun onTick(millisUntilFinished: Long) {}
         // If apply has not succeeded within 2 s, the loader is shown and loops forever. onSuccess
-        // cancels the timer and hides it. onFailure hides it but does not cancel the timer, so a
-        // late onFinish can show the loader again.
+        // cancels the timer and hides it. onFailure does the same.
         override fun onFinish() {
             binding.loaderLayout.visibility = View.VISIBLE
             binding.loaderAnimation.v()
@@ -178,7 +177,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
                         data.variantPosition = variantPosition
                         lookData.value = data
 
-                        val localTag = "initProductAndShadesAdapter vtoLookDataHelper 5: ${lookData.value} $variantPosition ${productCategories[data.categoryPosition]?.products?.get(position)?.id} ${categoryHelpers[data.categoryPosition].productId}"
+                        val localTag = "initProductAndShadesAdapter vtoLookDataHelper 5: ${lookData.value} $variantPosition ${productCategories[data.categoryPosition]?.products?.get(position)?.id} ${categoryHelpers.getOrNull(data.categoryPosition)?.productId}"
                         AppStore.log(localTag)
                     }
                     // The arrow at the last page is disabled and the first-page arrow is handled
@@ -443,6 +442,11 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
         super.onPause()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        instances?.let { it.handler.looper.quitSafely() }
+    }
+
     override fun onStart() {
         super.onStart()
         openSugarHttp()
@@ -481,8 +485,8 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
                     data!!.categoryPosition = it
                     data.categoryLabel = productCategories[it]?.text
                     data.categoryUrl = productCategories[it]?.url
-                    data.productPosition = categoryHelpers[it].productPosition
-                    data.variantPosition = categoryHelpers[it].variantPosition
+                    data.productPosition = categoryHelpers.getOrNull(it)?.productPosition ?: 0
+                    data.variantPosition = categoryHelpers.getOrNull(it)?.variantPosition ?: 0
                     lookData.value = data
                     AnalyticsTracker.trackCategoryClicked("Standalone VTO Screen", productCategories[it]?.text)
                 }
@@ -572,6 +576,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
         if (instances?.vtoApplier != null) {
             instances?.vtoApplier?.apply(settings, EffectConfig.DEFAULT, object : VtoApplier.ApplyCallback {
                 override fun onFailure(throwable: Throwable) {
+                    timer.cancel()
                     binding.loaderLayout.visibility = View.GONE
                     Log.e(tag, "[apply] onFailure vtoSetting=$settings", throwable)
                 }
@@ -798,10 +803,10 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
         // Uses compare_at_price if present, otherwise price. If compare_at_price is not numeric,
         // comparePrice is null, and so is cvDiscount.
         val comparePrice = if (variants.compare_at_price != null) variants.compare_at_price?.toDoubleOrNull() else variants.price
-        val compareAtPrice = variants.compare_at_price?.toDouble()
-        // For example, cv_price 400 against 500 gives 100 - 80 = 20. This throws if cv_price is
-        // null while comparePrice is not.
-        val cvDiscount = if (comparePrice != null) (100.0 - variants.cv_price!! / comparePrice * 100.0).toInt() else null
+        val compareAtPrice = variants.compare_at_price?.toDoubleOrNull()
+        // For example, cv_price 400 against 500 gives 100 - 80 = 20. It is null if cv_price is
+        // null.
+        val cvDiscount = if (comparePrice != null) variants.cv_price?.let { (100.0 - it / comparePrice * 100.0).toInt() } else null
         val memberState = lookData.value?.vellvetteMasterResponse?.cv?.memberState
         // Price minus cv_price, with a missing cv_price counted as 0. For example, 500 - 400 =
         // 100.
@@ -818,7 +823,7 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
         )
         ProductTracker.trackAddToCart(
             this, "VTOLook Screen", product.title, variants.title, product.id, null, variants.price,
-            product.sugar_type.toString(), variants.compare_at_price?.toDouble(), null, null, null,
+            product.sugar_type.toString(), variants.compare_at_price?.toDoubleOrNull(), null, null, null,
             product.tags,
             SKU = variants.sku,
         )
@@ -1323,9 +1328,9 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
                 AppStore.log("IsVisible: ${(activity as? VTOLookActivity)?.binding?.loaderLayout?.visibility == View.VISIBLE}")
                 skuHandler.updateMappingFromServer(object : SkuHandler.UpdateMappingFromServerCallback {
                     override fun onFailure(throwable: Throwable?) {
-                        // A failed mapping update leaves the loader visible. Only onSuccess hides
-                        // it.
+                        // A failed mapping update also hides the loader.
                         instances!!.activity.tag
+                        (activity as? VTOLookActivity)?.binding?.loaderLayout?.visibility = View.GONE
                     }
 
                     override fun onSuccess() {
@@ -1377,8 +1382,8 @@ class VTOLookActivity : AppCompatActivity(), View.OnClickListener {
          */
         val heightDp: Float = displayMetrics.heightPixels / displayMetrics.density - 20
         /**
-         * Each CameraInstances starts its own camera HandlerThread, and no code here ever stops
-         * that thread.
+         * Each CameraInstances starts its own camera HandlerThread, and the activity quits its
+         * looper when it is destroyed.
          */
         private var looper: Looper = createLooper()
         var handler: CameraHandler = CameraHandler(this, looper)
