@@ -35,9 +35,8 @@ class RemoveWishListObserver(private val activity: WishListActivity,
         val items = list?.filter {
             it.product_id != wishList.product_id.toString()
         }
-        // The cast needs a non-null list; when the cached items are null, filter yields null and
-        // this cast throws.
-        val listItems = items as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
+        // When the cached items are null, filter yields null and the cached items stay null.
+        val listItems = items as ArrayList<CustomerWishlistIdsResponse.WishlistItem>?
         AppStore.ItemStore.items = listItems
         // The adapter is refreshed from the response body, not from the filtered cache.
         activity.activityWishListBinding.N.let {
