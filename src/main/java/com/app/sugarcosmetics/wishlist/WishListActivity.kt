@@ -562,6 +562,11 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
         WebEngage.get().analytics().screenNavigated("Wishlist Screen")
     }
 
+    override fun onDestroy() {
+        stopObservingLoginState()
+        super.onDestroy()
+    }
+
     private fun showNotifyDetails(body: WishList, response: GetWishListResponseBody?) {
         println("WishList : $body")
         val handler = WishListLoadHandler(this, body, response)
@@ -723,6 +728,7 @@ class WishListActivity : SugarActivity(), View.OnClickListener, com.microsoft.cl
         lootBannerBinding.C.visibility = View.VISIBLE
         val mp = MediaPlayer.create(this, R.raw.loot_tick)
         mp.setVolume(0.2F, 0.2F)
+        mp.release()
         // The remaining milliseconds are truncated to whole seconds. For example, 15,400 ms shows
         // as "15" over "Sec", with "Sec" at 60% size.
         val progress = (timeLeft / 1000).toInt()
