@@ -39,12 +39,12 @@ class WishListProductObserver(private val mActivity: WishListActivity, taskHandl
                 isVTOEnable = true,
                 sourceScreen = "Wishlist Screen"
             )
-            // variants?.get(0) throws on an empty, non-null variant list.
+            // Title of the first variant; null when the variant list is empty or missing.
             i.t2(
                 sourceScreenName = "Wishlist Screen",
                 isCustomerLoggedIn = b.c() != null,
                 collectionTitleV2 = mWishListCollectionItem.title,
-                variantTitle = mWishListCollectionItem.variants?.get(0)?.title,
+                variantTitle = mWishListCollectionItem.variants?.firstOrNull()?.title,
                 collectionId = mWishListCollectionItem.id.toString(),
                 productPosition = mWishListCollectionItem.sugar_type.toString(),
                 productType = mWishListCollectionItem.title,
