@@ -19,11 +19,18 @@ class k(private val reasons: ArrayList<String>, private val listener: a) : Recyc
         return Reason(box)
     }
 
+    private val ticked = HashSet<Int>()
+
     override fun getItemCount() = reasons.size
 
     override fun onBindViewHolder(holder: Reason, position: Int) {
         holder.box.setOnCheckedChangeListener(null)
         holder.box.text = reasons[position]
-        holder.box.setOnCheckedChangeListener { _, checked -> listener.f(reasons[holder.bindingAdapterPosition], checked) }
+        holder.box.isChecked = position in ticked
+        holder.box.setOnCheckedChangeListener { _, checked ->
+            val at = holder.bindingAdapterPosition
+            if (checked) ticked.add(at) else ticked.remove(at)
+            listener.f(reasons[at], checked)
+        }
     }
 }
