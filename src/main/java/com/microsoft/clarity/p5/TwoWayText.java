@@ -2,9 +2,11 @@ package com.microsoft.clarity.p5;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * The two-way text binding of the login forms (what @={viewModel.field} generates): the field
@@ -31,8 +33,20 @@ final class TwoWayText {
                 if (!s.toString().equals(data.getValue())) data.setValue(s.toString());
             }
         });
-        data.observeForever(value -> {
+        Observer<String> observer = value -> {
             if (value != null && !value.equals(view.getText().toString())) view.setText(value);
+        };
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                data.observeForever(observer);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                data.removeObserver(observer);
+            }
         });
+        if (view.getWindowToken() != null) data.observeForever(observer);
     }
 }
