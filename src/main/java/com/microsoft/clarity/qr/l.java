@@ -79,6 +79,22 @@ public final class l {
             super(new File(com.microsoft.clarity.cs.a.b(m.a(sku, m.a.IMAGE_ZIP))),
                     com.microsoft.clarity.cs.a.a(sku.skuGUID), builtIn);
         }
+
+        /** Keeps the content subfolder while the SKU folder is emptied and unzipped into. */
+        @Override
+        public void a(boolean deleteZip) throws IOException {
+            final File folder = new File(c());
+            final File content = new File(folder, "content");
+            final File kept = new File(folder.getParentFile(), folder.getName() + ".content");
+            final boolean moved = content.isDirectory() && content.renameTo(kept);
+            try {
+                super.a(deleteZip);
+            } finally {
+                if (moved && !kept.renameTo(content)) {
+                    throw new IOException("can't restore " + content);
+                }
+            }
+        }
     }
 
     abstract static class Unzip implements b {
