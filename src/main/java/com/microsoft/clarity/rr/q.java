@@ -44,8 +44,11 @@ public final class q {
             return com.microsoft.clarity.dt.a.s(() -> {
                 final SQLiteDatabase db = YMKDatabase.openWritable();
                 com.microsoft.clarity.wp.b.l(db, () -> {
+                    if (replaceAll) {
+                        db.delete("SkuSet", null, null);
+                    }
                     for (Object set : sets) {
-                        d(db, (com.microsoft.clarity.mr.b.c) set, replaceAll);
+                        d(db, (com.microsoft.clarity.mr.b.c) set, true);
                     }
                 });
             });

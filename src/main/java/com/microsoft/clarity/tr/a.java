@@ -21,8 +21,8 @@ public final class a {
     }
 
     /**
-     * Gets the sets of the GUIDs from the server and stores them; emits the sets. With applyColor
-     * the stored copies are replaced.
+     * Gets the sets of the GUIDs from the server and stores them, replacing older copies; emits the
+     * sets. With applyColor the stored sets are cleared first.
      */
     public static com.microsoft.clarity.dt.h d(List guids, boolean applyColor, com.microsoft.clarity.eq.a cancelable) {
         return b(guids)
