@@ -113,7 +113,7 @@ public final class e {
         final ContentValues values = new ContentValues();
         values.put("patternGuid", row.a());
         values.put("paletteGuid", row.d());
-        values.put("colorIndexes", row.f());
+        values.put("colorIndexes", normalize(row.f()));
         values.put("skuGuid", skuGuid);
         values.put("content", com.microsoft.clarity.ip.a.b.p(stored));
         db.insertWithOnConflict("PatternPalette", null, values, SQLiteDatabase.CONFLICT_REPLACE);
