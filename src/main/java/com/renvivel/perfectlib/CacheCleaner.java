@@ -422,6 +422,7 @@ final class CacheCleaner {
                 }
 
                 if (modifiedPatternInfo.thumbPaths().isEmpty()) {
+                    this.patternInfos.remove(modifiedPatternInfo.id());
                     patternsToDelete.add(modifiedPatternInfo);
                 } else {
                     this.patternInfos.put(modifiedPatternInfo.id(), modifiedPatternInfo);
@@ -649,6 +650,7 @@ final class CacheCleaner {
             final void deleteFiles() {
                 FileUtils.delete(new File(row.path()));
                 freedSize += row.size();
+                deleteFilesAndCountSize();
             }
         }
 
