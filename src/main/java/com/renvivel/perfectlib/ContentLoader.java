@@ -614,7 +614,8 @@ public abstract class ContentLoader {
                         .append(",radiusIntensity:").append(radiusIntensity).toString());
         // Rejects SKUs that resolve but are not in the product's published list. This check runs
         // last, after all lookups.
-        if (!SkuHandler.getPublishedSkuGuids(productGuid).contains(skuGuid)) {
+        final List publishedSkuGuids = SkuHandler.getPublishedSkuGuids(productGuid);
+        if (!publishedSkuGuids.contains(skuGuid) && !publishedSkuGuids.contains(finalSkuItemGuid)) {
             final String message = "The SKU isn't presented in publish list. productGuid=" + productGuid
                     + ", skuGuid=" + skuGuid;
             com.microsoft.clarity.rp.q.e("ApplyEffectUtility", "[generateApplySkuInfoInternal] " + message);
