@@ -596,6 +596,7 @@ final class ImageProcessor {
         executorBridge.runOnGLThread(runnable);
         return com.microsoft.clarity.qp.e.b(future, com.microsoft.clarity.ep.a.ANY);
       })
+          .z(com.microsoft.clarity.ft.a.a())
           .C(productIds -> {
             com.microsoft.clarity.rp.q.c(TAG, "[getProductIds] success");
             productIdCallback.onSuccess((List) productIds);
