@@ -864,8 +864,8 @@ public final class MakeupCam implements ApplierTarget
             }
 
             // Remove old plugin
-            camera.getPipeline().setPlugins(Collections.emptyList());
             final PluginAdapter oldOne = plugins.remove(position);
+            camera.getPipeline().setPlugins(new ArrayList<>(plugins.values()));
             // When no plugin existed at this position, oldOne is null. The queue's remove then
             // returns false and nothing changes.
             frameListeners.removeListener(oldOne);
@@ -882,11 +882,10 @@ public final class MakeupCam implements ApplierTarget
                         break;
                 }
 
-                // This always replaces the pipeline's plugin list with a single adapter. Setting a
-                // plugin at one position therefore detaches any alignment listener of a plugin at
-                // the other position.
-                camera.getPipeline().setPlugins(Collections.singletonList(adapter));
+                // The pipeline's plugin list holds the adapters of all positions, so a plugin at
+                // the other position keeps receiving alignment data.
                 plugins.put(position, adapter);
+                camera.getPipeline().setPlugins(new ArrayList<>(plugins.values()));
                 frameListeners.addListener(adapter);
             }
         }
