@@ -41,7 +41,7 @@ public final class PhotoHandAr implements HandApplierTarget {
     }
 
     HandEngineCtrl.Object3d loadRing3dObject(String obbPath) {
-        return handEngineCtrl.loadObject3d(obbPath, false);
+        return handEngineCtrl.loadObject3d(obbPath, true);
     }
 
     HandEngineCtrl.Object3d loadWrist3dObject(String obbPath, boolean photo) {
