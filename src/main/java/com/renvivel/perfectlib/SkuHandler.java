@@ -458,7 +458,11 @@ public final class SkuHandler {
     final Map getProductInfoMap(Collection skuIds, boolean refresh) {
         final List skuIdList = new ArrayList(skuIds);
         if (refresh) {
-            downloadSkuMetadata(skuIdList);
+            final List<String> skuGuidList = new ArrayList<>();
+            for (Object id : skuIdList) {
+                skuGuidList.add(mapSkuId((String) id));
+            }
+            downloadSkuMetadata(skuGuidList);
         }
         final Map<String, ProductInfo> map = new HashMap<>();
         for (ProductInfo info : (List<ProductInfo>) fetchSkuInfos(skuIdList)) {
