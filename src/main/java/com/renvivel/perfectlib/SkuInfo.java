@@ -328,7 +328,7 @@ public abstract class SkuInfo {
     /**
      * The thumbnail comes first from the frame matched through this SKU's item and its frame_id,
      * using the first match whose thumbnail is non-empty. Otherwise it comes from the pattern's
-     * display name, and otherwise it is empty.
+     * thumbnail path, and otherwise it is empty.
      */
     static final class EyewearSkuInfo extends SkuInfo {
         private final String name;
@@ -380,7 +380,7 @@ public abstract class SkuInfo {
                     final MakeupPatterns.MakeupPattern pattern =
                             com.microsoft.clarity.rr.b.J(resourcePath);
                     if (pattern != null) {
-                        thumbnailUrl = SubItemInfo.toFileUri(com.microsoft.clarity.js.c.a(pattern.getDisplayName()));
+                        thumbnailUrl = SubItemInfo.toFileUri(com.microsoft.clarity.js.c.a(pattern.thumbnailPath));
                     } else {
                         thumbnailUrl = "";
                     }
