@@ -45,7 +45,9 @@ final class VtoDownloader {
                 progress.a(1.0);
                 return queryLook(lookGuid).get();
             }
-            ask(cancelable, new com.microsoft.clarity.vr.s(Collections.singletonList(lookGuid)));
+            if (strategy != DownloadCacheStrategy.CACHE_ONLY) {
+                ask(cancelable, new com.microsoft.clarity.vr.s(Collections.singletonList(lookGuid)));
+            }
             progress.a(1.0);
             final Result look = queryLook(lookGuid);
             if (!look.isPresent()) {
@@ -60,7 +62,7 @@ final class VtoDownloader {
             NamedCancelable cancelable, DownloadTask.Priority priority, com.microsoft.clarity.np.t progress) {
         return Single.wrap(io.reactivex.Single.fromCallable(() -> {
             final boolean stored = com.microsoft.clarity.ar.b.o(YMKDatabase.openReadable(), skuGuid).d();
-            if (strategy == DownloadCacheStrategy.UPDATE_FIRST || !stored) {
+            if (strategy != DownloadCacheStrategy.CACHE_ONLY && (strategy == DownloadCacheStrategy.UPDATE_FIRST || !stored)) {
                 if (cancelable.d()) {
                     throw new com.renvivel.perfectlib.internal.SkipCallbackException("download of " + skuGuid + " cancelled");
                 }
