@@ -124,8 +124,8 @@ abstract class BackgroundDecodeInfo {
         int curImageIndex = 0;
         try {
             boolean ret = false;
-            // The loop stops once the decoded image index passes lastImageIndex, or at the end of
-            // the stream.
+            // The loop stops once the decoded image index passes lastImageIndex, at the end of
+            // the stream, or when a decode call fails.
             while (curImageIndex <= lastImageIndex) {
                 com.microsoft.clarity.as.a hIntervalMs = new com.microsoft.clarity.as.a(),
                         hImageIndex = new com.microsoft.clarity.as.a(),
@@ -145,6 +145,8 @@ abstract class BackgroundDecodeInfo {
                     ((Buffer) buffer).rewind();
                     curImageIndex = hImageIndex.value;
                     com.microsoft.clarity.rp.q.n("BackgroundDecodeInfo", "Success! next image index=" + hImageIndex.value);
+                } else {
+                    break;
                 }
 
                 // Waits 10 ms between decode calls.
