@@ -179,6 +179,7 @@ public final class BackgroundFilterManager {
         // The helper is kept rather than rebuilt, so the cleared stickers are not reloaded by this
         // method.
         pendingHelper.released = true;
+        backgroundSetting = null;
     }
 
     /**
