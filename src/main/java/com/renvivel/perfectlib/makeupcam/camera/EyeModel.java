@@ -46,10 +46,9 @@ public final class EyeModel {
 
     private void loadMasks(Context context, MakeupSettings makeupSettings, String eyeKey) {
         List<MakeupPatterns.MaskInfo> masks = makeupSettings.getListsByKey(eyeKey);
-        // At most two mask slots are made, but all listed masks are loaded, so a third mask makes
-        // masks[2] throw.
+        // At most two mask slots are made, and only that many listed masks are loaded.
         allocateMasks(Math.min(masks.size(), 2));
-        for (int i = 0; i < masks.size(); ++i) {
+        for (int i = 0; i < this.masks.length; ++i) {
             Bitmap original = decodeMask(context, masks.get(i));
             if (original != null) {
                 Bitmap alpha = original.extractAlpha();
