@@ -1145,7 +1145,7 @@ public abstract class MakeupPatterns {
                     String.valueOf(isShimmer), String.valueOf(shimmerIntensity), normalizedEngineColor, String.valueOf(shineIntensity),
                     hairDyeMode, glowIntensity != -1000 ? String.valueOf(glowIntensity) : "",
                     coverageIntensity != -1 ? String.valueOf(coverageIntensity) : "",
-                    smoothIntensity != -1 ? String.valueOf(smoothIntensity) : ""
+                    smoothIntensity != -1000 ? String.valueOf(smoothIntensity) : ""
                 );
             }
 
