@@ -239,7 +239,7 @@ public final class CLShowAlignFilter extends com.microsoft.clarity.ed.m {
         // 5126 is GL_FLOAT, read as 2 floats per vertex from the tightly packed buffer.
         GLES20.glVertexAttribPointer(this.sceneCoordLocation, 2, 5126, false, 0, this.coordBuffer);
         GLES20.glEnableVertexAttribArray(this.sceneCoordLocation);
-        GLES20.glUniform1i(this.showAlignLocation, 0);
+        GLES20.glUniform1i(this.showAlignLocation, this.alignData[0].is_enabled ? 1 : 0);
         GLES20.glUniform1i(this.enableReplayBrushLocation, this.showAlign);
         // replayBrushPoint is created in n(), so n() must run before m(). The initial point (-1,
         // -1) gives an x range of -1.025 to -0.975, which lies outside every texture coordinate.
