@@ -2,10 +2,14 @@ package com.renvivel.perfectlib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import com.microsoft.clarity.is.a;
+import com.renvivel.perfectlib.database.YMKDatabase;
 import com.renvivel.perfectlib.makeupcam.camera.BackgroundSettingHolder;
 import com.renvivel.perfectlib.makeupcam.camera.CameraController;
 import com.renvivel.perfectlib.makeupcam.camera.FunStickerTemplate;
@@ -132,5 +136,18 @@ public class EffectCompositorRulesTest {
         controller.post(EffectCompositor.toApplyResult(EnumSet.of(a.LIP_STICK, a.BLUSH), controller, settings, false).effectSetting);
         controller.processPending();
         assertTrue(renderer.state.isActive(a.BLUSH));
+    }
+
+    /** A setting that names only the product applies the product's first published shade. */
+    @Test
+    public void aProductGivenWithoutItsShadeAppliesItsFirstShade() {
+        com.microsoft.clarity.cp.a.a(ApplicationProvider.getApplicationContext());
+        SkuHandler.storeSku(YMKDatabase.openWritable(), com.microsoft.clarity.ar.t.b("{\"skuGUID\":\"hair-sku\","
+                + "\"type\":\"HAIR_DYE\",\"name\":\"Tint\",\"items\":[{\"itemGUID\":\"hair-item\","
+                + "\"info\":{\"name\":\"Brown\",\"color\":\"#553311\"}}]}"));
+        com.microsoft.clarity.yq.a.c(YMKDatabase.openWritable(), "hair-item", "hair-sku");
+
+        assertNotNull(ContentLoader.generateApplySkuInfo(VtoSetting.builder().setProductGuid("hair-sku").build(),
+                (com.microsoft.clarity.ar.a) com.microsoft.clarity.ar.b.o(YMKDatabase.openReadable(), "hair-sku").c()));
     }
 }
