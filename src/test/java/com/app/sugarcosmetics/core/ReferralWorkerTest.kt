@@ -44,6 +44,14 @@ class ReferralWorkerTest {
     }
 
     @Test
+    fun referralCodeIsMappedWhenTheWorkerRunsOnItsOwnThread() {
+        assertEquals(ListenableWorker.Result.success(), Executors.newSingleThreadExecutor().submit<ListenableWorker.Result> { runWorker("ASHA10") }.get())
+        server.awaitMain { !SugarPreferences.getGUID(context).isNullOrEmpty() }
+
+        assertEquals(server.backend.state.getAsJsonArray("referral_mappings")[0].asJsonObject.get("GUID").asString, SugarPreferences.getGUID(context))
+    }
+
+    @Test
     fun unknownReferralCodeLeavesNoGuid() {
         assertEquals(ListenableWorker.Result.success(), runWorker("NOSUCHCODE"))
         server.awaitMain { server.backend.log.isNotEmpty() }
