@@ -225,6 +225,21 @@ class BagJobsTest : Backend() {
         assertEquals("com.app.sugarcosmetics.addresscreen.AddressActivity", shadowOf(bag).nextStartedActivity.component?.className)
     }
 
+    @Test
+    fun theLoyaltyInfoDialogClosesThroughItsKnowMoreLink() {
+        val bag = bagScreen(line(102, 1021, 1))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        shadowOf(bag).clearNextStartedActivities()
+        bag.findViewById<View>(R.id.layout_invoice).findViewById<View>(R.id.imageViewInfo).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val dialog = bag.supportFragmentManager.findFragmentByTag(com.app.sugarcosmetics.loyalty.view.LoyaltyDialogFragment.dialogTag) as androidx.fragment.app.DialogFragment
+
+        dialog.requireDialog().findViewById<View>(R.id.text_view_know_more).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("com.app.sugarcosmetics.referral.NewRewardsActivity", shadowOf(bag).nextStartedActivity?.component?.className)
+        assertTrue(!dialog.isAdded)
+    }
+
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
