@@ -64,4 +64,20 @@ class ProductFragmentTest {
         assertEquals("02 Tan Fan", page.fragmentProductBinding.g1.text.toString())
         assertEquals(false, page.fragmentProductBinding.buttonAddToCart.isEnabled)
     }
+
+    @Test
+    fun soldOutShadeWithAComingDispatchDateCanBePreOrderedInMarathi() {
+        val page = openPage("smudge-me-not-liquid-lipstick")
+        val preOrder = page.fragmentProductBinding.T()!!.variants!!.single { it.id == 1012L }.copy(dispatch_date = "2099-01-01T00:00:00")
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale("mr", "IN"))
+        try {
+            page.selectedVariant().value = preOrder
+            server.idleFor(100)
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+
+        assertEquals(true, page.fragmentProductBinding.buttonAddToCart.isEnabled)
+    }
 }
