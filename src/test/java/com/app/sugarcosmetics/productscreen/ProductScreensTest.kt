@@ -75,6 +75,20 @@ class ProductScreensTest {
     }
 
     @Test
+    fun photoGridHandsTheProductTitleToTheSlider() {
+        server.backend.state.add("reviews", com.google.gson.JsonArray().apply { add(review(1, "SKU-1011", "https://img.test/a.png")) })
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AllPhotosActivity::class.java)
+            .putExtra(Constants.Bundle.title, "Smudge Me Not Liquid Lipstick")
+            .putStringArrayListExtra(Constants.Bundle.skuList, arrayListOf("SKU-1011"))
+        val activity = Robolectric.buildActivity(AllPhotosActivity::class.java, intent).setup().visible().get()
+        server.awaitMain { activity.binding.rvAllPhotos.adapter != null }
+        activity.binding.rvAllPhotos.measure(0, 0); activity.binding.rvAllPhotos.layout(0, 0, 1080, 1920)
+        activity.binding.rvAllPhotos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertEquals("Smudge Me Not Liquid Lipstick", shadowOf(activity).nextStartedActivity.getStringExtra(Constants.Bundle.title))
+    }
+
+    @Test
     fun allReviewsCountsAReviewUnderItsOwnStars() {
         server.backend.state.add("reviews", com.google.gson.JsonArray().apply { add(review(1, "SKU-1011", null).apply { addProperty("rating", 4) }) })
         val product = com.app.sugarcosmetics.entity.product.Product(id = 101, title = "Smudge Me Not Liquid Lipstick", variants = ArrayList(lipsticks.map { it.copy(sku = "SKU-" + it.id) }))
