@@ -75,6 +75,17 @@ class PushMessageTest {
     }
 
     @Test
+    fun aPushWhoseTextHasACommaIsStillPassedOn() {
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("source", "webengage")
+            putString("title", "Hi, your bag is waiting")
+            putString("message_data", "{\"custom\":[]}")
+        }))
+
+        assertEquals(1, WebEngage.get().received.size)
+    }
+
+    @Test
     fun newTokenGoesToBothPushServices() {
         service.onNewToken("fcm-token-1")
         assertEquals("fcm-token-1", WebEngage.get().registrationID)
