@@ -7,10 +7,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.app.sugarcosmetics.R
 import com.app.sugarcosmetics.customview.SugarDialogFragment
+import com.app.sugarcosmetics.customview.SugarProgressBarDialogFragment
 import com.app.sugarcosmetics.customview.SugarSingleButtonDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,5 +90,16 @@ class SharedDialogsTest {
         assertEquals("Payment failed", dialog.findViewById<TextView>(R.id.txt_content).text.toString())
         dialog.findViewById<Button>(R.id.btn_dismiss).apply { assertEquals("Try again", text.toString()) }.performClick()
         assertEquals(true, pressed)
+    }
+
+    @Test
+    fun twoRequestsLoadingAtOnceAddTheProgressDialogOnce() {
+        SugarProgressBarDialogFragment.show(activity, "request")
+        SugarProgressBarDialogFragment.show(activity, "request")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.supportFragmentManager.fragments.filterIsInstance<SugarProgressBarDialogFragment>().size <= 1)
+        SugarProgressBarDialogFragment.hide()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
