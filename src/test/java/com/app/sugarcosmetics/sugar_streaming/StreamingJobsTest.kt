@@ -175,6 +175,16 @@ class StreamingJobsTest {
     }
 
     @Test
+    fun theLikesOfAVideoNoLongerThereLeaveTheScreenOpen() {
+        signIn()
+        val intent = Intent(app, SugarStreamingLikeActivity::class.java).putExtra("videoId", "v9")
+        val likes = Robolectric.buildActivity(SugarStreamingLikeActivity::class.java, intent).setup().visible().get()
+        server.awaitMain { server.backend.log.contains("GET streaming/video/likes") }
+        server.idleFor(1000)
+        assertTrue(!likes.isFinishing)
+    }
+
+    @Test
     fun aSavedVideoPlaysFromTheSavedVideos() {
         signIn()
         SugarStreamingCategoryViewModel(CategoryRepository(api())).saveVideo(SaveVideoRequest("7001", "v2"))
