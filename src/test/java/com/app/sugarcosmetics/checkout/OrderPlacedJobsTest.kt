@@ -74,6 +74,15 @@ class OrderPlacedJobsTest : Backend() {
         assertEquals("Delivered in 5-7 days from dispatch", page.text(R.id.text_address_delivery_time))
     }
 
+    @Test
+    fun theCustomersReferralCodeIsShownToShare() {
+        val page = placeAndOpen("411001")
+        awaitText { page.text(R.id.refer_code_tab).isNotEmpty() }
+
+        assertEquals("ASHA10", page.text(R.id.refer_code_tab))
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.btn_share).visibility)
+    }
+
     private fun awaitText(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {

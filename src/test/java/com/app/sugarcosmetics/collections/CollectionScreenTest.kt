@@ -87,6 +87,30 @@ class CollectionScreenTest {
     }
 
     @Test
+    fun theLootShuttersLinkSlidesItAwayAndShowsTheRaidsPage() {
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        page.findViewById<View>(R.id.layout_loot_banner).performClick()
+        val loot = Robolectric.buildActivity(com.app.sugarcosmetics.MinuteLoot.MinuteLootActivity::class.java, shadowOf(page).nextStartedActivity).setup().visible().get()
+        StartApp.settle()
+
+        // the shutter is a web page too: its link is followed as a tap on it would be
+        val shutter = loot.findViewById<android.webkit.WebView>(R.id.webview_shutter)
+        assertEquals(View.VISIBLE, shutter.visibility)
+        shutter.webViewClient.shouldOverrideUrlLoading(shutter, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://raid.shop.example/shutter")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(View.GONE, shutter.visibility)
+        assertEquals(View.VISIBLE, loot.findViewById<View>(R.id.webview_loot).visibility)
+    }
+
+    @Test
     fun theFilterScreenReturnsItsChoiceAndThePageNarrowsToIt() {
         val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
         page.findViewById<View>(R.id.button_filter).performClick()
