@@ -1614,7 +1614,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
 
                 com.microsoft.clarity.q5.i.k(appCompatActivity, deliveryType, productTypeValue, productNameValue, productVariantValue, orderCountType, productCategory, sourceValue,
                     wishlistedVariant?.images?.let { com.microsoft.clarity.g8.d.b(it, 0) as String? },
-                    fragment.product?.variants?.get(0)?.compare_at_price?.toDouble(),
+                    fragment.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull(),
                     discountAmount,
                     fragment.product?.variants?.get(0)?.price,
                     isPreOrderSelected,
@@ -1626,7 +1626,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
                     )
                 com.microsoft.clarity.q5.h.f(appCompatActivity, productTypeValue, productNameValue, productVariantValue, orderCountType, productCategory, sourceValue,
                     wishlistedVariant?.images?.let { com.microsoft.clarity.g8.d.b(it, 0) as String? },
-                    fragment.product?.variants?.get(0)?.compare_at_price?.toDouble(),
+                    fragment.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull(),
                     discountAmount,
                     fragment.product?.variants?.get(0)?.price ?: 0.0
                     )
@@ -1694,7 +1694,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
             super.responseIsOkWithSuccessFromSugarServer(response)
             // Every stored entry with this product_id is dropped, whichever variant was
             // wishlisted.
-            val updatedItems = AppStore.ItemStore.instance.items?.filter { it.product_id != wishList.product_id.toString() } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
+            val updatedItems = AppStore.ItemStore.instance.items?.filter { it.product_id != wishList.product_id.toString() } as ArrayList<CustomerWishlistIdsResponse.WishlistItem>?
             AppStore.ItemStore.instance.items = updatedItems
 
             // The flag is cleared on both the product's variant and the selected variant, so both
@@ -1713,7 +1713,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
             val variantPrice = removeFromWishlistVariant?.price
             // The product id is taken from the first variant, not the selected one.
             val variantId = fragment.getProduct()?.variants?.get(0)?.product_id.toString()
-            val variantCPrice = fragment.getProduct()?.variants?.get(0)?.compare_at_price?.toDouble()
+            val variantCPrice = fragment.getProduct()?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
             // This is compare price minus price, and it is null when either value is missing.
             val discountPrice = variantPrice?.let { price -> variantCPrice?.minus(price) }
             val variantImage = fragment.getSelectedVariant()?.image

@@ -34,8 +34,8 @@ class RemoveWishlistTask(private val activity: SwatchesShadeActivity, private va
             super.responseIsOkWithSuccessFromSugarServer(response)
             val removeItems: List<CustomerWishlistIdsResponse.WishlistItem>? =
                 AppStore.ItemStore.items?.filter { it.product_id != wishlist.product_id.toString() }
-            // The filtered list is cast to ArrayList; a null store makes this cast throw.
-            AppStore.ItemStore.items = removeItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>
+            // The filtered list is cast to ArrayList; a null store stays null.
+            AppStore.ItemStore.items = removeItems as ArrayList<CustomerWishlistIdsResponse.WishlistItem>?
             val selectedVariant: Variants? = activity.product?.variants?.find { it.id == activity.clickedVariant?.id }
             selectedVariant?.isWishlisted = false
             val v = activity.product?.variants?.find { it.id == activity.clickedVariant?.id }
@@ -49,7 +49,7 @@ class RemoveWishlistTask(private val activity: SwatchesShadeActivity, private va
             // Product id and compare-at price come from the first variant, not from the selected
             // one.
             val productId = activity.product?.variants?.get(0)?.product_id.toString()
-            val compare_at_price = activity.product?.variants?.get(0)?.compare_at_price?.toDouble()
+            val compare_at_price = activity.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
             var discount: Double? = null
             if (price != null && compare_at_price != null) {
                 // Discount is an absolute amount, compare-at minus price, e.g. 599 - 499 = 100.

@@ -284,7 +284,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
     fun isDispatchableToday(dispatchDate: String): Boolean {
         val dateWithTime = dispatchDate.split("T").toTypedArray()
         val dateWithoutTime = dateWithTime[0]
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
         val date = Date()
         var strCurrentDate = sdf.format(date)
         strCurrentDate = strCurrentDate.split(" ").toTypedArray()[0]
@@ -294,7 +294,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
     private fun isPreOrderable(dispatchDate: String): Boolean {
         val dateWithTime = dispatchDate.split("T").toTypedArray()
         val dateWithoutTime = dateWithTime[0]
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
         val date = Date()
         var strCurrentDate = sdf.format(date)
         strCurrentDate = strCurrentDate.split(" ").toTypedArray()[0]
@@ -305,7 +305,7 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         // Only the part before "T" of an ISO date-time is kept, for example "2030-01-05T10:00:00"
         // becomes "2030-01-05".
         val dispatchDate = variant?.dispatch_date.toString().split("T").toTypedArray()[0]
-        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
         val date = Date()
         var strCurrentDate = sdf.format(date)
         strCurrentDate = strCurrentDate.split(" ").toTypedArray()[0]
@@ -416,7 +416,10 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         }
 
         lootUI?.C?.visibility = View.VISIBLE
-        MediaPlayer.create(this, R.raw.loot_tick).setVolume(0.2f, 0.2f)
+        MediaPlayer.create(this, R.raw.loot_tick)?.apply {
+            setVolume(0.2f, 0.2f)
+            release()
+        }
         // Milliseconds are truncated to whole seconds: 9999 ms shows as 9.
         val timeLeftSec = (timeLeftMs / 1000).toInt()
         val shake = AnimationUtils.loadAnimation(this, R.anim.shake)
@@ -1489,6 +1492,11 @@ class SwatchesShadeActivity : AppCompatActivity(), View.OnClickListener, f.c {
         } else {
             fetchCvDataFromNetwork()
         }
+    }
+
+    override fun onDestroy() {
+        removeLootObservers()
+        super.onDestroy()
     }
 
     private fun fetchCvDataFromNetwork() {

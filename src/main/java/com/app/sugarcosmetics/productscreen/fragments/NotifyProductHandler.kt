@@ -24,10 +24,10 @@ internal class NotifyProductHandler(
     activity: FragmentActivity
 ) : SugarHttpHandler(activity as AppCompatActivity, R.id.root) {
     override fun execute() {
-        // Observed against the activity, not the view lifecycle, so the answer can still arrive
-        // after the fragment's view is gone while the activity lives.
+        // Observed against the fragment, not the activity, so the answer is dropped once the
+        // fragment is destroyed.
         fragment.notifyMeViewModel.notifyMe(notifyProduct)?.observe(
-            fragment.requireActivity(),
+            fragment,
             object : SugarNonBlockingUiNetworkObserver<SugarResponse>(null, fragment.activity as AppCompatActivity, this) {
                 override fun responseIsOkWithSuccessFromSugarServer(response: SugarResponse?) {
                     onNotifySuccess(response as NotifyProductResponse?)
@@ -70,7 +70,7 @@ internal class NotifyProductHandler(
                             appCompatActivity,
                             "product_collection_screen",
                             product?.title, variants?.title, product?.id, product?.product_type,
-                            variants?.images?.get(0).toString(), variants?.price, fragment.analyticsSource,
+                            variants?.images?.firstOrNull().toString(), variants?.price, fragment.analyticsSource,
                             variants?.variant_id, variants?.sku,
                             if (fragment.rewardCoins != null) {
                                 // Price after coins, rounded. Example: 400 minus 50 coins gives
@@ -87,7 +87,7 @@ internal class NotifyProductHandler(
                         appCompatActivity,
                         "product_collection_screen",
                         product?.title, variants?.title, product?.id, product?.product_type,
-                        variants?.images?.get(0).toString(), variants?.price
+                        variants?.images?.firstOrNull().toString(), variants?.price
                     )
                 }
                 // The failure path only shows the server message; no analytics event is sent.

@@ -33,6 +33,7 @@ import com.microsoft.clarity.p5.v2
 import com.microsoft.clarity.x7.z
 import com.webengage.sdk.android.WebEngage
 import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONException
 import org.json.JSONObject
 
 @AndroidEntryPoint
@@ -196,8 +197,11 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
             if (bagQuantity == 200) {
             } else {
                 it?.let {
-                    val json = JSONObject(it.string())
-                    com.microsoft.clarity.k5.c(this).a(json.getString("message"))
+                    try {
+                        val json = JSONObject(it.string())
+                        com.microsoft.clarity.k5.c(this).a(json.getString("message"))
+                    } catch (e: JSONException) {
+                    }
                 }
             }
         })
@@ -410,8 +414,8 @@ class SugarStreamingPlayerActivity : Hilt_SugarStreamingPlayerActivity(), View.O
                 val mrpProduct = clicked?.compare_at_price
                 val sellingPrice = clicked?.product_price.toString()
                 // Discount is MRP minus selling price, for example 599 - 449 gives "150.0". It is
-                // an empty string when the MRP is null or not above zero.
-                val discountAmount = if (mrpProduct != null && mrpProduct.toDouble() > 0) {
+                // an empty string when the MRP is null or not above zero, or the price is missing.
+                val discountAmount = if (mrpProduct != null && mrpProduct.toDouble() > 0 && clicked?.product_price != null) {
                     (mrpProduct.toDouble() - sellingPrice.toDouble()).toString()
                 } else {
                     ""
