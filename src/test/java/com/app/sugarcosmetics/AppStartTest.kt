@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** J1-J3: the launcher intent starts the app under its application and opens onboarding first. */
+/** The launcher intent starts the app under its application and opens onboarding first. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppStartTest {

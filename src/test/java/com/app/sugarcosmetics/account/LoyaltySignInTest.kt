@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J42 loyalty rewards (the More menu's "Loyalty Rewards" row, a.Q) and J8's account chooser SignInActivity. */
+/** Loyalty rewards (the More menu's "Loyalty Rewards" row, a.Q) and the OTP login's account chooser SignInActivity. */
 @RunWith(RobolectricTestRunner::class)
 class LoyaltySignInTest : Backend() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J33 the saved addresses and J39 my orders, each opened as the app opens it (a.n, a.X). */
+/** The saved addresses and my orders, each opened as the app opens it (a.n, a.X). */
 @RunWith(RobolectricTestRunner::class)
 class AddressAndOrdersJobsTest : Backend() {
     private val home = AddressV2(address1 = "12 MG Road", city = "Pune", zip = "411001", phone = "9800000001", name = "Asha Rao")

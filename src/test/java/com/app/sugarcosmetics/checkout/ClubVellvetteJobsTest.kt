@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J38: the Club Vellvette page, opened as the app opens it (a.t), and joining the club. */
+/** The Club Vellvette page, opened as the app opens it (a.t), and joining the club. */
 @RunWith(RobolectricTestRunner::class)
 class ClubVellvetteJobsTest {
     @get:Rule val server = BackendRule()

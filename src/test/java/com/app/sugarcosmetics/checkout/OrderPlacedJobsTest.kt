@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J36: the order-placed page shows the order the backend placed, with its delivery details. */
+/** The order-placed page shows the order the backend placed, with its delivery details. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPlacedJobsTest : Backend() {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J35: the older payment screen's Paytm payment: the order is drafted with a checksum, the gateway's answer decides. */
+/** The older payment screen's Paytm payment: the order is drafted with a checksum, the gateway's answer decides. */
 @RunWith(RobolectricTestRunner::class)
 class PaytmPaymentJobsTest : Backend() {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 
-/** The collection page (J18) opened by its deep link, and its filter screen (J19). */
+/** The collection page opened by its deep link, and its filter screen. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CollectionScreenTest {

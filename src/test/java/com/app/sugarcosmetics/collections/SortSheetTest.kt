@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J20: the sort sheet lists the sorts with the chosen one in bold, and hands a tapped sort on. */
+/** The sort sheet lists the sorts with the chosen one in bold, and hands a tapped sort on. */
 @RunWith(RobolectricTestRunner::class)
 class SortSheetTest {
 

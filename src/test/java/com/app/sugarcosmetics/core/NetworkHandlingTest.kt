@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J6: a request answered 401 renews the session token with the server and runs again; a refused
+ * A request answered 401 renews the session token with the server and runs again; a refused
  * renewal stops there, and a second 401 after a renewal logs the user out.
  */
 @RunWith(RobolectricTestRunner::class)

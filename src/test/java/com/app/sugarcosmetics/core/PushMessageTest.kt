@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J4: WebEngage pushes carry commands (hide the notification, wipe the cache, swap the app icon). */
+/** WebEngage pushes carry commands (hide the notification, wipe the cache, swap the app icon). */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
     private val context: Context = ApplicationProvider.getApplicationContext()

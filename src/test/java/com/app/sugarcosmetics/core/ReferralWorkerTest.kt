@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.Executors
 
-/** J5: the referral worker maps the referral code with the server and keeps the GUID it answers. */
+/** The referral worker maps the referral code with the server and keeps the GUID it answers. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralWorkerTest {
     @get:Rule val server = BackendRule()

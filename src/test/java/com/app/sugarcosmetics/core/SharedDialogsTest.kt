@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J7: the shared confirm and alert dialogs show their texts and report the buttons pressed. */
+/** The shared confirm and alert dialogs show their texts and report the buttons pressed. */
 @RunWith(RobolectricTestRunner::class)
 class SharedDialogsTest {
     private lateinit var activity: AppCompatActivity

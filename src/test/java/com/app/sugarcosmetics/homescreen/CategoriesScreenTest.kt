@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J13: the first categories screen lists the catalogue's categories and opens the one tapped. */
+/** The first categories screen lists the catalogue's categories and opens the one tapped. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CategoriesScreenTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J9: the e-mail login and registration send their requests and act on the answers; the login asks for a password reset link. */
+/** The e-mail login and registration send their requests and act on the answers; the login asks for a password reset link. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class EmailLoginTest {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** J17: the free-gift sheet lists the event's products and hands the picked one on. */
+/** The free-gift sheet lists the event's products and hands the picked one on. */
 @RunWith(RobolectricTestRunner::class)
 class FreeProductSheetTest {
 

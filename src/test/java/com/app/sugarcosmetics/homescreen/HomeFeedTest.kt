@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
 
-/** J11, J12, J17: the home tab's feed and its rails, the bottom bar's bag, and the free gift of an eligible bag. */
+/** The home tab's feed and its rails, the bottom bar's bag, and the free gift of an eligible bag. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w400dp-h1000dp") // a phone tall enough to show the feed's three rails

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * J16: the landing page's banner links open what the backend resolves them to; its free-gift request
+ * The landing page's banner links open what the backend resolves them to; its free-gift request
  * shows a running event, whose picked gift goes to the bag, as a rail's product does.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
 /**
- * J14: the More menu opens its entries; Help & support fetches customer care and offers to call it;
+ * The More menu opens its entries; Help & support fetches customer care and offers to call it;
  * logging out ends the session and drops the member's launcher variant; the account tab hosts the
  * menu, profile, help and logout and shows the customer as soon as the login returns.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 
-/** J15: the offers page (the bag's "View all offers") lists the offers; an offer's link opens its landing page (J16). */
+/** The offers page (the bag's "View all offers") lists the offers; an offer's link opens its landing page. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OffersPageTest {

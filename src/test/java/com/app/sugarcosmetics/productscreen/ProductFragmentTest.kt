@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J23: the product page shows the product of its handle from the backend and adds it to the bag. */
+/** The product page shows the product of its handle from the backend and adds it to the bag. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductPageApplication::class)
 class ProductFragmentTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** J23: the product page's own requests: the delivery check of a pincode and the similar products. */
+/** The product page's own requests: the delivery check of a pincode and the similar products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ProductPageApplication::class)
 class ProductPageJobsTest {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The product part's other screens: shade picker (J24), kit builder (J25), review form (J28), review photo grid (J29), web try-on (J46). */
+/** The product page's other screens: shade picker, kit builder, review form, review photo grid, web try-on. */
 @RunWith(RobolectricTestRunner::class)
 class ProductScreensTest {
     @get:Rule val server = BackendRule()

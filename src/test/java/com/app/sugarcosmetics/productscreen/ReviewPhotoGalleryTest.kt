@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** J29: the review photo sliders open at the photo picked in the gallery and page through all. */
+/** The review photo sliders open at the photo picked in the gallery and page through all. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewPhotoGalleryTest {
     private val photos = arrayListOf("https://img.test/1.png", "https://img.test/2.png", "https://img.test/3.png")

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J44: the try-on screen opens and starts the SDK; the SDK maker's licence server (the refusing
+ * The try-on screen opens and starts the SDK; the SDK maker's licence server (the refusing
  * stand-in) refuses, so the screen never sets up the camera. A collection card's Try on (shown, as
  * the shipped remote config offers the try-on) and, past the card, its product page's Try on open it
  * for the product.

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J30: the search screen as the toolbar's search opens it (s4.a.o0): typing a term lists the catalogue's matches. */
+/** The search screen as the toolbar's search opens it (s4.a.o0): typing a term lists the catalogue's matches. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobsTest : Backend() {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J31: the wishlist screen as the home menu opens it (s4.a.y0), with a product the customer wished for. */
+/** The wishlist screen as the home menu opens it (s4.a.y0), with a product the customer wished for. */
 @RunWith(RobolectricTestRunner::class)
 class WishListJobsTest : Backend() {
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()

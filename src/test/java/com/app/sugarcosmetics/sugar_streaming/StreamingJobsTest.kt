@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J47: the streaming view models, built as the app component builds them, against the backend; and
+ * The streaming view models, built as the app component builds them, against the backend; and
  * the streaming screens as the app opens them (home's power button, the saved videos, the player's
  * comments, likes and product).
  */

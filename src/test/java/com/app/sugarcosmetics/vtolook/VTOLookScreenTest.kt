@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J45: the buy-the-look try-on screen opens, loads the look's categories and puts the first
+ * The buy-the-look try-on screen opens, loads the look's categories and puts the first
  * category's products in its pager; the SDK's licence server (the refusing stand-in) refuses, so
  * no camera is set up. With no shade chosen, buying the look shows the close-only info sheet. Every
  * category is listed; a category's first shade (after "None") goes to the bag.
