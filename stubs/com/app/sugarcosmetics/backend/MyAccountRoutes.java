@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 /**
- * The customer's own orders (account part): the status of one order, cancelling it while it is
+ * The customer's own orders: the status of one order, cancelling it while it is
  * only confirmed (a reason is needed), its invoice once delivered; and the membership's offer shown
  * with an order to customers who are not members.
  */

@@ -120,12 +120,12 @@ public class AppStateAccessor {
     public void setFreeShippingAnimShown(boolean v) { AppStore.INSTANCE.setFreeShippingAnimShown(v); }
     public void setMinuteLootTimer(Object v) { AppStore.INSTANCE.setMinuteLootTimer(v); }
     public boolean isMinuteLootStatusOpen() { return AppStore.INSTANCE.isMinuteLootStatusOpen(); }
-    // Login (account part): the verified login, whether it came from the bag, and the login listener.
+    // Login: the verified login, whether it came from the bag, and the login listener.
     private boolean fromCartScreen;
     public void saveVerifyOtpResponse(VerifyOTPResponse v) { setVerifyOtpResponse(v); }
     public boolean isFromCartScreen() { return fromCartScreen; }
     public void setFromCartScreen(boolean v) { fromCartScreen = v; }
-    // Minute loot (account part): set while the loot order is being confirmed.
+    // Minute loot: set while the loot order is being confirmed.
     private boolean lootOrderInProgress;
     public void setLootOrderInProgress(boolean v) { lootOrderInProgress = v; }
     /** Told once a login has gone through (a screen waiting for it may set the callback). */

@@ -147,7 +147,7 @@ object Constants {
 
         val CustomerEmails = "CustomerEmails"
         val SendOTP = "SendOTP"
-        // The login steps' keys as the account part's screens name them.
+        // The login steps' keys as the login screens name them.
         @JvmField val sendOTP = SendOTP
         @JvmField val phone_Number = Phone_Number
         @JvmField val transactionId = TransactionId
@@ -261,7 +261,7 @@ object Constants {
         @JvmField val razorPayOffer = RazorPayOffer
         val DRAFT_ORDER = "draftOrder"
         val DRAFT_ORDER_REQUEST = "draftOrderrequest"
-        // The checkout keys as the checkout part's screens name them.
+        // The checkout keys as the checkout screens name them.
         @JvmField val thankYouOrder = ThankYouOrder
         @JvmField val paymentProcedure = PaymentProcedure
 

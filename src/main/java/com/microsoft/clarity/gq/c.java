@@ -1,8 +1,8 @@
 package com.microsoft.clarity.gq;
 
 /**
- * Blush setting of the photo renderer: the engine blush id and its alpha. The first commit reads
- * it as gq.a, a name that part 1's colour parser holds now.
+ * Blush setting of the photo renderer: the engine blush id and its alpha (gq.a is the colour
+ * parser).
  */
 public final class c {
     /** The engine blush id. */

@@ -320,7 +320,7 @@ interface g {
     @POST("payment/last")
     fun lastPayment(@Body request: LastPaymentDetails?): e<LastPaymentModel>
 
-    // Payment status and the order's thank-you page (checkout part)
+    // Payment status and the order's thank-you page
     @GET("payment/status")
     fun paymentStatus(@QueryMap params: Map<String, String>): e<com.app.sugarcosmetics.entity.juspay.JusPayStatusData>
 
@@ -525,7 +525,7 @@ interface g {
     fun estimatedDelivery(@Body request: com.app.sugarcosmetics.entity.cart.EstimatedDeliveryRequest?): e<SugarResponse>
 
 
-    // One order (account part): its status now, cancelling it, its invoice; the membership's offer shown with it.
+    // One order: its status now, cancelling it, its invoice; the membership's offer shown with it.
     @POST("order/status")
     fun orderStatus(@Body request: com.app.sugarcosmetics.entity.orders.OrderStatusRequest?): e<com.app.sugarcosmetics.entity.orders.OrderStatusResponse>
 
@@ -537,21 +537,21 @@ interface g {
 
     @GET("cv/data")
     fun clubVellvetteData(@Query("page") page: String?): e<com.app.sugarcosmetics.entity.clubvellvette.ClubVellvetteResponseData>
-    // Home (home part)
+    // Home
     @POST("home")
     fun home(@Body request: SugarRequest?): e<com.app.sugarcosmetics.entity.HomeMainResponseBodyV2>
 
     @GET("landing")
     fun landing(@Query("handle") handle: String?): e<com.app.sugarcosmetics.entity.HomeMainResponseBodyV2>
 
-    // The order-placed page (checkout part): a PIN code's shipping details, a placed order's membership savings
+    // The order-placed page: a PIN code's shipping details, a placed order's membership savings
     @GET("pincode/shipping-details")
     fun shippingDetails(@Query("pincode") pincode: String?): e<com.app.sugarcosmetics.entity.pincode.ShippingDetailsResponse>
 
     @POST("order/cv-savings")
     fun placedOrderCv(@Body params: Map<String, @JvmSuppressWildcards Any>): e<com.app.sugarcosmetics.entity.placedorder.PlacedOrderCvResponse>
 
-    // The product page (product part): the delivery estimate of a pincode for the product's dispatch date
+    // The product page: the delivery estimate of a pincode for the product's dispatch date
     @POST("product/delivery-check")
     fun productDeliveryCheck(@Body request: com.app.sugarcosmetics.entity.product.PincodeReq?): e<SugarResponse>
 }

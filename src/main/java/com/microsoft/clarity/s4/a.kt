@@ -101,7 +101,7 @@ class a {
             open(activity, "productscreen.activity.ProductScreenActivity", args, requestCode)
         }
 
-        // Product page and reviews (P4)
+        // Product page and reviews
 
         private const val PRODUCT_SCREEN = "productscreen.activity.ProductScreenActivity"
 
@@ -275,7 +275,7 @@ class a {
         fun W(activity: Activity, bundle: Bundle?) = open(activity, "paymentscreen.OrderPlacedActivity", bundle)
 
         /** A web page (url and title in the bundle). */
-            // Login and the customer's own screens (account part)
+            // Login and the customer's own screens
 
         /** Keeps the logged-in customer and the session's tokens in both stores the screens read, and loads the session. */
         private fun keepLogin(activity: Activity, user: UserObject?, token: SecurityToken?) {
