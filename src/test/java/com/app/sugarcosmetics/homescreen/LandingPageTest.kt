@@ -31,7 +31,7 @@ import org.robolectric.annotation.LooperMode
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
-class LandingLeftoversTest {
+class LandingPageTest {
     @get:Rule
     val backend = BackendRule()
 
