@@ -34,7 +34,7 @@ public abstract class CameraController {
             case CAMERA_2:
                 // The camera2 path is given the application context rather than the caller's
                 // context.
-                return MapLookupMapper.create(context.getApplicationContext(), facing);
+                return Camera2Controller.create(context.getApplicationContext(), facing);
             default:
                 throw new IllegalArgumentException("Library " + api + " is not supported!");
         }

@@ -7,8 +7,8 @@ import android.content.Context;
  * opening it fails, and the camera thread releases the half-open session as it does for any
  * camera failure.
  */
-final class MapLookupMapper {
-    private MapLookupMapper() {
+final class Camera2Controller {
+    private Camera2Controller() {
     }
 
     static CameraController create(Context context, CameraController.Facing facing) {
