@@ -21,7 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/** The first commit's RequestQueue runs requests on its dispatchers and answers on the main thread. */
+/** Volley's RequestQueue (the copy in src/main/java) runs requests on its dispatchers and answers on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class VolleyRequestQueueTest {
     private HttpServer server;
