@@ -182,7 +182,6 @@ import kotlinx.coroutines.launch
 
 class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft.clarity.b6.g.a,
     SwipeRefreshLayout.OnRefreshListener, com.microsoft.clarity.y5.a {
-    // ---- from CartActivityV2.kt
 
 
 	class CustomerAddressHandler(private val cartActivityInstance: CartActivityV2, private val customerId: String) : SugarHttpHandler(cartActivityInstance, R.id.fragment_cart_holder) {
@@ -331,7 +330,6 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
 				helperLiveData.observe(cartActivityInstance, NotifyMeObserver(cartActivityInstance, this, product))
 		}
 	}
-    // ---- from CartActivityV2.2.kt
     // Removes a swatch-based product from the cart. On success it updates the cart UI and reports
     // removal events for the given product.
     class RemoveProductWithSwatchesHandler(
@@ -916,7 +914,6 @@ class CartActivityV2 : SugarActivity(), f.c, View.OnClickListener, com.microsoft
         fun onVariantClicked(dialog: BottomSheetDialog, product: Product, a: CartActivityV2, view: View) = a.onAddGiftProduct(dialog, product, a, view)
     }
 
-    // ---- from CartActivityV2.4.kt
 
     private val adapterLazy: a1 by viewModels()
 
@@ -1251,7 +1248,6 @@ private var permissions = arrayOf(
     android.Manifest.permission.CAMERA
 )
 
-    // ---- from CartActivityV2.5.kt
 
     fun bindCartResponse(response: CartDetailResponse?) {
         binding.S.layoutTransition = LayoutTransition()
@@ -1493,7 +1489,6 @@ private var permissions = arrayOf(
 
     }
 
-    // ---- from CartActivityV2.6.kt
 
 
 
@@ -1828,7 +1823,6 @@ private var permissions = arrayOf(
         com.microsoft.clarity.q5.i.b(this, wishlistproducts)
         com.microsoft.clarity.q5.h.b(this, wishlistproducts)
     }
-    // ---- from CartActivityV2.7.kt
 
 
     /**
@@ -2162,7 +2156,6 @@ private var permissions = arrayOf(
         cvTermsAndConditionAndImage?.visibility = View.VISIBLE
     }
 
-    // ---- from CartActivityV2.8.kt
 
     private var totalAmount: Double? = null
 
@@ -2558,7 +2551,6 @@ private fun requestFreeGiftForProduct(product:Product) {
                                 }
     }
 
-    // ---- from CartActivityV2.9.kt
 
 
     private fun showSavedAddress(context: AppCompatActivity) {
@@ -2835,7 +2827,6 @@ private fun requestFreeGiftForProduct(product:Product) {
         bsDialog.show()
     }
 
-    // ---- from CartActivityV2.10.kt
   /**
    * Set while a cart change is in flight, so overlapping updates can be told apart.
    */
@@ -3126,7 +3117,6 @@ private fun requestFreeGiftForProduct(product:Product) {
     }
   }
   }
-    // ---- from CartActivityV2.11.kt
 
     var cartItems: ArrayList<Product>? = null
     var appliedOffers: ArrayList<Product>? = null
@@ -3285,7 +3275,6 @@ private fun requestFreeGiftForProduct(product:Product) {
         return false
     }
 
-    // ---- from CartActivityV2.12.kt
 
 
     private var serviceClient: com.microsoft.clarity.bn.k? = null
@@ -3630,7 +3619,6 @@ private fun requestFreeGiftForProduct(product:Product) {
     ) {
         MoveWishListGiftCardTask(this,product,details,variant).start()
     }
-    // ---- from CartActivityV2.13.kt
 
     var cameraPermissions: Array<String>? = null
     var cartLoadedAt: Long = 0L
@@ -3985,7 +3973,6 @@ private fun requestFreeGiftForProduct(product:Product) {
             CartQuantityHandler(this).start()
         }
     }
-    // ---- from CartActivityV2.14.kt
 
     private var isCODSelected: Boolean? = false
     var cartAdapter: FirebaseRemoteConfigValue? = null
@@ -4370,7 +4357,6 @@ private fun requestFreeGiftForProduct(product:Product) {
             super.onBackPressed();
         }
     }
-    // ---- from CartActivityV2.15.kt
 
     override fun onClick(view: View?) {
 
@@ -4843,7 +4829,6 @@ private fun requestFreeGiftForProduct(product:Product) {
         }
     }
 
-    // ---- from CartActivityV2.16.kt
 
     fun getCart(): Cart? {
         return cart

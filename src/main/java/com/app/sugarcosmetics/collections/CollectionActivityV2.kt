@@ -121,7 +121,6 @@ import com.microsoft.clarity.p5.u5
 class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsoft.clarity.v3.e, com.microsoft.clarity.v3.c,
     com.microsoft.clarity.v3.b, f.c, CompoundButton.OnCheckedChangeListener,
     CoroutineScope by MainScope() {
-    // ==== from CollectionActivityV2.kt
 
     /**
      * Handles an add-to-cart started from a collection card. execute() subscribes
@@ -462,7 +461,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         }
     }
 
-    // ==== from CollectionActivityV2.2.kt
 
     // Counts the shared remaining time down by one second per tick and restarts the countdown when it ends.
     private class LootCountdownTimer(
@@ -579,7 +577,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         }
     }
 
-    // ==== from CollectionActivityV2.3.kt
     internal lateinit var activityCollectionNewV3Binding: w
     private var collectionResponse: CollectionResponse? = null
     private var collectionInput: CollectionInput? = null
@@ -942,7 +939,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         activity.startActivity(intent)
     }
 
-    // ==== from CollectionActivityV2.4.kt
 
 
 
@@ -1091,7 +1087,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         }
         return null
     }
-    // ==== from CollectionActivityV2.5.kt
 
 
     // ─────────────────────────────────────────────
@@ -1368,7 +1363,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     }
 
 
-    // ==== from CollectionActivityV2.6.kt
     /**
      * Activity for displaying Collections
      * */
@@ -1672,7 +1666,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     }
 
 
-    // ==== from CollectionActivityV2.7.kt
     /**
      * The class is its own click, check-change and coroutine-scope handler, so coroutines launched
      * here run in this activity's coroutineContext.
@@ -1688,7 +1681,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     private fun isCarting(product: Any?, sugarProductModel: Product?) {
         throw UnsupportedOperationException()
     }
-    // ==== from CollectionActivityV2.8.kt
     private var bulkBuyProducts: java.util.ArrayList<Any>?=ArrayList()
     private var maxQuantity =1L
     private var filterLiveData:n<Boolean> = n()
@@ -2036,7 +2028,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
         }
 
     }
-    // ==== from CollectionActivityV2.9.kt
     /**
      * Screen that lists a collection's products and dispatches every click on it through a single
      * onClick, choosing the branch by view id and, for the card button, by its current label text.
@@ -2524,7 +2515,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
             }
         }
     }
-    // ==== from CollectionActivityV2.10.kt
     private val cvResponseLiveData: n<VellvetteMasterResBody>? = n()
 
 
@@ -2766,7 +2756,6 @@ class CollectionActivityV2 : SugarActivity(), View.OnClickListener, com.microsof
     override fun onTap(view: View) {
         click(view)
     }
-    // ==== from CollectionActivityV2.11.kt
     private var adapter: r0? = null
     private var flag = false
     private var text: String? = null

@@ -500,7 +500,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
     private fun showGiftBanner(freeProductBanners: FreeProductBanners?) {
     }
 
-    // region Product dialogs and notify-me (from the second part)
+    // region Product dialogs and notify-me
 
     /**
      * Wraps the notify-me request in a SugarHttpHandler so the request is issued through
@@ -718,7 +718,7 @@ class HomeFragment_V2 : Hilt_HomeFragment_V2() {
     }
     // endregion
 
-    // region Recently viewed, notify-me and the Vellvette master (from the third part)
+    // region Recently viewed, notify-me and the Vellvette master
     private var bi: be? = null
     private var mRecentlyViewedProductList: n<List<RecentlyViewedProduct>?>? = null
     private val mProductViewModel: ProductViewModel by viewModels()
