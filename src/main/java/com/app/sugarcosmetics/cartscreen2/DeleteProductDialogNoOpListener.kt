@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.customview.SugarDeleteProductDialogFragment
  * Dismisses the delete dialog without changing the cart.
  */
 class DeleteProductDialogNoOpListener : SugarDeleteProductDialogFragment.ClickListener {
-    override fun onClick2(v: View?) {
+    override fun onClick(v: View?) {
         SugarDeleteProductDialogFragment.dismissDialog()
     }
 }

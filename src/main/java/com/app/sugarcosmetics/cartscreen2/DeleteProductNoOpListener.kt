@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.customview.SugarDeleteProductDialogFragment
  * Delete-dialog button that only dismisses the dialog and leaves the cart unchanged.
  */
 class DeleteProductNoOpListener : SugarDeleteProductDialogFragment.ClickListener {
-    override fun onClick2(v: View?) {
+    override fun onClick(v: View?) {
         SugarDeleteProductDialogFragment.dismissDialog()
     }
 }

@@ -14,7 +14,7 @@ class GwpProductRemoveListener(
     private val activity: CartActivityV2,
 ) :
     SugarDeleteProductDialogFragment.ClickListener {
-    override fun onClick2(view: View?) {
+    override fun onClick(view: View?) {
         SugarDeleteProductDialogFragment.dismissDialog()
         // Throws if the tag is missing or is not a Product.
         val clicked = productView.getTag(R.string.tag_clicked_gwp_product) as Product

@@ -82,15 +82,15 @@ class SugarDeleteProductDialogFragment : DialogFragment(), View.OnClickListener,
         if (itemId != null) {
             when (itemId) {
                 R.id.btn_ok -> {
-                    positiveListener?.onClick2(v)
+                    positiveListener?.onClick(v)
                 }
                 R.id.btn_cancel -> {
 
-                    cancelListener?.onClick2(v)
+                    cancelListener?.onClick(v)
                 }
                 R.id.close -> {
 
-                    closeListener?.onClick2(v)
+                    closeListener?.onClick(v)
                 }
                 else -> {
                 }
@@ -195,6 +195,6 @@ class SugarDeleteProductDialogFragment : DialogFragment(), View.OnClickListener,
      * call dismissDialog themselves.
      */
     interface ClickListener {
-        fun onClick2(view: View?)
+        fun onClick(view: View?)
     }
 }
