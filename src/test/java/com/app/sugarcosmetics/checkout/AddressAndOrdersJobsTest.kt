@@ -42,7 +42,7 @@ class AddressAndOrdersJobsTest : Backend() {
     }
 
     /** Runs open(from) and builds the screen it starts; returns the list once it has items (or after 10 s). */
-    private fun listOf(open: (Activity) -> Unit, listId: Int): RecyclerView {
+    private fun openedList(open: (Activity) -> Unit, listId: Int): RecyclerView {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         open(from)
         val intent = shadowOf(from).nextStartedActivity
@@ -109,7 +109,7 @@ class AddressAndOrdersJobsTest : Backend() {
             t().value = "Asha"; u().value = "Rao"; l().value = "12 MG Road"; r().value = "Pune"; A().value = "9800000001"
         }.o("411001").answer()
 
-        val list = listOf({ com.microsoft.clarity.s4.a.n(it, 1, null) }, R.id.recycler_view_address)
+        val list = openedList({ com.microsoft.clarity.s4.a.n(it, 1, null) }, R.id.recycler_view_address)
 
         assertEquals(1, list.adapter!!.itemCount)
     }
@@ -118,7 +118,7 @@ class AddressAndOrdersJobsTest : Backend() {
     fun anOrdersDetailShowsItsAddressAndACancelWithAReasonCancelsIt() {
         com.microsoft.clarity.j7.c().S(SingleProduct(102, 1021, 1, null).apply { customer_id = 7001 }).answer()
         com.microsoft.clarity.b7.w().o(DraftOrder("asha.rao@example.com", Constants.PaymentType.COD, "3", "348.00", null, "9800000001", home, home)).answer()
-        val orders = listOf({ com.microsoft.clarity.s4.a.X(it, null) }, R.id.recyclerview_orders)
+        val orders = openedList({ com.microsoft.clarity.s4.a.X(it, null) }, R.id.recyclerview_orders)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // taps within a second of the last are ignored
         orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         orders.layout(0, 0, 1080, 1920)
@@ -153,7 +153,7 @@ class AddressAndOrdersJobsTest : Backend() {
         com.microsoft.clarity.j7.c().S(SingleProduct(102, 1021, 1, null).apply { customer_id = 7001 }).answer()
         com.microsoft.clarity.b7.w().o(DraftOrder("asha.rao@example.com", Constants.PaymentType.COD, "3", "348.00", null, "9800000001", home, home)).answer()
 
-        val list = listOf({ com.microsoft.clarity.s4.a.X(it, null) }, R.id.recyclerview_orders)
+        val list = openedList({ com.microsoft.clarity.s4.a.X(it, null) }, R.id.recyclerview_orders)
 
         assertEquals(2, list.adapter!!.itemCount)
     }
