@@ -218,22 +218,22 @@ public class RequestManager implements ComponentCallbacks2, com.microsoft.clarit
     return as(Drawable.class);
   }
 
-  /** Callers name asBitmap g. */
+  /** asBitmap, under the name g that callers use. */
   public f g() {
     return asBitmap();
   }
 
-  /** Callers name asDrawable n. */
+  /** asDrawable, under the name n that callers use. */
   public f n() {
     return asDrawable();
   }
 
-  /** Callers name x load. */
+  /** x (a URL or path), under the name load that callers also use. */
   public f load(String string) {
     return x(string);
   }
 
-  /** Callers name v load. */
+  /** v (a resource id), under the name load that callers also use. */
   public f load(Integer resourceId) {
     return v(resourceId);
   }
