@@ -14,14 +14,14 @@ import com.microsoft.clarity.w1.n
 /**
  * A list the server answers page by page (pages 1, 2, ... of pageSize items), as a paged list for
  * the screens' adapters. fetch sends the request of a page; items takes the page's items from its
- * answer; marked makes of an answer (null while loading) and its state what the screen reads, which
+ * answer; withState makes of an answer (null while loading) and its state what the screen reads, which
  * goes to answers; ok tells an answer that succeeded. A page shorter than pageSize is the last.
  */
 class Pages<R : Any, V : Any, A>(
     private val pageSize: Int,
     private val fetch: (page: Int) -> e<R>,
     private val items: (R) -> List<V>?,
-    private val marked: (R?, Constants.Status) -> A?,
+    private val withState: (R?, Constants.Status) -> A?,
     private val ok: (R) -> Boolean = { (it as? SugarResponse)?.statusId == Constants.ResponseStatus.SUCCESS }
 ) {
     val answers = n<A?>()
@@ -44,14 +44,14 @@ class Pages<R : Any, V : Any, A>(
 
         /** Sends the page's request on the paging thread and posts its answer with its state. */
         private fun load(page: Int): List<V> {
-            if (page == 1) postValue(marked(null, Constants.Status.LOADING))
+            if (page == 1) postValue(withState(null, Constants.Status.LOADING))
             val answer = try {
                 fetch(page).execute()
             } catch (failure: java.io.IOException) {
                 null
             }
             val answered = answer != null && ok(answer)
-            postValue(marked(answer, if (answered) Constants.Status.SUCCESS else Constants.Status.FAILED))
+            postValue(withState(answer, if (answered) Constants.Status.SUCCESS else Constants.Status.FAILED))
             return if (answered) items(answer!!).orEmpty() else emptyList()
         }
     })
