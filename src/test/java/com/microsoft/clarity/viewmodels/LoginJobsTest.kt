@@ -37,11 +37,11 @@ class LoginJobsTest : Backend() {
         assertEquals(Constants.ResponseStatus.FAILED, login.G(VerifyOtpRequest(otp, "9800000001", sent?.transactionId)).answer()?.statusId)
 
         val again = login.E(SendOtp("9800000001")).answer()?.resbody?.transactionId
-        repeat(3) { login.G(VerifyOtpRequest(wrong(otpOf(again)), "9800000001", again)).answer() }
+        repeat(3) { login.G(VerifyOtpRequest(wrongOtp(otpOf(again)), "9800000001", again)).answer() }
         assertEquals(Constants.ResponseStatus.FAILED, login.G(VerifyOtpRequest(otpOf(again), "9800000001", again)).answer()?.statusId)
     }
 
-    private fun wrong(otp: String) = if (otp == "0000") "1111" else "0000"
+    private fun wrongOtp(otp: String) = if (otp == "0000") "1111" else "0000"
 
     @Test
     fun aNewNumberSignsUpOnceVerified() {
