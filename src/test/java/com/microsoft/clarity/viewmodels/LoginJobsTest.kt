@@ -26,8 +26,7 @@ class LoginJobsTest : Backend() {
         val sent = login.z("+91 98000 00001").answer()?.resbody
         assertEquals(1, sent?.user_status)
         val otp = otpOf(sent?.transactionId)
-        val wrong = if (otp == "0000") "1111" else "0000"
-        assertEquals("Incorrect OTP", login.G(VerifyOtpRequest(wrong, "9800000001", sent?.transactionId)).answer()?.message)
+        assertEquals("Incorrect OTP", login.G(VerifyOtpRequest(wrongOtp(otp), "9800000001", sent?.transactionId)).answer()?.message)
 
         val verified = login.G(VerifyOtpRequest(otp, "9800000001", sent?.transactionId)).answer()
         assertEquals(Constants.ResponseStatus.SUCCESS, verified?.statusId)
