@@ -17,7 +17,7 @@ public abstract class AdapterCartProductCardBinding extends androidx.databinding
 
     protected AdapterCartProductCardBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.card = (android.view.View) root;
+        this.card = root;
         this.image = root.findViewById(com.app.sugarcosmetics.R.id.image_card_product);
         this.title = root.findViewById(com.app.sugarcosmetics.R.id.text_card_title);
         this.price = root.findViewById(com.app.sugarcosmetics.R.id.text_card_price);

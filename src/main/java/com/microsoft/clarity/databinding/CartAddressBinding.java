@@ -18,7 +18,7 @@ public class CartAddressBinding extends androidx.databinding.l {
 
     public CartAddressBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.D = (android.view.View) root;
+        this.D = root;
         this.E = root.findViewById(com.app.sugarcosmetics.R.id.button_change);
         this.F = root.findViewById(com.app.sugarcosmetics.R.id.text_address_line);
         this.H = root.findViewById(com.app.sugarcosmetics.R.id.text_address_name);

@@ -24,7 +24,7 @@ public class CartAppliedCouponBinding extends androidx.databinding.l {
     public CartAppliedCouponBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.B = root.findViewById(com.app.sugarcosmetics.R.id.button_remove_offer_cart);
-        this.D = (android.view.View) root;
+        this.D = root;
         this.F = root.findViewById(com.app.sugarcosmetics.R.id.text_coupon_status);
         this.I = root.findViewById(com.app.sugarcosmetics.R.id.text_coupon_savings);
         this.couponCode = root.findViewById(com.app.sugarcosmetics.R.id.text_coupon_code);

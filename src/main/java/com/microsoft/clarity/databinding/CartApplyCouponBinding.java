@@ -18,7 +18,7 @@ public class CartApplyCouponBinding extends androidx.databinding.l {
         super(bindingComponent, root, 0);
         this.B = root.findViewById(com.app.sugarcosmetics.R.id.button_apply_offers);
         this.D = root.findViewById(com.app.sugarcosmetics.R.id.content_apply_coupon);
-        this.E = (android.view.View) root;
+        this.E = root;
         this.F = root.findViewById(com.app.sugarcosmetics.R.id.edit_text_coupon);
         this.applyCouponContainer = E;
     }

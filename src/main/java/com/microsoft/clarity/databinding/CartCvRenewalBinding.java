@@ -14,7 +14,7 @@ public class CartCvRenewalBinding extends androidx.databinding.l {
 
     public CartCvRenewalBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.renewalBanner = (android.view.View) root;
+        this.renewalBanner = root;
         this.renewalStartDateText = root.findViewById(com.app.sugarcosmetics.R.id.text_renewal_start_date);
         this.offerLayout = root.findViewById(com.app.sugarcosmetics.R.id.layout_renewal_offer);
     }

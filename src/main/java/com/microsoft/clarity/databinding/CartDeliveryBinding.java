@@ -13,7 +13,7 @@ public class CartDeliveryBinding extends androidx.databinding.l {
 
     public CartDeliveryBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.estimatedDeliveryContainer = (android.view.View) root;
+        this.estimatedDeliveryContainer = root;
         this.estimatedDeliveryText = root.findViewById(com.app.sugarcosmetics.R.id.text_estimated_delivery);
     }
 }

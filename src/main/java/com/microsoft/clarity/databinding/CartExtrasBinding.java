@@ -12,6 +12,6 @@ public class CartExtrasBinding extends androidx.databinding.l {
 
     public CartExtrasBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.extrasContainer = (android.view.View) root;
+        this.extrasContainer = root;
     }
 }

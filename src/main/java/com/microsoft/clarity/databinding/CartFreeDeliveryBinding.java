@@ -16,7 +16,7 @@ public class CartFreeDeliveryBinding extends androidx.databinding.l {
     public CartFreeDeliveryBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.e = root.findViewById(com.app.sugarcosmetics.R.id.layout_free_delivery_content);
-        this.freeDeliveryRoot = (android.view.View) root;
+        this.freeDeliveryRoot = root;
         this.freeDeliveryAnim = root.findViewById(com.app.sugarcosmetics.R.id.image_free_delivery_anim);
         this.freeDeliveryLayout = e;
     }

@@ -32,6 +32,6 @@ public class CartInvoiceBinding extends androidx.databinding.l {
         this.T = root.findViewById(com.app.sugarcosmetics.R.id.text_subtotal);
         this.U = root.findViewById(com.app.sugarcosmetics.R.id.text_taxes);
         this.V = root.findViewById(com.app.sugarcosmetics.R.id.text_total);
-        this.N = (android.view.View) root;
+        this.N = root;
     }
 }

@@ -13,7 +13,7 @@ public class CartOfferBannerBinding extends androidx.databinding.l {
 
     public CartOfferBannerBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.offerBanner = (android.view.View) root;
+        this.offerBanner = root;
         this.offerBannerText = root.findViewById(com.app.sugarcosmetics.R.id.text_offer_banner);
     }
 }

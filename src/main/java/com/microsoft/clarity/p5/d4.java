@@ -24,7 +24,7 @@ public abstract class d4 extends androidx.databinding.l {
 
     protected d4(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.main = (android.view.View) root;
+        this.main = root;
         this.image = root.findViewById(com.app.sugarcosmetics.R.id.image_product);
         this.title = root.findViewById(com.app.sugarcosmetics.R.id.text_product_title);
         this.variant = root.findViewById(com.app.sugarcosmetics.R.id.text_product_variant);

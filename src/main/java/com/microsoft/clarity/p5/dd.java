@@ -18,7 +18,7 @@ public abstract class dd extends androidx.databinding.l {
         super(bindingComponent, root, 0);
         this.B = root.findViewById(com.app.sugarcosmetics.R.id.image_code_applied_close);
         this.C = root.findViewById(com.app.sugarcosmetics.R.id.text_code_applied_code);
-        this.E = (android.view.View) root;
+        this.E = root;
         this.G = root.findViewById(com.app.sugarcosmetics.R.id.text_code_applied_amount);
         this.H = root.findViewById(com.app.sugarcosmetics.R.id.button_code_applied_ok);
     }

@@ -39,7 +39,7 @@ public abstract class gg extends androidx.databinding.l {
         this.K = root.findViewById(com.app.sugarcosmetics.R.id.button_cv_action);
         this.N = root.findViewById(com.app.sugarcosmetics.R.id.text_cv_pay_only);
         this.O = root.findViewById(com.app.sugarcosmetics.R.id.text_cv_new_start_date);
-        this.cardContainer = (android.view.View) root;
+        this.cardContainer = root;
         this.benefitsTitle = root.findViewById(com.app.sugarcosmetics.R.id.text_cv_benefits_title);
         this.joinSection = root.findViewById(com.app.sugarcosmetics.R.id.layout_cv_join);
         this.knowMoreButton = root.findViewById(com.app.sugarcosmetics.R.id.cartCVInfo);

@@ -18,7 +18,7 @@ public abstract class h4 extends androidx.databinding.l {
         this.B = root.findViewById(com.app.sugarcosmetics.R.id.text_choose_address_name);
         this.C = root.findViewById(com.app.sugarcosmetics.R.id.text_choose_address_line);
         this.D = root.findViewById(com.app.sugarcosmetics.R.id.text_choose_address_phone);
-        this.E = (android.view.View) root;
+        this.E = root;
     }
 
     public static h4 T(LayoutInflater inflater) {

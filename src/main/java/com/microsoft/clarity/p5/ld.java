@@ -19,7 +19,7 @@ public abstract class ld extends androidx.databinding.l {
         this.B = root.findViewById(com.app.sugarcosmetics.R.id.image_instant_code_close);
         this.C = root.findViewById(com.app.sugarcosmetics.R.id.text_instant_code_amount);
         this.D = root.findViewById(com.app.sugarcosmetics.R.id.text_instant_code_code);
-        this.E = (android.view.View) root;
+        this.E = root;
         this.G = root.findViewById(com.app.sugarcosmetics.R.id.button_instant_code_ok);
     }
 
