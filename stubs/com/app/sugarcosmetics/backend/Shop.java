@@ -234,6 +234,6 @@ final class Shop {
             products.add(item);
         }
         return obj("products", products, "invoice", invoice(b, owner), "bag_quantity", quantity(lines(b, owner)),
-                "cartMaxQty", obj("per_item", 10, "overall", 30));
+                "cartMaxQty", obj("per_item", CartRoutes.PER_ITEM, "overall", 30));
     }
 }
