@@ -177,7 +177,7 @@ final class OrderRoutes {
                         "name", l.get("title"), "variant_title", l.get("variant_title"), "quantity", l.get("quantity"), "price", l.get("price"),
                         "image_url", b.baseUrl() + l.get("image").getAsString()));
             }
-            boolean open = "confirmed".equals(o.get("status").getAsString());
+            boolean open = MyAccountRoutes.cancellable(o);
             answer.add(obj("id", o.get("id").getAsString(), "name", o.get("name"), "order_number", o.get("name"), "created_at", o.get("created_at"),
                     "line_items", items, "financial_status", o.get("financial_status"), "subtotal_price", o.get("subtotal_price"),
                     "total_discounts", o.get("total_discounts"), "total_price", Double.parseDouble(o.get("total_price").getAsString()),
