@@ -209,7 +209,7 @@ final class OrderRoutes {
         return false;
     }
 
-    static String sha256(String s) throws RuntimeException {
+    static String sha256(String s) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte x : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", x));
