@@ -45,8 +45,7 @@ final class CoreRoutes {
             return SugarBackend.failed("invalid referral code");
         }
         code = code.trim().toUpperCase();
-        if (!backend.state.has("referral_mappings")) backend.state.add("referral_mappings", new JsonArray());
-        JsonArray mappings = backend.state.getAsJsonArray("referral_mappings");
+        JsonArray mappings = Shop.list(backend, "referral_mappings");
         String guid = null;
         for (JsonElement e : mappings) {
             JsonObject m = e.getAsJsonObject();
