@@ -63,8 +63,7 @@ final class LoginRoutes {
         String otp = known != null && Shop.str(known, "otp") != null ? Shop.str(known, "otp") : String.format("%04d", RANDOM.nextInt(10000));
         Shop.map(b, "otps").add(transaction, obj("phone", phone, "otp", otp, "tries", 0, "verified", false));
         System.out.println("SMS to " + phone + ": " + otp + " is your OTP to log in");
-        int status = known != null ? 1 : 0;
-        JsonObject answer = SugarBackend.ok(obj("transactionId", transaction, "platform", r.field("platform"), "user_status", status));
+        JsonObject answer = SugarBackend.ok(obj("transactionId", transaction, "platform", r.field("platform"), "user_status", known != null ? 1 : 0));
         answer.addProperty("message", "OTP sent to " + phone);
         return answer;
     }
@@ -144,7 +143,7 @@ final class LoginRoutes {
         long id = 7001;
         for (JsonElement e : b.state.getAsJsonArray("customers")) id = Math.max(id, e.getAsJsonObject().get("id").getAsLong() + 1);
         JsonObject c = obj("id", String.valueOf(id), "first_name", r.field("first_name"), "last_name", r.field("last_name"), "email", r.field("email"),
-                "login_type", loginType, "referral_code", ("SUGAR" + id));
+                "login_type", loginType, "referral_code", "SUGAR" + id);
         b.state.getAsJsonArray("customers").add(c);
         return c;
     }
