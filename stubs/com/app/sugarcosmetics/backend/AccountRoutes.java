@@ -62,8 +62,8 @@ final class AccountRoutes {
             if (other != null && other != c) return SugarBackend.failed("This e-mail address is already registered");
             c.addProperty("email", email);
         }
-        for (String[] f : new String[][]{{"first_name", "first_name"}, {"last_name", "last_name"}, {"gender", "gender"}, {"dob", "dob"}, {"avatar", "avatar"}}) {
-            if (r.field(f[0]) != null) c.addProperty(f[1], r.field(f[0]));
+        for (String f : new String[]{"first_name", "last_name", "gender", "dob", "avatar"}) {
+            if (r.field(f) != null) c.addProperty(f, r.field(f));
         }
         JsonObject answer = SugarBackend.ok(profileOf(c));
         answer.addProperty("message", "Profile updated");
