@@ -33,20 +33,20 @@ import org.w3c.dom.*;
  *     (one path relative to the project a line, then a tab and the reason; # starts a comment).
  */
 public class AndroidPrep {
-  static Map<String, String> o = new LinkedHashMap<>();
+  static Map<String, String> options = new LinkedHashMap<>();
 
   public static void main(String[] args) throws Exception {
     for (String s : args) {
       int i = s.indexOf('=');
-      if (i > 0) o.put(s.substring(0, i), s.substring(i + 1));
+      if (i > 0) options.put(s.substring(0, i), s.substring(i + 1));
     }
     long t0 = System.currentTimeMillis();
-    if (o.containsKey("stageFrom")) stage(Paths.get(o.get("stageFrom")), Paths.get(req("stageTo")), Paths.get(req("outOfBuild")));
+    if (options.containsKey("stageFrom")) stage(Paths.get(options.get("stageFrom")), Paths.get(req("stageTo")), Paths.get(req("outOfBuild")));
     Path work = Paths.get(req("work"));
     Path classes = Paths.get(req("classes"));
     Path testClasses = Paths.get(req("testClasses"));
     List<Path> mainAars = readList(req("mainAars"));
-    List<Path> testAars = readList(o.getOrDefault("testAars", ""));
+    List<Path> testAars = readList(options.getOrDefault("testAars", ""));
     testAars.removeAll(mainAars);
 
     List<Lib> libs = new ArrayList<>();
@@ -59,9 +59,9 @@ public class AndroidPrep {
     Path manifest = Paths.get(req("manifest"));
     String appPkg = manifestPackage(manifest);
     List<String> resDirs = new ArrayList<>();
-    for (String r : o.getOrDefault("res", "").split(",")) if (!r.isBlank() && Files.isDirectory(Paths.get(r))) resDirs.add(r);
+    for (String r : options.getOrDefault("res", "").split(",")) if (!r.isBlank() && Files.isDirectory(Paths.get(r))) resDirs.add(r);
     List<String> assetDirs = new ArrayList<>();
-    for (String r : o.getOrDefault("assets", "").split(",")) if (!r.isBlank() && Files.isDirectory(Paths.get(r))) assetDirs.add(r);
+    for (String r : options.getOrDefault("assets", "").split(",")) if (!r.isBlank() && Files.isDirectory(Paths.get(r))) assetDirs.add(r);
     LinkedHashSet<String> extraPkgs = new LinkedHashSet<>();
     for (Lib l : libs) {
       if (l.test) continue;                         // test-only AARs (androidx.test) bring no res here
@@ -74,16 +74,16 @@ public class AndroidPrep {
     Path apk = Paths.get(req("apk"));
     Path framework = Paths.get(req("framework"));
     Path stamp = work.resolve("aapt.stamp");
-    List<String> cmd = new ArrayList<>(List.of(o.getOrDefault("aapt", "aapt"), "package", "-f", "-m",
+    List<String> cmd = new ArrayList<>(List.of(options.getOrDefault("aapt", "aapt"), "package", "-f", "-m",
         "--auto-add-overlay", "--no-version-vectors", "-M", manifest.toString(), "-I", framework.toString(),
         "-J", gen.toString(), "-F", apk.toString()));
-    if (o.containsKey("minSdk")) { cmd.add("--min-sdk-version"); cmd.add(o.get("minSdk")); }
-    if (o.containsKey("targetSdk")) { cmd.add("--target-sdk-version"); cmd.add(o.get("targetSdk")); }
+    if (options.containsKey("minSdk")) { cmd.add("--min-sdk-version"); cmd.add(options.get("minSdk")); }
+    if (options.containsKey("targetSdk")) { cmd.add("--target-sdk-version"); cmd.add(options.get("targetSdk")); }
     for (String r : resDirs) { cmd.add("-S"); cmd.add(r); }
     for (String a : assetDirs) { cmd.add("-A"); cmd.add(a); }
     // R classes of the libraries: by default written here from each AAR's R.txt (its own symbols,
     // with the app's final ids); rClasses=aapt makes aapt write full copies (--extra-packages), far bigger
-    boolean aaptR = "aapt".equals(o.get("rClasses"));
+    boolean aaptR = "aapt".equals(options.get("rClasses"));
     if (aaptR && !extraPkgs.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", extraPkgs)); }
     cmd.add("--output-text-symbols"); cmd.add(work.toString());
     String cmdLine = String.join(" ", cmd);
@@ -109,8 +109,8 @@ public class AndroidPrep {
     }
 
     // Robolectric reads this file from the test class path (binary resources mode)
-    if (o.containsKey("testConfig")) {
-      Path tc = Paths.get(o.get("testConfig"));
+    if (options.containsKey("testConfig")) {
+      Path tc = Paths.get(options.get("testConfig"));
       Files.createDirectories(tc.getParent());
       StringBuilder sb = new StringBuilder();
       sb.append("android_merged_manifest=").append(esc(manifest.toAbsolutePath())).append('\n');
@@ -192,7 +192,7 @@ public class AndroidPrep {
   static String esc(Path p) { return p.toString().replace("\\", "\\\\"); }
 
   static String req(String k) {
-    String v = o.get(k);
+    String v = options.get(k);
     if (v == null) throw new IllegalArgumentException("missing " + k + "=...");
     return v;
   }
@@ -307,7 +307,7 @@ public class AndroidPrep {
   static void fixRes(Path res) throws Exception {
     // resource dirs for a newer API than the framework aapt links against (e.g. values-v34 of
     // material, which names API 34 framework colours) are dropped: those devices get the base values
-    int maxApi = Integer.parseInt(o.getOrDefault("maxResApi", "31"));
+    int maxApi = Integer.parseInt(options.getOrDefault("maxResApi", "31"));
     try (Stream<Path> s = Files.list(res)) {
       for (Path d : s.collect(Collectors.toList())) {
         Matcher q = API_QUALIFIER.matcher(d.getFileName().toString());
