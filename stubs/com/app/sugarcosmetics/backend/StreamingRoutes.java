@@ -73,12 +73,12 @@ final class StreamingRoutes {
         return Shop.withUrls(b, entry);
     }
 
-    private static JsonObject s(SugarBackend b) {
+    private static JsonObject streaming(SugarBackend b) {
         return b.state.getAsJsonObject("streaming");
     }
 
     private static JsonObject find(SugarBackend b, String id) {
-        for (JsonElement e : s(b).getAsJsonArray("videos")) {
+        for (JsonElement e : streaming(b).getAsJsonArray("videos")) {
             if (e.getAsJsonObject().get("videoId").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
@@ -92,7 +92,7 @@ final class StreamingRoutes {
         for (JsonElement id : v.getAsJsonArray("products")) products.add(product(b, id.getAsLong()));
         copy.add("products", products);
         copy.addProperty("isLiked", customer != null && v.getAsJsonArray("likedBy").contains(new com.google.gson.JsonPrimitive(customer)));
-        JsonArray saved = s(b).getAsJsonObject("saved").getAsJsonArray(String.valueOf(customer));
+        JsonArray saved = streaming(b).getAsJsonObject("saved").getAsJsonArray(String.valueOf(customer));
         copy.addProperty("isSaved", saved != null && saved.contains(v.get("videoId")));
         return copy;
     }
@@ -111,7 +111,7 @@ final class StreamingRoutes {
     static Object preferred(SugarBackend.Request r, SugarBackend b) {
         JsonArray chosen = r.body != null && r.body.has("categories") ? r.body.getAsJsonArray("categories") : null;
         if (chosen == null || chosen.size() == 0) return SugarBackend.failed("select at least one category");
-        s(b).getAsJsonObject("preferred").add(String.valueOf(r.field("customer_id")), chosen);
+        streaming(b).getAsJsonObject("preferred").add(String.valueOf(r.field("customer_id")), chosen);
         JsonObject answer = SugarBackend.failed("Your preferences are saved");
         answer.addProperty("statusId", 1);
         return answer;
@@ -120,9 +120,9 @@ final class StreamingRoutes {
     /** The customer's feed: the videos of their preferred categories (all videos before they chose). */
     static Object feed(SugarBackend.Request r, SugarBackend b) {
         String customer = r.field("customer_id");
-        JsonArray preferred = s(b).getAsJsonObject("preferred").getAsJsonArray(String.valueOf(customer));
+        JsonArray preferred = streaming(b).getAsJsonObject("preferred").getAsJsonArray(String.valueOf(customer));
         JsonArray feed = new JsonArray();
-        for (JsonElement e : s(b).getAsJsonArray("videos")) {
+        for (JsonElement e : streaming(b).getAsJsonArray("videos")) {
             JsonObject v = e.getAsJsonObject();
             if (preferred == null || preferred.contains(v.get("L2tags"))) feed.add(seen(b, v, customer));
         }
@@ -135,7 +135,7 @@ final class StreamingRoutes {
     /** The videos that show the product of the handle (the product page's playlist). */
     static Object productVideos(SugarBackend.Request r, SugarBackend b) {
         JsonArray list = new JsonArray();
-        for (JsonElement e : s(b).getAsJsonArray("videos")) {
+        for (JsonElement e : streaming(b).getAsJsonArray("videos")) {
             JsonObject v = e.getAsJsonObject();
             for (JsonElement id : v.getAsJsonArray("products")) {
                 if (Shop.product(b, id.getAsLong()).get("handle").getAsString().equals(r.field("handle"))) {
@@ -152,7 +152,7 @@ final class StreamingRoutes {
 
     static Object categoryFeed(SugarBackend.Request r, SugarBackend b) {
         JsonArray feed = new JsonArray();
-        for (JsonElement e : s(b).getAsJsonArray("videos")) {
+        for (JsonElement e : streaming(b).getAsJsonArray("videos")) {
             JsonObject v = e.getAsJsonObject();
             if (v.get("L2tags").getAsString().equals(r.field("category"))) feed.add(seen(b, v, r.field("customer_id")));
         }
@@ -160,7 +160,7 @@ final class StreamingRoutes {
     }
 
     static Object saved(SugarBackend.Request r, SugarBackend b) {
-        JsonArray ids = s(b).getAsJsonObject("saved").getAsJsonArray(String.valueOf(r.field("customer_id")));
+        JsonArray ids = streaming(b).getAsJsonObject("saved").getAsJsonArray(String.valueOf(r.field("customer_id")));
         JsonArray list = new JsonArray();
         if (ids != null) for (JsonElement id : ids) list.add(seen(b, find(b, id.getAsString()), r.field("customer_id")));
         return SugarBackend.ok(list);
@@ -175,7 +175,7 @@ final class StreamingRoutes {
     static Object save(SugarBackend.Request r, SugarBackend b) {
         if (find(b, r.field("videoId")) == null) return Integer.valueOf(404);
         String customer = String.valueOf(r.field("customer_id"));
-        JsonObject all = s(b).getAsJsonObject("saved");
+        JsonObject all = streaming(b).getAsJsonObject("saved");
         if (!all.has(customer)) all.add(customer, new JsonArray());
         JsonArray ids = all.getAsJsonArray(customer);
         com.google.gson.JsonPrimitive id = new com.google.gson.JsonPrimitive(r.field("videoId"));
@@ -227,7 +227,7 @@ final class StreamingRoutes {
         JsonArray page = new JsonArray();
         boolean started = after == null || after.isEmpty();
         String next = "";
-        JsonArray all = s(b).getAsJsonArray("comments");
+        JsonArray all = streaming(b).getAsJsonArray("comments");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject c = all.get(i).getAsJsonObject();
             if (!c.get("videoId").getAsString().equals(r.field("videoId"))) continue;
@@ -253,7 +253,7 @@ final class StreamingRoutes {
         if (v == null) return Integer.valueOf(404);
         if (text == null || text.trim().isEmpty()) return SugarBackend.failed("comment is empty");
         JsonObject customer = Shop.customer(r, b);
-        JsonArray all = s(b).getAsJsonArray("comments");
+        JsonArray all = streaming(b).getAsJsonArray("comments");
         JsonObject c = new JsonObject();
         c.addProperty("commentId", "c" + (all.size() + 1));
         c.addProperty("videoId", v.get("videoId").getAsString());
@@ -271,7 +271,7 @@ final class StreamingRoutes {
 
     /** A reply counts on its comment; replying to a missing comment is refused. */
     static Object reply(SugarBackend.Request r, SugarBackend b) {
-        for (JsonElement e : s(b).getAsJsonArray("comments")) {
+        for (JsonElement e : streaming(b).getAsJsonArray("comments")) {
             JsonObject c = e.getAsJsonObject();
             if (c.get("commentId").getAsString().equals(r.field("commentId"))) {
                 c.addProperty("repliesCount", c.get("repliesCount").getAsInt() + 1);
@@ -285,7 +285,7 @@ final class StreamingRoutes {
 
     /** Only the comment's author deletes it. */
     static Object deleteComment(SugarBackend.Request r, SugarBackend b) {
-        JsonArray all = s(b).getAsJsonArray("comments");
+        JsonArray all = streaming(b).getAsJsonArray("comments");
         for (int i = 0; i < all.size(); i++) {
             JsonObject c = all.get(i).getAsJsonObject();
             if (c.get("commentId").getAsString().equals(r.field("commentId"))) {
