@@ -20,7 +20,7 @@ public class CartCheckoutBinding extends androidx.databinding.l {
         super(bindingComponent, root, 0);
         this.B = root.findViewById(com.app.sugarcosmetics.R.id.button_checkout);
         this.D = root.findViewById(com.app.sugarcosmetics.R.id.ll_lastPayment);
-        this.E = (android.view.View) root;
+        this.E = root;
         this.G = root.findViewById(com.app.sugarcosmetics.R.id.text_checkout_action);
         this.H = root.findViewById(com.app.sugarcosmetics.R.id.text_checkout_price);
         this.checkoutText = H;
