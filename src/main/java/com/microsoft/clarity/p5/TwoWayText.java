@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -33,9 +34,14 @@ final class TwoWayText {
                 if (!s.toString().equals(data.getValue())) data.setValue(s.toString());
             }
         });
-        Observer<String> observer = value -> {
+        observeWhileAttached(view, data, value -> {
             if (value != null && !value.equals(view.getText().toString())) view.setText(value);
-        };
+        });
+    }
+
+    /** Observes the data only while the view is attached to a window. */
+    static <T> void observeWhileAttached(View view, LiveData<T> data, Observer<T> observer) {
+        if (view.isAttachedToWindow()) data.observeForever(observer);
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
@@ -47,6 +53,5 @@ final class TwoWayText {
                 data.removeObserver(observer);
             }
         });
-        if (view.getWindowToken() != null) data.observeForever(observer);
     }
 }

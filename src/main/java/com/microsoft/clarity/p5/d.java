@@ -5,9 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -48,7 +46,7 @@ public class d extends c {
         bind(N, viewModel.C());
         bind(M, viewModel.A());
         bind(L, viewModel.v());
-        observeWhileAttached(B, viewModel.E(), checked -> B.setChecked(Boolean.TRUE.equals(checked)));
+        TwoWayText.observeWhileAttached(B, viewModel.E(), checked -> B.setChecked(Boolean.TRUE.equals(checked)));
         B.setOnCheckedChangeListener((button, checked) -> {
             if (!Objects.equals(viewModel.E().getValue(), checked)) viewModel.E().setValue(checked);
         });
@@ -56,7 +54,7 @@ public class d extends c {
 
     /** Two-way: the field shows the value, and what is typed becomes the value. */
     private static void bind(EditText field, MutableLiveData<String> value) {
-        observeWhileAttached(field, value, text -> {
+        TwoWayText.observeWhileAttached(field, value, text -> {
             if (!Objects.equals(String.valueOf(field.getText()), text == null ? "" : text)) field.setText(text);
         });
         field.addTextChangedListener(new TextWatcher() {
@@ -72,22 +70,6 @@ public class d extends c {
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
                 if (!Objects.equals(value.getValue(), text)) value.setValue(text);
-            }
-        });
-    }
-
-    /** Observes the data only while the view is attached to a window. */
-    private static <T> void observeWhileAttached(View view, LiveData<T> data, Observer<T> observer) {
-        if (view.isAttachedToWindow()) data.observeForever(observer);
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                data.observeForever(observer);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                data.removeObserver(observer);
             }
         });
     }

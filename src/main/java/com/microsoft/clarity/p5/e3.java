@@ -5,9 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
@@ -45,7 +43,7 @@ public class e3 extends d3 {
         bind(I, viewModel.u());
         bind(Z, viewModel.t());
         bind(W, viewModel.q());
-        observeWhileAttached(V, viewModel.v(), checked -> V.setChecked(Boolean.TRUE.equals(checked)));
+        TwoWayText.observeWhileAttached(V, viewModel.v(), checked -> V.setChecked(Boolean.TRUE.equals(checked)));
         V.setOnCheckedChangeListener((button, checked) -> {
             if (!Objects.equals(viewModel.v().getValue(), checked)) viewModel.v().setValue(checked);
         });
@@ -53,7 +51,7 @@ public class e3 extends d3 {
 
     /** Two-way: the field shows the value, and what is typed becomes the value. */
     private static void bind(EditText field, MutableLiveData<String> value) {
-        observeWhileAttached(field, value, text -> {
+        TwoWayText.observeWhileAttached(field, value, text -> {
             if (!Objects.equals(String.valueOf(field.getText()), text == null ? "" : text)) field.setText(text);
         });
         field.addTextChangedListener(new TextWatcher() {
@@ -69,21 +67,6 @@ public class e3 extends d3 {
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
                 if (!Objects.equals(value.getValue(), text)) value.setValue(text);
-            }
-        });
-    }
-
-    private static <T> void observeWhileAttached(View view, LiveData<T> data, Observer<T> observer) {
-        if (view.isAttachedToWindow()) data.observeForever(observer);
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                data.observeForever(observer);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                data.removeObserver(observer);
             }
         });
     }
