@@ -93,11 +93,6 @@ class SelectShadesDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     companion object {
-        /**
-         * Not handed out. newInstance builds a new fragment on every call.
-         */
-        private var instance: SelectShadesDialogFragment = SelectShadesDialogFragment()
-
         fun newInstance(
             product: Product?,
             clickedVariant: Variants?,

@@ -151,8 +151,6 @@ class HelpBottomSheetDialogFragment : BottomSheetDialogFragment(),
         /**
          * Every caller gets a new instance.
          */
-        private val instance: HelpBottomSheetDialogFragment = HelpBottomSheetDialogFragment()
-
         fun newInstance(): HelpBottomSheetDialogFragment {
             return HelpBottomSheetDialogFragment()
         }
