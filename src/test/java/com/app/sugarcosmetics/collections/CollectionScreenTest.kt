@@ -61,21 +61,11 @@ class CollectionScreenTest {
         SugarPreferences.putUserObject(app, asha)
         SugarPreferencesUser.putUserObject(app, asha)
         com.microsoft.clarity.j5.b.n(app)
-        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
-        page.findViewById<View>(R.id.layout_loot_banner).performClick()
-        val loot = Robolectric.buildActivity(com.app.sugarcosmetics.MinuteLoot.MinuteLootActivity::class.java, shadowOf(page).nextStartedActivity).setup().visible().get()
-        StartApp.settle()
+        val loot = openLootFromTheCollection()
 
         // the raid's page is a web page (nothing renders here): its pay link is followed as a tap on it would be
         val web = loot.findViewById<android.webkit.WebView>(R.id.webview_loot)
-        web.webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://raid.shop.example/pay")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        followLink(web, "https://raid.shop.example/pay")
         backend.awaitMain { shadowOf(loot).peekNextStartedActivity() != null }
 
         val pay = shadowOf(loot).nextStartedActivity
@@ -88,22 +78,12 @@ class CollectionScreenTest {
 
     @Test
     fun theLootShuttersLinkSlidesItAwayAndShowsTheRaidsPage() {
-        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
-        page.findViewById<View>(R.id.layout_loot_banner).performClick()
-        val loot = Robolectric.buildActivity(com.app.sugarcosmetics.MinuteLoot.MinuteLootActivity::class.java, shadowOf(page).nextStartedActivity).setup().visible().get()
-        StartApp.settle()
+        val loot = openLootFromTheCollection()
 
         // the shutter is a web page too: its link is followed as a tap on it would be
         val shutter = loot.findViewById<android.webkit.WebView>(R.id.webview_shutter)
         assertEquals(View.VISIBLE, shutter.visibility)
-        shutter.webViewClient.shouldOverrideUrlLoading(shutter, object : android.webkit.WebResourceRequest {
-            override fun getUrl() = Uri.parse("https://raid.shop.example/shutter")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        followLink(shutter, "https://raid.shop.example/shutter")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         assertEquals(View.GONE, shutter.visibility)
@@ -209,5 +189,26 @@ class CollectionScreenTest {
         StartApp.settle()
         val wished = backend.backend.state.getAsJsonObject("wishlists").getAsJsonArray("7001")
         assertEquals(102L, wished.single().asJsonObject.get("product_id").asLong)
+    }
+
+    /** Opens the minute loot from the lipsticks collection's loot banner. */
+    private fun openLootFromTheCollection(): com.app.sugarcosmetics.MinuteLoot.MinuteLootActivity {
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        page.findViewById<View>(R.id.layout_loot_banner).performClick()
+        val loot = Robolectric.buildActivity(com.app.sugarcosmetics.MinuteLoot.MinuteLootActivity::class.java, shadowOf(page).nextStartedActivity).setup().visible().get()
+        StartApp.settle()
+        return loot
+    }
+
+    /** Follows a link of a web page (nothing renders here) as a tap on it would. */
+    private fun followLink(web: android.webkit.WebView, url: String) {
+        web.webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
     }
 }
