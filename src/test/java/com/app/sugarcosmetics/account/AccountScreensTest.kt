@@ -11,6 +11,8 @@ import com.app.sugarcosmetics.login.login_flow_v2.SignUpFragment
 import com.app.sugarcosmetics.referral.NewRewardsActivity
 import com.app.sugarcosmetics.referral.UPIReferralActivity
 import com.microsoft.clarity.o6.g
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Looper
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
@@ -185,4 +188,17 @@ class AccountScreensTest : Backend() {
         assertEquals(UPIReferralActivity::class.java.name, shadowOf(rewards).nextStartedActivity.component?.className)
     }
 
+    /** A photo of fine detail (noise), whose lossless 512px encoding is over 1 MB, still fits once its quality is lowered. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aDetailedPhotoIsCompressedToFitTheUpload() {
+        logIn()
+        val activity = Robolectric.buildActivity(UserProfileActivity::class.java).setup().get()
+        val random = java.util.Random(1)
+        val photo = Bitmap.createBitmap(IntArray(512 * 1024) { random.nextInt() or 0xff000000.toInt() }, 512, 1024, Bitmap.Config.ARGB_8888)
+
+        val bytes = activity.compressBitmap(photo)
+        assertTrue("the photo must not be refused as too big", bytes != null && bytes.size <= 1024 * 1024)
+        assertEquals(512, BitmapFactory.decodeByteArray(bytes, 0, bytes!!.size).width)
+    }
 }

@@ -489,7 +489,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
       )
   }
 
-  // Scales to 512px wide and lowers the quality until the image fits in 1 MB
+  // Scales to 512px wide and lowers the JPEG quality until the image fits in 1 MB
   fun compressBitmap(
     bitmapImage: Bitmap
   ): ByteArray? {
@@ -510,7 +510,7 @@ class UserProfileActivity : AppCompatActivity(), com.microsoft.clarity.b6.k.a {
       // Without this reset, each pass would append to the previous attempt's bytes and the size
       // check would grow on every loop.
       stream.reset()
-      resized.compress(Bitmap.CompressFormat.PNG, quality, stream)
+      resized.compress(Bitmap.CompressFormat.JPEG, quality, stream)
       // The loop tries quality 100, 90, 80, 70, 60 and 50, six attempts in all. If even the
       // quality 50 output is over 1,048,576 bytes, quality drops to 40, the loop breaks and the
       // result stays null. The caller turns that null into the "Image is too big" message.
