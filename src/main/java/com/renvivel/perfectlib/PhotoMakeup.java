@@ -240,12 +240,13 @@ public final class PhotoMakeup implements ApplierTarget
                 sourceBitmap.getWidth(),
                 sourceBitmap.getHeight());
 
-        // Queue image.
-        processingThread.submitFrame(frame, image.getWidth(), image.getHeight());
-
-        // The offsets come from the built frame and are read back through b() and c().
+        // The offsets come from the built frame and are read back through b() and c(). They are
+        // set before the frame is queued, because the GL thread's eye-model init reads them.
         renderer.offsetX = frame.b;
         renderer.offsetY = frame.c;
+
+        // Queue image.
+        processingThread.submitFrame(frame, image.getWidth(), image.getHeight());
     }
 
 
