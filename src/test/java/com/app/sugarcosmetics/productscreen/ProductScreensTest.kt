@@ -232,4 +232,24 @@ class ProductScreensTest {
         assertEquals(4, server.backend.state.getAsJsonArray("reviews").single().asJsonObject.get("rating").asInt)
         assertEquals(false, org.robolectric.shadows.ShadowToast.showedToast("Something doesn't feel Right :/, Try Again later"))
     }
+    @Test
+    fun aReviewWrittenForAShadeCarriesThatShadesVariant() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        SugarPreferences.putUserObject(context, UserObject("asha.rao@example.com", null, null, "Asha", "Rao",
+            Constants.LoginType.NORMAL, null, "7001", "9800000001"))
+        com.microsoft.clarity.j5.b.n(context)
+        val extras = android.os.Bundle().apply {
+            putParcelable(Constants.Bundle.variant, Variants(id = 1011, product_id = 101, title = "01 Brazen Raisin", sku = "SKU-1011",
+                images = arrayListOf("images/1011.png")))
+            putParcelable(Constants.Bundle.review, ReviewRequest(product_id = 101, sku = "SKU-1011"))
+            putString("sku", "SKU-1011")
+        }
+        val intent = Intent(context, ShareYourFeedBackActivity::class.java).putExtras(extras)
+        val activity = Robolectric.buildActivity(ShareYourFeedBackActivity::class.java, intent).setup().visible().get()
+        activity.binding!!.Q.rating = 4f
+        activity.binding!!.C.performClick()
+        server.awaitMain { "POST review/submit" in server.backend.log }
+
+        assertEquals(listOf(1011L), activity.reviewRequest?.variant_id?.map { it.variant_id })
+    }
 }

@@ -730,6 +730,7 @@ class ShareYourFeedBackActivity : SugarActivity(), View.OnClickListener,
 
         product = intent.extras?.getParcelable<Product>(Constants.Bundle.product)
         variants = intent.extras?.getParcelable<Variants>(Constants.Bundle.variant)
+        variantList = variants?.let { arrayListOf(Variant(it.id, it.title, it.sku, it.images?.getOrNull(0))) }
         reviewRequest = intent.extras?.getParcelable<ReviewRequest>(Constants.Bundle.review)
         sourceScreenName = intent.extras?.getString(Constants.Source_Screen_Name)
         sku = intent.extras?.getString("sku")
