@@ -58,6 +58,8 @@ class CommonWebViewActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowCustomEnabled(true)
 
+        configureWebView()
+        setupChromeClient()
 
         // The page comes as a Menu extra, or as "url" and "title" extras (the bag's and search's
         // banners); with neither, or no url, nothing is loaded.
@@ -72,10 +74,6 @@ class CommonWebViewActivity : AppCompatActivity() {
                 }
             }
         }
-        // These settings and the chrome client are applied after loadUrl has already been called
-        // above.
-        configureWebView()
-        setupChromeClient()
     }
 
     /**

@@ -3,6 +3,7 @@ package com.app.sugarcosmetics.checkout
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -23,8 +24,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWebView
 
 /** The saved addresses and my orders, each opened as the app opens it (a.n, a.X). */
 @RunWith(RobolectricTestRunner::class)
@@ -156,5 +162,29 @@ class AddressAndOrdersJobsTest : Backend() {
         val list = openedList({ com.microsoft.clarity.s4.a.X(it, null) }, R.id.recyclerview_orders)
 
         assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    /** A web view that notes whether JavaScript was on when its page was asked for. */
+    @Implements(WebView::class)
+    class JavaScriptAtLoad : ShadowWebView() {
+        var javaScriptOn: Boolean? = null
+
+        @Implementation
+        override fun loadUrl(url: String?) {
+            javaScriptOn = settings.javaScriptEnabled
+            super.loadUrl(url)
+        }
+    }
+
+    @Test
+    @Config(shadows = [JavaScriptAtLoad::class])
+    fun anOrdersTrackingPageLoadsWithJavaScriptOn() {
+        // as the orders list's track button opens it
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), com.app.sugarcosmetics.common.CommonWebViewActivity::class.java)
+            .putExtra(Constants.Intent.menu, com.app.sugarcosmetics.entity.Menu(null, "Order Status", "https://shop.example/track/1001"))
+        val page = Robolectric.buildActivity(com.app.sugarcosmetics.common.CommonWebViewActivity::class.java, intent).setup().get()
+        val web = Shadow.extract<JavaScriptAtLoad>(page.activityCommonWebViewBinding.webView)
+        assertEquals("https://shop.example/track/1001", web.lastLoadedUrl)
+        assertEquals(true, web.javaScriptOn)
     }
 }
