@@ -3,6 +3,7 @@ package com.app.sugarcosmetics.entity
 import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.addtocart.GiftWithProducts
 import com.app.sugarcosmetics.entity.collection.CollectionInput
+import com.app.sugarcosmetics.entity.firebase.SugarNotification
 import com.app.sugarcosmetics.entity.home.Image
 import com.app.sugarcosmetics.entity.product.SugarOptions
 import com.app.sugarcosmetics.local_storage.SugarPreferences
@@ -10,6 +11,7 @@ import com.app.sugarcosmetics.local_storage.UserObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,5 +60,16 @@ class EntityRulesTest {
         val images = arrayListOf(Image("11", "a.png"), Image("12", "b.png"))
         assertEquals(1, images.indexOf(Image("12")))
         assertEquals(-1, images.indexOf(Image("null")))
+    }
+
+    @Test
+    fun aNotificationIsTheSameNotificationWhateverItsTimeAndOnlyWithItsOwnFields() {
+        val sale = SugarNotification(null, null, "false", "20% off", "sale", "Sale", null, "10:00")
+        // one without sound is itself, and received again later it is found in a set of those seen
+        assertEquals(sale, sale)
+        assertTrue(hashSetOf(sale).contains(sale.copy(time = "11:00")))
+        // a field missing on one side does not match the other side's
+        assertNotEquals(sale, sale.copy(image = "sale.png"))
+        assertNotEquals(sale.copy(body = null), sale)
     }
 }

@@ -3,6 +3,7 @@ package com.app.sugarcosmetics.entity.firebase
 import android.os.Parcel
 import android.os.Parcelable
 import com.microsoft.clarity.ln.c
+import java.util.Objects
 
 data class SugarNotification(
         var bigmessage: String?,
@@ -30,23 +31,22 @@ data class SugarNotification(
         parcel.readString()) {
     }
 
-    // A field missing on either side counts as matching, except sound, which must be present on both and equal.
-    // time is not compared.
+    // Every field but time must be equal on both sides, a missing one only to a missing one; time
+    // is not compared, so hashCode below leaves it out too.
     override fun equals(other: Any?): Boolean {
-        val notification = other as? SugarNotification
-        val isBigmessageEqual = if (bigmessage != null && notification?.bigmessage != null) bigmessage?.equals(notification?.bigmessage) else true
-        val isImageEqual = if (image != null && notification?.image != null) image?.equals(notification?.image) else true
-        val isIsexternalEqual = if (isexternal != null && notification?.isexternal != null) isexternal?.equals(notification?.isexternal) else true
-        val isBodyEqual = if (body != null && notification?.body != null) body?.equals(notification?.body) else true
-        val isNavUrlEqual = if (nav_url != null && notification?.nav_url != null) nav_url?.equals(notification?.nav_url) else true
-        val isTitleEqual = if (title != null && notification?.title != null) title?.equals(notification?.title) else true
-        // Unlike the other fields, a null sound on either side gives false. So a notification
-        // without sound is never equal to anything, not even itself.
-        val isSoundEqual = if (sound != null && notification?.sound != null) sound?.equals(notification?.sound) else false
-        // The comparisons yield Boolean?, so each is checked against true explicitly.
-        return isBigmessageEqual == true && isImageEqual == true && isIsexternalEqual == true && isBodyEqual == true &&
-                isNavUrlEqual == true && isTitleEqual == true && isSoundEqual == true
+        val notification = other as? SugarNotification ?: return false
+        val isBigmessageEqual = bigmessage == notification.bigmessage
+        val isImageEqual = image == notification.image
+        val isIsexternalEqual = isexternal == notification.isexternal
+        val isBodyEqual = body == notification.body
+        val isNavUrlEqual = nav_url == notification.nav_url
+        val isTitleEqual = title == notification.title
+        val isSoundEqual = sound == notification.sound
+        return isBigmessageEqual && isImageEqual && isIsexternalEqual && isBodyEqual &&
+                isNavUrlEqual && isTitleEqual && isSoundEqual
     }
+
+    override fun hashCode(): Int = Objects.hash(bigmessage, image, isexternal, body, nav_url, title, sound)
 
     /**
      * time is written last here even though equals ignores it, so it survives a Parcel round trip.
