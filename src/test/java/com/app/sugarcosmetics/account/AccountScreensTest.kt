@@ -201,4 +201,15 @@ class AccountScreensTest : Backend() {
         assertTrue("the photo must not be refused as too big", bytes != null && bytes.size <= 1024 * 1024)
         assertEquals(512, BitmapFactory.decodeByteArray(bytes, 0, bytes!!.size).width)
     }
+
+    @Test
+    fun theOtpLoginsToolbarOffersUpWithoutATitleFromItsCreation() {
+        val asking = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        com.microsoft.clarity.s4.a.N(asking, null, Bundle().apply { putString(Constants.Source_Screen_Name, "my accounts") })
+        val login = Robolectric.buildActivity(OTPActivity::class.java, shadowOf(asking).nextStartedActivity).create().get()
+        val options = login.supportActionBar!!.displayOptions
+        assertEquals(androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP, options and androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP)
+        assertEquals(0, options and androidx.appcompat.app.ActionBar.DISPLAY_SHOW_TITLE)
+    }
+
 }

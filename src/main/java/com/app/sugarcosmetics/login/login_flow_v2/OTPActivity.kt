@@ -43,11 +43,13 @@ class OTPActivity : SugarActivity(), c {
         skipButton = bundle?.getBoolean(Constants.Bundle.SKIP_BUTTON)
         proceedToPreviousScreen = intent.getStringExtra(Constants.Activity.proceedToPreviousScreenAfterLogin)
 
-        supportActionBar?.setDisplayShowTitleEnabled(false)
-        supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.setDisplayShowHomeEnabled(true)
-
         setSupportActionBar(binding.C)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        // As OTPFragment does once attached: Up only when the login cannot be skipped.
+        if (skipButton != true) {
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setDisplayShowHomeEnabled(true)
+        }
 
         if (skipButton == true) {
             com.microsoft.clarity.q5.h.a_6.c1(this, "login_page_view")
