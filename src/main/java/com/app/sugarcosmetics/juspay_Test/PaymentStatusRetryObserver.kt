@@ -63,16 +63,16 @@ class PaymentStatusRetryObserver(
                         dialog.show()
                         return
                     }
-                    // With an error code but an empty or missing message, this returns without
-                    // showing any result.
+                    // With an error code the failed result is shown; the failure is reported
+                    // only when the message is not empty.
                     if (data.resbody?.txn_detail?.error_code != null) {
                         if (data.resbody?.txn_detail?.error_message?.isNotEmpty() == true) {
                             i.a_6.M0(
                                 activity, JusPayStatusActivity.getCart(activity)?.invoice?.total?.let { d.e(it) },
                                 data.resbody?.txn_detail?.error_message, orderRef
                             )
-                            JusPayStatusActivity.showPaymentResult(activity, false, Bundle())
                         }
+                        JusPayStatusActivity.showPaymentResult(activity, false, Bundle())
                         return
                     }
                     // Any other status that is neither charged nor cash falls back to the failed

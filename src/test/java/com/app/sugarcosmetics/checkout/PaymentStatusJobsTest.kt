@@ -132,4 +132,20 @@ class PaymentStatusJobsTest : Backend() {
         assertEquals("com.app.sugarcosmetics.paymentscreen.OrderPlacedActivity", shadowOf(screen).nextStartedActivity.component?.className)
         assertEquals("cod", backend.state.getAsJsonArray("drafts")[0].asJsonObject.get("status").asString)
     }
+
+    @Test
+    fun aCardPaymentFailedWithAnErrorCodeButNoMessageStillShowsPaymentFailed() {
+        HyperServiceHolder.answer = org.json.JSONObject("{\"action\":\"cardTxn\",\"status\":\"charged\"}")
+        // the gateway's answer for a declined card whose error comes without a message
+        backend.route("GET", "payment/status") { _, _ ->
+            com.app.sugarcosmetics.backend.SugarBackend.ok(mapOf("status" to "awaiting_payment", "payment_method" to "ONLINE",
+                "txn_detail" to mapOf("status" to "AUTHORIZATION_FAILED", "error_code" to "CARD_DECLINED", "error_message" to "")))
+        }
+        val screen = open(draftedOrder())
+
+        advance(3_500) { screen.shownTexts().contains("Payment Failed") }
+
+        assertTrue(screen.shownTexts().toString(), screen.shownTexts().contains("Payment Failed"))
+    }
+
 }
