@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.app.sugarcosmetics.R
 import com.microsoft.clarity.p5.nd
@@ -19,11 +18,8 @@ class SugarLastPaymentCvvFragment : DialogFragment(), View.OnClickListener {
      */
     private var cvvValue: String? = null
     companion object {
-        private var hostActivity: AppCompatActivity? = null
         private var cardType: String? = ""
         private var cardDigits: String? = ""
-
-        private val instance = SugarLastPaymentCvvFragment()
         /**
          * Shares its tag with another dialog class's name, so a lookup by this tag can match that
          * fragment too.
@@ -43,34 +39,34 @@ class SugarLastPaymentCvvFragment : DialogFragment(), View.OnClickListener {
      */
     private fun updateCardIcon(digits: String?, type: String?) {
 
-        instance.dialogLastPaymentCardCvvBinding?.H?.text = getString(R.string.card_cvv_dialog) + " " + cardDigits
+        dialogLastPaymentCardCvvBinding?.H?.text = getString(R.string.card_cvv_dialog) + " " + cardDigits
         when (type?.lowercase()) {
             "mastercard" -> {
-                instance.dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.mastercard)
+                dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.mastercard)
             }
 
             "visa" -> {
-                instance.dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.visa)
+                dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.visa)
             }
 
             "american express" -> {
-                instance.dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.amex)
+                dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.amex)
                 // American Express CVVs are four digits, so input is capped at four; other types
                 // keep the layout's own limit.
-                instance.dialogLastPaymentCardCvvBinding?.E?.filters = arrayOf(InputFilter.LengthFilter(4))
+                dialogLastPaymentCardCvvBinding?.E?.filters = arrayOf(InputFilter.LengthFilter(4))
             }
 
             "rupay" -> {
-                instance.dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.rupay_icon)
+                dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.rupay_icon)
             }
 
             "discover" -> {
-                instance.dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.discover)
+                dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.discover)
             }
 
 
             "unknown" -> {
-                instance.dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.creditcard)
+                dialogLastPaymentCardCvvBinding?.F?.setImageResource(R.drawable.creditcard)
             }
 
         }
@@ -92,7 +88,7 @@ class SugarLastPaymentCvvFragment : DialogFragment(), View.OnClickListener {
             // Self-initiated listener for button.
             dialogLastPaymentCardCvvBinding?.B?.setOnClickListener(this)
 
-            instance.dialogLastPaymentCardCvvBinding?.B?.visibility = View.VISIBLE
+            dialogLastPaymentCardCvvBinding?.B?.visibility = View.VISIBLE
         }
     }
 
@@ -126,8 +122,8 @@ class SugarLastPaymentCvvFragment : DialogFragment(), View.OnClickListener {
         setupSaveListener(null)
 
 
-        // Requires hostActivity to be set beforehand, otherwise the cast throws.
-        val builder = AlertDialog.Builder(hostActivity as Context, R.style.CustomAlertDialog)
+        // Uses the activity this fragment is currently attached to.
+        val builder = AlertDialog.Builder(requireActivity() as Context, R.style.CustomAlertDialog)
         builder.setView(dialogLastPaymentCardCvvBinding.a())
 
         return builder.create()

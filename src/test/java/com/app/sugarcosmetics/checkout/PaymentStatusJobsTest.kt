@@ -148,4 +148,16 @@ class PaymentStatusJobsTest : Backend() {
         assertTrue(screen.shownTexts().toString(), screen.shownTexts().contains("Payment Failed"))
     }
 
+    @Test
+    fun theCvvDialogOfASavedCardOpensWithItsTitle() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        host.setTheme(com.app.sugarcosmetics.R.style.HomeTheme)
+        val cvv = com.app.sugarcosmetics.customview.SugarLastPaymentCvvFragment()
+
+        cvv.show(host.supportFragmentManager, "cvv")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(cvv.dialog!!.isShowing)
+        assertEquals("Enter the CVV of your card ", cvv.dialogLastPaymentCardCvvBinding.H.text.toString())
+    }
 }
