@@ -3,6 +3,7 @@ package com.app.sugarcosmetics.juspay_Test
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -46,18 +47,20 @@ class JusPayPaymentActivity : AppCompatActivity() {
     private val appInstanceId = MutableLiveData<String>()
 
     /**
-     * Both binding and viewModel are read from static holders owned by other classes, not from
-     * this activity. binding may be null, and most uses below guard it with ?. but some use !!.
-     * viewModel throws if its holder has not been set before onCreate.
+     * binding is inflated from this activity's own layout in onCreate, which sets it as the
+     * content view; most uses below guard it with ?. but some use !!. viewModel is read from a
+     * static holder owned by another class and throws if that holder has not been set before
+     * onCreate.
      */
-    private val binding: q0?
-        get() = SweetSplashScreenActivity.binding
+    private var binding: q0? = null
     private val viewModel: SugarAuthJusPayViewModel
         get() = JusPayOrdersViewModel.gettingViewModelJusOrders!!
 
     // On Create of the Activity
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding = q0.T(LayoutInflater.from(this))
+        setContentView(binding?.a())
         viewModel.getAppInstanceID {
             "user_pseudo_id using appInstanceId is $it"
             // setValue must run on the main thread. This assumes getAppInstanceID calls back on
