@@ -414,13 +414,13 @@ class AddressActivity : SugarActivity(), View.OnClickListener {
      * needs no further routing.
      */
     private fun finishWithResult(isAddressAddedSuccessfully: Boolean?) {
-        // persistAddress calls setResult and finish when the address is non-null. The setResult
-        // call below runs later and replaces that result, so the caller also gets the
-        // is_Address_Added_Successfully flag. With a null address only this result is set.
+        // persistAddress calls setResult and finish when the address is non-null. The result
+        // sent is the one set before the first finish, so persistAddress's result carries the
+        // is_Address_Added_Successfully flag too. With a null address only this result is set.
         val intent = Intent()
         intent.putExtra(Constants.Intent.is_Address_Added_Successfully, isAddressAddedSuccessfully)
         intent.putExtra(Constants.Intent.address, selectedAddress)
-        persistAddress(selectedAddress)
+        persistAddress(selectedAddress, isAddressAddedSuccessfully)
         setResult(RESULT_OK, intent)
         finish()
     }
@@ -555,10 +555,10 @@ class AddressActivity : SugarActivity(), View.OnClickListener {
 
     /**
      * A default address is stored as both the customer and checkout address, and any other address
-     * only as the checkout address. The method then sets the result and finishes. A null address
-     * does nothing.
+     * only as the checkout address. The method then sets the result, with the address and the
+     * added flag, and finishes. A null address does nothing.
      */
-    fun persistAddress(address: AddressV2?) {
+    fun persistAddress(address: AddressV2?, isAddressAddedSuccessfully: Boolean?) {
         address?.let { addressV2 ->
             if (addressV2.default == true) {
                 SugarPreferences.putCustomerAddressV2(this@AddressActivity, addressV2)
@@ -568,6 +568,7 @@ class AddressActivity : SugarActivity(), View.OnClickListener {
             }
 
             val intent = Intent().apply {
+                putExtra(Constants.Intent.is_Address_Added_Successfully, isAddressAddedSuccessfully)
                 putExtra(Constants.Intent.address, addressV2)
             }
             setResult(RESULT_OK, intent)
