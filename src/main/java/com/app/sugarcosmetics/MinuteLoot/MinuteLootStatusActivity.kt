@@ -42,7 +42,6 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.google.firebase.installations.FirebaseInstallations
 import com.microsoft.clarity.analytics.AnalyticsTracker
 import com.microsoft.clarity.config.CdnConfig
 import com.microsoft.clarity.databinding.ActivityMinuteLootStatusBinding
@@ -63,6 +62,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
     var binding: ActivityMinuteLootStatusBinding? = null
         private set
     var remainingTime: Long? = null
+    private var appInstanceId: String? = null
 
 
     private val draftOrderViewModel: DraftOrderViewModel by viewModels()
@@ -73,6 +73,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMinuteLootStatusBinding.inflate(LayoutInflater.from(this))
         setContentView(binding?.root)
+        com.microsoft.clarity.ml.a.a(com.microsoft.clarity.wm.a.a).a().addOnSuccessListener { appInstanceId = it }
 
         setSupportActionBar(binding?.toolbar)
         supportActionBar?.apply {
@@ -784,7 +785,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
             billing_address = address,
             shipping_address = address,
             aa_id = applianceInstalled,
-            appInstanceId = FirebaseInstallations.getInstance().id.toString(),
+            appInstanceId = appInstanceId,
             trial = true,
             customer_id = UserSession.getDeviceId(this)
         )
