@@ -959,22 +959,17 @@ class MinuteLootStatusActivity : AppCompatActivity() {
     }
 
     fun startCountdown() {
-        // This timer ignores millisUntilFinished and subtracts 1000 from remainingTime itself on
-        // each one-second tick. onFinish restarts it after an hour, so the chain keeps going for
-        // as long as startCountdown is called.
-        object : CountDownTimer(3600000, 1000) {
+        // The timer runs for the remaining time and shows zeros when it finishes. onCreate only
+        // starts this after checking that remainingTime is non-null and positive.
+        object : CountDownTimer(remainingTime ?: 0L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                // remainingTime must already be set before the first tick, because the !! below
-                // throws if it is null. onCreate only starts this after checking that the value is
-                // non-null and positive.
-                remainingTime = remainingTime?.minus(1000)
-                updateCountdownViews(remainingTime!!)
+                remainingTime = millisUntilFinished
+                updateCountdownViews(millisUntilFinished)
             }
 
             override fun onFinish() {
-                remainingTime = remainingTime?.minus(1000)
-                updateCountdownViews(remainingTime!!)
-                startCountdown()
+                remainingTime = 0L
+                updateCountdownViews(0L)
             }
         }.start()
     }

@@ -211,4 +211,18 @@ class CollectionScreenTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
     }
+
+    @Test
+    fun theLootThankYouClockStopsAtZeroWhenTheLootTimeRunsOut() {
+        val timer = com.app.sugarcosmetics.entity.placedorder.LootTimer("Ends in", "#FFFFFF", "#000000", "#FFFFFF", 1_003_000L, 1_000_000L)
+        val cta = com.app.sugarcosmetics.entity.placedorder.LootCTA(arrayListOf("#000000", "#000000"), "Shop more", "#FFFFFF")
+        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity::class.java)
+            .putExtra(Constants.Bundle.thankYouOrder, com.app.sugarcosmetics.entity.placedorder.LootThankyou(logo = "https://cdn.example/raid/logo.json", timer = timer, cta = cta))
+        val screen = Robolectric.buildActivity(com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity::class.java, intent).setup().get()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)) // the three seconds left, and more
+
+        assertEquals("00", screen.binding!!.timer.secondsValue.text.toString())
+        assertEquals(0L, screen.remainingTime)
+    }
 }
