@@ -57,8 +57,6 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
         private set
     private var razorpay: Razorpay? = null
 
-    init { f.c.a(this).c(this).b() }
-
     /**
      * COD is offered only when all three checks pass: the pincode allows COD, the cart total is
      * within the COD threshold, and the cart's payment options enable COD.
@@ -115,6 +113,7 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_razor_pay_web_view)
+        f.c.a(this).c(this).b()
     }
 
     /**

@@ -160,4 +160,11 @@ class PaymentStatusJobsTest : Backend() {
         assertTrue(cvv.dialog!!.isShowing)
         assertEquals("Enter the CVV of your card ", cvv.dialogLastPaymentCardCvvBinding.H.text.toString())
     }
+
+    @Test
+    fun theBanksPaymentPageOpensWithTheFailureLimitOfTheRemoteConfig() {
+        Robolectric.buildActivity(com.app.sugarcosmetics.razorpay.RazorPayWebViewActivity::class.java).setup().get()
+
+        assertEquals(0L, com.app.sugarcosmetics.razorpay.FailureTracker.getRemoteLimit()) // cod_on_pay_fail of the app's config
+    }
 }
