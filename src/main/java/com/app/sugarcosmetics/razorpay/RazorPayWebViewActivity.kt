@@ -114,6 +114,7 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_razor_pay_web_view)
         f.c.a(this).c(this).b()
+        com.microsoft.clarity.ml.a.a(com.microsoft.clarity.wm.a.a).a().addOnSuccessListener { appInstanceId = it }
     }
 
     /**

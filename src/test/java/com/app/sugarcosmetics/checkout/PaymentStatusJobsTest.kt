@@ -167,4 +167,17 @@ class PaymentStatusJobsTest : Backend() {
 
         assertEquals(0L, com.app.sugarcosmetics.razorpay.FailureTracker.getRemoteLimit()) // cod_on_pay_fail of the app's config
     }
+
+    /** The net-banking payment page's report of a payment the gateway charged, as the payment SDK gives it. */
+    private val charged = org.json.JSONObject("{\"event\":\"process_result\",\"error\":false,\"payload\":{\"status\":\"CHARGED\"}}")
+
+    @Test
+    fun aNetBankingPaymentTheGatewayChargedIsSentForVerification() {
+        val screen = Robolectric.buildActivity(com.app.sugarcosmetics.razorpay.RazorPayWebViewActivity::class.java).setup().get()
+
+        screen.onEvent(charged, null)
+        advance(0) { backend.log.contains("POST payment/verify-signature") }
+
+        assertTrue(backend.log.toString(), backend.log.contains("POST payment/verify-signature"))
+    }
 }
