@@ -115,6 +115,13 @@ class RazorPayWebViewActivity : AppCompatActivity(), f.c, HyperPaymentsCallback 
         setContentView(R.layout.activity_razor_pay_web_view)
         f.c.a(this).c(this).b()
         com.microsoft.clarity.ml.a.a(com.microsoft.clarity.wm.a.a).a().addOnSuccessListener { appInstanceId = it }
+        intent.extras?.let {
+            draftOrderResbody = it.getParcelable(Constants.Bundle.DRAFT_ORDER)
+            orderId = it.getString(Constants.Bundle.customer_Id)
+            address = it.getParcelable(Constants.Bundle.selectAddress)
+            cart = it.getParcelable(Constants.Bundle.cart)
+            pincodeVerifyResponse = it.getParcelable(Constants.Bundle.PIN_CODE_RESPONSE)
+        }
     }
 
     /**

@@ -180,4 +180,17 @@ class PaymentStatusJobsTest : Backend() {
 
         assertTrue(backend.log.toString(), backend.log.contains("POST payment/verify-signature"))
     }
+
+    @Test
+    fun aChargedNetBankingPaymentIsVerifiedForTheOrderTheBankPageWasOpenedFor() {
+        val draft = com.app.sugarcosmetics.entity.placedorder.JustpayDraftOrderResbody("jp_1001", 3, "cust_7001", "R1001", null, null)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), com.app.sugarcosmetics.razorpay.RazorPayWebViewActivity::class.java)
+            .putExtra(Constants.Bundle.DRAFT_ORDER, draft).putExtra(Constants.Bundle.customer_Id, "cust_7001")
+        val screen = Robolectric.buildActivity(com.app.sugarcosmetics.razorpay.RazorPayWebViewActivity::class.java, intent).setup().get()
+
+        screen.onEvent(charged, null)
+        advance(0) { org.robolectric.shadows.ShadowToast.showedToast("Payment not received for jp_1001") }
+
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Payment not received for jp_1001")) // the backend's refusal names the order it was asked about
+    }
 }
