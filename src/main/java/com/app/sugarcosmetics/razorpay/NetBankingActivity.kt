@@ -88,6 +88,15 @@ class NetBankingActivity : SugarActivity(), View.OnClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_net_banking)
+        intent.extras?.let {
+            draftOrder = it.getParcelable(Constants.Bundle.DRAFT_ORDER)
+            cart = it.getParcelable(Constants.Bundle.cart)
+            address = it.getParcelable(Constants.Bundle.selectAddress)
+            pincodeResponse = it.getParcelable(Constants.Bundle.PIN_CODE_RESPONSE)
+            guestAvailable = it.getBoolean(Constants.Bundle.GUEST_AVAILABLE)
+            guestUser = it.getParcelable(Constants.Bundle.DRAFT_TOKEN)
+            bankList = it.getParcelableArrayList(Constants.Bundle.BankList)
+        }
     }
 
     override fun onStart() {

@@ -193,4 +193,27 @@ class PaymentStatusJobsTest : Backend() {
 
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Payment not received for jp_1001")) // the backend's refusal names the order it was asked about
     }
+
+    /** Picks a bank on the net-banking page as a tap on its row would. */
+    private fun chooseBank(screen: com.app.sugarcosmetics.razorpay.NetBankingActivity) {
+        val row = screen.findViewById<android.view.View>(com.app.sugarcosmetics.R.id.child_layout_net_banking)
+        row.setTag(com.app.sugarcosmetics.R.string.tag_ChildrensForMethods, com.app.sugarcosmetics.entity.razorpay.ChildrensForMethods(bankTitle = "State Bank", bankKey = "NB_SBI"))
+        screen.onClick(row)
+    }
+
+    @Test
+    fun aBankChosenOnTheNetBankingPageOpensItsPaymentForTheDraftedOrder() {
+        com.app.sugarcosmetics.local_storage.SugarPreferencesUser.putUserObject(ApplicationProvider.getApplicationContext(), UserObject("asha.rao@example.com", null, null, "Asha", "Rao",
+            Constants.LoginType.NORMAL, null, "7001", "9800000001"))
+        val draft = com.app.sugarcosmetics.entity.placedorder.JustpayDraftOrderResbody("jp_1001", 3, "cust_7001", "R1001", null, null)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), com.app.sugarcosmetics.razorpay.NetBankingActivity::class.java)
+            .putExtra(Constants.Bundle.DRAFT_ORDER, draft).putExtra(Constants.Bundle.selectAddress, home)
+        val screen = Robolectric.buildActivity(com.app.sugarcosmetics.razorpay.NetBankingActivity::class.java, intent).setup().get()
+
+        chooseBank(screen)
+
+        val bankPage = shadowOf(screen).nextStartedActivity
+        assertEquals("R1001", org.json.JSONObject(bankPage.getStringExtra(Constants.Bundle.payload)!!).getString("orderId"))
+        assertEquals("cust_7001", bankPage.getStringExtra(Constants.Bundle.customer_Id))
+    }
 }
