@@ -88,6 +88,7 @@ class NetBankingActivity : SugarActivity(), View.OnClickListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_net_banking)
+        com.microsoft.clarity.ml.a.a(com.microsoft.clarity.wm.a.a).a().addOnSuccessListener { appInstanceId = it }
         intent.extras?.let {
             draftOrder = it.getParcelable(Constants.Bundle.DRAFT_ORDER)
             cart = it.getParcelable(Constants.Bundle.cart)

@@ -216,4 +216,16 @@ class PaymentStatusJobsTest : Backend() {
         assertEquals("R1001", org.json.JSONObject(bankPage.getStringExtra(Constants.Bundle.payload)!!).getString("orderId"))
         assertEquals("cust_7001", bankPage.getStringExtra(Constants.Bundle.customer_Id))
     }
+
+    @Test
+    fun aBankChosenByAGuestDraftsTheGuestsOrder() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), com.app.sugarcosmetics.razorpay.NetBankingActivity::class.java)
+            .putExtra(Constants.Bundle.GUEST_AVAILABLE, true).putExtra(Constants.Bundle.selectAddress, home)
+        val screen = Robolectric.buildActivity(com.app.sugarcosmetics.razorpay.NetBankingActivity::class.java, intent).setup().get()
+
+        chooseBank(screen)
+        advance(0) { backend.log.contains("POST order/guest-draft") }
+
+        assertTrue(backend.log.toString(), backend.log.contains("POST order/guest-draft"))
+    }
 }
