@@ -880,11 +880,12 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
     }
 
     fun updateSavePercent(priceForDiscount: Double?, comparePriceDiscount: String?) {
-        if (priceForDiscount != null && comparePriceDiscount != null) {
+        val comparePrice = comparePriceDiscount?.toDoubleOrNull()
+        if (priceForDiscount != null && comparePrice != null && comparePrice > 0) {
             // For example, compare-at 1000 and price 800 give (1000 - 800) * 100 / 1000 = 20,
             // shown as "SAVE 20%".
-            val discount = (comparePriceDiscount.toDouble() - priceForDiscount) * 100 /
-                    comparePriceDiscount.toDouble()
+            val discount = (comparePrice - priceForDiscount) * 100 /
+                    comparePrice
             bottomSheetDialogProductWithSelectionBinding.Y.text = "SAVE " + discount.roundToInt() + "%"
             bottomSheetDialogProductWithSelectionBinding.Y.visibility = View.VISIBLE
         } else {
@@ -1261,13 +1262,13 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
                             // value is used only when that flag is null.
                             val variantWishlisted = clickedVariant?.isWishlisted
                             if (variantWishlisted == true) {
-                                addToWishList(wishList, v)
+                                removeFromWishList(wishList, v)
                             } else if (variantWishlisted == false) {
-                                removeFromWishList(wishList, v)
-                            } else if (wishlisted == true) {
                                 addToWishList(wishList, v)
-                            } else {
+                            } else if (wishlisted == true) {
                                 removeFromWishList(wishList, v)
+                            } else {
+                                addToWishList(wishList, v)
                             }
                         }
                     }
@@ -1430,7 +1431,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
                     product.product_type,
                     product.variants?.get(0)?.price,
                     com.microsoft.clarity.j5.d.f(product.sugar_type),
-                    product.variants?.get(0)?.compare_at_price?.toDouble()
+                    product.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
                 )
                 addToBagShown = false
                 bottomSheetDialogProductWithSelectionBinding.U.text = product.title
@@ -1563,9 +1564,10 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
                 val productTypeValue = fragment.product?.product_type
                 val sourceValue = "product screen"
                 // Figures here come from the first variant, not the one wishlisted. get(0) throws
-                // on an empty variants list. The amount is null when compare_at_price is null.
-                val discountAmount = fragment.product?.variants?.get(0)?.compare_at_price?.let {
-                    it.toDouble() - (fragment.product?.variants?.get(0)?.price ?: 0.0)
+                // on an empty variants list. The amount is null when compare_at_price is null or
+                // not a number.
+                val discountAmount = fragment.product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()?.let {
+                    it - (fragment.product?.variants?.get(0)?.price ?: 0.0)
                 }
                 val deliveryType = fragment.product?.variants?.get(0)?.dispatch_label
                 val dispatchDate = fragment.product?.variants?.get(0)?.dispatch_date

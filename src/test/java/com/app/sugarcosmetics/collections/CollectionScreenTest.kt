@@ -225,4 +225,64 @@ class CollectionScreenTest {
         assertEquals("00", screen.binding!!.timer.secondsValue.text.toString())
         assertEquals(0L, screen.remainingTime)
     }
+
+    @Test
+    fun theKitChoosersHeartWishesTheKitForACustomer() = onSheet(0, customer = true) { sheet ->
+        sheet.findViewById<View>(R.id.button_wish_list).performClick()
+        StartApp.settle()
+        assertEquals(listOf(104L), wished())
+    }
+
+    @Test
+    fun aKitWhoseCompareAtPriceIsZeroShowsNoSaving() = onSheet(0, compareAt = "0") { sheet ->
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.text_view_save_percent).visibility)
+    }
+
+    @Test
+    fun aKitWithNoCompareAtPriceOpensWithNoStruckPriceOrSaving() = onSheet(0, compareAt = "") { sheet ->
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.text_view_compare_at_price).visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.text_view_save_percent).visibility)
+    }
+
+    @Test
+    fun aKitWithNoCompareAtPriceCanBeWished() = onSheet(0, compareAt = "", customer = true) { sheet ->
+        val events = com.webengage.sdk.android.WebEngage.get().analytics().events.apply { clear() }
+        sheet.findViewById<View>(R.id.button_wish_list).performClick()
+        StartApp.settle()
+        assertEquals(listOf(104L), wished())
+        assertTrue(events.toString(), events.containsAll(listOf("i.k", "h.f"))) // its answer handled to the end: the add is reported
+    }
+
+    /**
+     * Opens the sheet of the kits page's card at position (0: the kit, 1: the gift card), its
+     * product's compare-at price set to compareAt when given, for a logged-in customer when asked;
+     * runs check on it and closes it (the app shares one sheet of each kind among its screens).
+     */
+    private fun onSheet(position: Int, compareAt: String? = null, customer: Boolean = false, check: (View) -> Unit) {
+        com.app.sugarcosmetics.AppStore.ItemStore.items = ArrayList() // as on a fresh start: no wishlist ids kept by an earlier test
+        if (compareAt != null) {
+            val product = backend.backend.state.getAsJsonArray("products").map { it.asJsonObject }.single { it.get("id").asLong == 104L + position }
+            product.getAsJsonArray("variants")[0].asJsonObject.addProperty("compare_at_price", compareAt)
+        }
+        if (customer) {
+            val asha = UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+            val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+            SugarPreferences.putUserObject(app, asha)
+            SugarPreferencesUser.putUserObject(app, asha)
+            com.microsoft.clarity.j5.b.n(app)
+        }
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/kits"))) as CollectionActivityV2
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // taps within a second of the last are ignored
+        page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(position).findViewById<TextView>(R.id.button).performClick()
+        try {
+            StartApp.settle()
+            val sheet = page.supportFragmentManager.fragments.single() as androidx.fragment.app.DialogFragment
+            check(sheet.dialog!!.window!!.decorView)
+        } finally {
+            page.supportFragmentManager.fragments.forEach { (it as? androidx.fragment.app.DialogFragment)?.dismissNow() }
+        }
+    }
+
+    /** The product ids on the logged-in customer's wishlist, as the backend holds it. */
+    private fun wished() = backend.backend.state.getAsJsonObject("wishlists")?.getAsJsonArray("7001")?.map { it.asJsonObject.get("product_id").asLong }
 }
