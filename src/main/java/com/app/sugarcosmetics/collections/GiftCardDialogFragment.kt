@@ -418,8 +418,8 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
     fun getBagDiscount() = bagDiscount
 
     private fun bindProduct(product: Product?) {
-        // bindSwatches binds the variant flagged isSelected first, and after that the clicked or
-        // first variant is bound for price details.
+        // bindSwatches binds the variant flagged isSelected, else the clicked one, and after that
+        // the variant it bound (or the first) is bound for price details.
         bindSwatches(variants = product?.variants)
         setupWishlistState(variant = selectedVariant)
         if (selectedVariant != null) {
@@ -699,7 +699,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         val s = "${variants?.size} Values"
         bottomSheetDialogGiftCardBinding.V.text = s
         bottomSheetDialogGiftCardBinding.U.adapter = swatchAdapter
-        val variant = variants?.firstOrNull { it.isSelected == true }
+        val variant = variants?.firstOrNull { it.isSelected == true } ?: selectedVariant
         bindVariant(variant = variant)
     }
 
@@ -789,10 +789,10 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
 
     fun showSavePercent(price: Double?, compareAt: String?) {
         val compareAtPrice = compareAt?.toDoubleOrNull()
-        if (price != null && compareAtPrice != null) {
+        if (price != null && compareAtPrice != null && compareAtPrice > 0) {
             // The saving is measured against the compare-at price. For example, compare-at 1200
             // and price 900 give (300 * 100) / 1200 = 25, shown as "SAVE 25%". A compare-at of 0
-            // would divide by zero and give a non-finite value, and roundToInt throws on NaN.
+            // shows no saving.
             val percent = (compareAtPrice - price) * 100 / compareAtPrice
             bottomSheetDialogGiftCardBinding.n0.text = "SAVE " + percent.roundToInt() + "%"
             bottomSheetDialogGiftCardBinding.n0.visibility = View.VISIBLE
@@ -1126,7 +1126,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                     product?.product_type,
                     product?.variants?.get(0)?.price,
                     com.microsoft.clarity.j5.d.f(product?.sugar_type),
-                    product?.variants?.get(0)?.compare_at_price?.toDouble()
+                    product?.variants?.get(0)?.compare_at_price?.toDoubleOrNull()
                 )
                 bottomSheetDialogGiftCardBinding.Y.text = product?.title
                 bottomSheetDialogGiftCardBinding.Y.visibility = View.VISIBLE
@@ -1538,8 +1538,8 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
             val compareAtPrice = fragment.getProductOf?.variants?.get(0)?.compare_at_price
         
             // A missing first-variant price counts as 0.0, so the discount then equals the whole
-            // compare-at price. A null compare-at price makes the discount null.
-            val shopifyDisc = compareAtPrice?.toDouble()?.minus((fragment.getProductOf?.variants?.get(0)?.price ?: 0.0))
+            // compare-at price. A missing or non-numeric compare-at price makes the discount null.
+            val shopifyDisc = compareAtPrice?.toDoubleOrNull()?.minus((fragment.getProductOf?.variants?.get(0)?.price ?: 0.0))
 
             val dispatchLabel=fragment.getProductOf?.variants?.get(0)?.dispatch_label
             val dispatchData  =fragment.getProductOf?.variants?.get(0)?.dispatch_date
@@ -1594,7 +1594,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
             // tag applies, these are whatever the fragment already held.
             com.microsoft.clarity.q5.i.k(appCompatActivity,dispatchLabel,brand,productTitle,productName,label,category,"product screen",
                 selectedVariant1?.images?.let { com.microsoft.clarity.g8.d.b(it,0) },
-                compareAtPrice?.toDouble(),shopifyDisc,
+                compareAtPrice?.toDoubleOrNull(),shopifyDisc,
                 fragment.getProductOf?.variants?.get(0)?.price,dispatchState,fragment.getProductOf?.variants?.get(0)?.sku,
                 fragment.getProductOf?.variants?.get(0)?.id,fragment.savingsPercent,fragment.bagDiscountAmount,fragment.cvData?.memberState,variantId)
 
@@ -1607,7 +1607,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
                 category,
                 "product screen",
                 selectedVariant1?.images?.let { com.microsoft.clarity.g8.d.b(it,0) },
-                compareAtPrice?.toDouble(),
+                compareAtPrice?.toDoubleOrNull(),
                 shopifyDisc,
                 fragment.getProductOf?.variants?.get(0)?.price ?: 0.0
             )

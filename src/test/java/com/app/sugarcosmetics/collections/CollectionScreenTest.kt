@@ -253,6 +253,34 @@ class CollectionScreenTest {
         assertTrue(events.toString(), events.containsAll(listOf("i.k", "h.f"))) // its answer handled to the end: the add is reported
     }
 
+    @Test
+    fun theGiftCardSheetBindsTheClickedValueSoItsBagButtonShowsAndItsHeartWishesIt() = onSheet(1, customer = true) { sheet ->
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.button_add_to_cart).visibility)
+        sheet.findViewById<View>(R.id.button_wish_list).performClick()
+        StartApp.settle()
+        assertEquals(listOf(105L), wished())
+    }
+
+    @Test
+    fun aGiftCardWithNoCompareAtPriceOpensWithNoStruckPriceOrSaving() = onSheet(1, compareAt = "") { sheet ->
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.text_view_compare_at_price).visibility)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.text_view_save_percent).visibility)
+    }
+
+    @Test
+    fun aGiftCardWithNoCompareAtPriceCanBeWished() = onSheet(1, compareAt = "", customer = true) { sheet ->
+        val events = com.webengage.sdk.android.WebEngage.get().analytics().events.apply { clear() }
+        sheet.findViewById<View>(R.id.button_wish_list).performClick()
+        StartApp.settle()
+        assertEquals(listOf(105L), wished())
+        assertTrue(events.toString(), events.containsAll(listOf("i.k", "h.f"))) // its answer handled to the end: the add is reported
+    }
+
+    @Test
+    fun aGiftCardWhoseCompareAtPriceIsZeroShowsNoSaving() = onSheet(1, compareAt = "0") { sheet ->
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.text_view_save_percent).visibility)
+    }
+
     /**
      * Opens the sheet of the kits page's card at position (0: the kit, 1: the gift card), its
      * product's compare-at price set to compareAt when given, for a logged-in customer when asked;
