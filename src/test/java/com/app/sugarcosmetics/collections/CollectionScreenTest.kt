@@ -228,9 +228,7 @@ class CollectionScreenTest {
 
     @Test
     fun theKitChoosersHeartWishesTheKitForACustomer() = onSheet(0, customer = true) { sheet ->
-        sheet.findViewById<View>(R.id.button_wish_list).performClick()
-        StartApp.settle()
-        assertEquals(listOf(104L), wished())
+        assertEquals(listOf(104L), heartTapped(sheet))
     }
 
     @Test
@@ -247,18 +245,14 @@ class CollectionScreenTest {
     @Test
     fun aKitWithNoCompareAtPriceCanBeWished() = onSheet(0, compareAt = "", customer = true) { sheet ->
         val events = com.webengage.sdk.android.WebEngage.get().analytics().events.apply { clear() }
-        sheet.findViewById<View>(R.id.button_wish_list).performClick()
-        StartApp.settle()
-        assertEquals(listOf(104L), wished())
+        assertEquals(listOf(104L), heartTapped(sheet))
         assertTrue(events.toString(), events.containsAll(listOf("i.k", "h.f"))) // its answer handled to the end: the add is reported
     }
 
     @Test
     fun theGiftCardSheetBindsTheClickedValueSoItsBagButtonShowsAndItsHeartWishesIt() = onSheet(1, customer = true) { sheet ->
         assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.button_add_to_cart).visibility)
-        sheet.findViewById<View>(R.id.button_wish_list).performClick()
-        StartApp.settle()
-        assertEquals(listOf(105L), wished())
+        assertEquals(listOf(105L), heartTapped(sheet))
     }
 
     @Test
@@ -270,9 +264,7 @@ class CollectionScreenTest {
     @Test
     fun aGiftCardWithNoCompareAtPriceCanBeWished() = onSheet(1, compareAt = "", customer = true) { sheet ->
         val events = com.webengage.sdk.android.WebEngage.get().analytics().events.apply { clear() }
-        sheet.findViewById<View>(R.id.button_wish_list).performClick()
-        StartApp.settle()
-        assertEquals(listOf(105L), wished())
+        assertEquals(listOf(105L), heartTapped(sheet))
         assertTrue(events.toString(), events.containsAll(listOf("i.k", "h.f"))) // its answer handled to the end: the add is reported
     }
 
@@ -309,6 +301,13 @@ class CollectionScreenTest {
         } finally {
             page.supportFragmentManager.fragments.forEach { (it as? androidx.fragment.app.DialogFragment)?.dismissNow() }
         }
+    }
+
+    /** Taps the sheet's heart and gives the wishlist it leaves. */
+    private fun heartTapped(sheet: View): List<Long>? {
+        sheet.findViewById<View>(R.id.button_wish_list).performClick()
+        StartApp.settle()
+        return wished()
     }
 
     /** The product ids on the logged-in customer's wishlist, as the backend holds it. */

@@ -171,10 +171,7 @@ class ProductScreensTest {
 
     @Test
     fun theSeededCustomersReviewOfADeliveredShadeIsSentOnlyWithStarsAndThenThanksThem() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        SugarPreferences.putUserObject(context, UserObject("asha.rao@example.com", null, null, "Asha", "Rao",
-            Constants.LoginType.NORMAL, null, "7001", "9800000001"))
-        com.microsoft.clarity.j5.b.n(context)
+        val context = signInTheSeededCustomer()
         val extras = android.os.Bundle().apply {
             putParcelable(Constants.Bundle.review, ReviewRequest(product_id = 101, sku = "SKU-1011"))
             putString("sku", "SKU-1011")
@@ -211,10 +208,7 @@ class ProductScreensTest {
     }
     @Test
     fun theSeededCustomersReviewIsEditedAsThePageHandsIt() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        SugarPreferences.putUserObject(context, UserObject("asha.rao@example.com", null, null, "Asha", "Rao",
-            Constants.LoginType.NORMAL, null, "7001", "9800000001"))
-        com.microsoft.clarity.j5.b.n(context)
+        val context = signInTheSeededCustomer()
         server.backend.state.add("reviews", com.google.gson.JsonParser.parseString(
             """[{"review_id": 1, "customer_id": 7001, "product_id": 101, "sku": "SKU-1011", "rating": 4, "title": "Lovely"}]"""))
         val extras = android.os.Bundle().apply {
@@ -234,10 +228,7 @@ class ProductScreensTest {
     }
     @Test
     fun aReviewWrittenForAShadeCarriesThatShadesVariant() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        SugarPreferences.putUserObject(context, UserObject("asha.rao@example.com", null, null, "Asha", "Rao",
-            Constants.LoginType.NORMAL, null, "7001", "9800000001"))
-        com.microsoft.clarity.j5.b.n(context)
+        val context = signInTheSeededCustomer()
         val extras = android.os.Bundle().apply {
             putParcelable(Constants.Bundle.variant, Variants(id = 1011, product_id = 101, title = "01 Brazen Raisin", sku = "SKU-1011",
                 images = arrayListOf("images/1011.png")))
@@ -251,5 +242,14 @@ class ProductScreensTest {
         server.awaitMain { "POST review/submit" in server.backend.log }
 
         assertEquals(listOf(1011L), activity.reviewRequest?.variant_id?.map { it.variant_id })
+    }
+
+    /** Signs the seeded customer in, as a login leaves the app's preferences. */
+    private fun signInTheSeededCustomer(): Context {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        SugarPreferences.putUserObject(context, UserObject("asha.rao@example.com", null, null, "Asha", "Rao",
+            Constants.LoginType.NORMAL, null, "7001", "9800000001"))
+        com.microsoft.clarity.j5.b.n(context)
+        return context
     }
 }
