@@ -151,7 +151,7 @@ class AddedAddreessActivity : SugarActivity(),
                 val addressV2FromPrefs =
                   SugarPreferences.getCustomerCheckOutAddressV2(this@AddedAddreessActivity)
                 //match removed address with address which is in prefs then if true then remove it
-                if (addressV2FromPrefs.id == address?.id) {
+                if (addressV2FromPrefs?.id == address?.id) {
                   SugarPreferences.deleteCustomerCheckOutAddressV2(this@AddedAddreessActivity)
                   //call remove address service
                   deleteAddress(address)

@@ -150,7 +150,7 @@ object SugarPreferences {
         return pref.getString("cacheDeleteDate", null)
     }
 
-    fun getCartDetails(context: Context): PlacedOrderDetail {
+    fun getCartDetails(context: Context): PlacedOrderDetail? {
         val sharedPreferences =
             context.getSharedPreferences(PreferenceName, Context.MODE_PRIVATE)
         val gson = f()
@@ -172,7 +172,7 @@ object SugarPreferences {
         return sharedPreferences.getLong("CollectionId", 0L)
     }
 
-    fun getCustomerAddress(context: Context): com.app.sugarcosmetics.entity.address.Address {
+    fun getCustomerAddress(context: Context): com.app.sugarcosmetics.entity.address.Address? {
         val sharedPreferences =
             context.getSharedPreferences(PreferenceName, Context.MODE_PRIVATE)
         val gson = f()
@@ -180,7 +180,7 @@ object SugarPreferences {
         return gson.j(json, com.app.sugarcosmetics.entity.address.Address::class.java)
     }
 
-    fun getCustomerAddressV2(context: Context): AddressV2 {
+    fun getCustomerAddressV2(context: Context): AddressV2? {
         val sharedPreferences =
             context.getSharedPreferences(PreferenceName, Context.MODE_PRIVATE)
         val gson = f()
@@ -188,7 +188,7 @@ object SugarPreferences {
         return gson.j(json, AddressV2::class.java)
     }
 
-    fun getCustomerCheckOutAddress(context: Context): com.app.sugarcosmetics.entity.address.Address {
+    fun getCustomerCheckOutAddress(context: Context): com.app.sugarcosmetics.entity.address.Address? {
         val sharedPreferences =
             context.getSharedPreferences(PreferenceName, Context.MODE_PRIVATE)
         val gson = f()
@@ -197,7 +197,7 @@ object SugarPreferences {
         return gson.j(json, com.app.sugarcosmetics.entity.address.Address::class.java)
     }
 
-    fun getCustomerCheckOutAddressV2(context: Context): AddressV2 {
+    fun getCustomerCheckOutAddressV2(context: Context): AddressV2? {
         val sharedPreferences =
             context.getSharedPreferences(PreferenceName, Context.MODE_PRIVATE)
         val gson = f()
