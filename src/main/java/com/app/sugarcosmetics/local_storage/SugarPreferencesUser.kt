@@ -201,10 +201,10 @@ object SugarPreferencesUser {
     }
 
     /**
-     * Non-null return type: with no stored address Gson returns null and the caller gets a
-     * null-pointer error.
+     * Returns null when no checkout address is stored, because Gson yields null for a null JSON
+     * string.
      */
-    fun getCustomerCheckOutAddress(context: Context): com.app.sugarcosmetics.entity.address.Address {
+    fun getCustomerCheckOutAddress(context: Context): com.app.sugarcosmetics.entity.address.Address? {
         val prefs = context.getSharedPreferences(PreferenceName, Context.MODE_PRIVATE)
         val gson = Gson()
         val addressPref = prefs.getString("CheckOutAddress", null)
@@ -225,9 +225,9 @@ object SugarPreferencesUser {
     }
 
     /**
-     * Same as the address getters: calling this before putCartDetails fails on the null result.
+     * Same as the address getters: returns null before putCartDetails has stored anything.
      */
-    fun getCartDetails(context: Context): PlacedOrderDetail {
+    fun getCartDetails(context: Context): PlacedOrderDetail? {
         val prefs = context.getSharedPreferences(PreferenceName, Context.MODE_PRIVATE)
         val gson = Gson()
         return gson.fromJson(
@@ -254,7 +254,7 @@ object SugarPreferencesUser {
             .apply()
     }
 
-    fun getCustomerAddress(context: Context): com.app.sugarcosmetics.entity.address.Address {
+    fun getCustomerAddress(context: Context): com.app.sugarcosmetics.entity.address.Address? {
         val prefs = context.getSharedPreferences(PreferenceName, Context.MODE_PRIVATE)
         val gson = Gson()
         return gson.fromJson(
