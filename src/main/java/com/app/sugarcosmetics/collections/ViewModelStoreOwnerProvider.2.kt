@@ -7,8 +7,8 @@ import com.microsoft.clarity.w1.w
 /**
  * Resolves the lazy owner and returns its view model store.
  */
-class ViewModelStoreOwnerProvider(val lazy: Lazy<w>) : Function0<ViewModelStore> {
+class LazyOwnerViewModelStoreProvider(val lazy: Lazy<w>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        return m.a(this@ViewModelStoreOwnerProvider.lazy).viewModelStore
+        return m.a(this@LazyOwnerViewModelStoreProvider.lazy).viewModelStore
     }
 }
