@@ -21,7 +21,7 @@ class AddToCartRequestHandler(private val fragment: HomeFragment_V2, private val
         // runs.
         fragment.mHomeVM.addToCart(singleProduct)?.observe(
             fragment,
-            AddToCartResponseObserver(
+            RecentlyViewedAddToCartObserver(
                 handler = this,
                 product = recentlyViewedProduct,
                 fragment = fragment,

@@ -20,7 +20,7 @@ import com.microsoft.clarity.analytics.ProductTracker
  * Observes the add-to-cart result for one product and drives the home screen's animation,
  * membership prompt, bag count and analytics on success.
  */
-class AddToCartResponseObserver(handler: AddToCartRequestHandler, private val product: RecentlyViewedProduct?, private val fragment: HomeFragment_V2, private val view: AppCompatImageView, layout: RelativeLayout?, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver<ProductAddToCartResponse?>(layout, activity as AppCompatActivity, handler)
+class RecentlyViewedAddToCartObserver(handler: AddToCartRequestHandler, private val product: RecentlyViewedProduct?, private val fragment: HomeFragment_V2, private val view: AppCompatImageView, layout: RelativeLayout?, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver<ProductAddToCartResponse?>(layout, activity as AppCompatActivity, handler)
 {
     override fun responseIsOkWithFailFromSugarServer(response: ProductAddToCartResponse?)
     {
