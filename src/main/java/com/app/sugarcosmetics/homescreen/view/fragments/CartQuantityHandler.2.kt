@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.app.sugarcosmetics.entity.addtocart.CartQuantity
 import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
 
-class CartQuantityHandler(private val homeFragment: HomeFragment_V2, private val cartQuantity: CartQuantity, fragmentActivity: FragmentActivity?)
+class CartCountByQuantityHandler(private val homeFragment: HomeFragment_V2, private val cartQuantity: CartQuantity, fragmentActivity: FragmentActivity?)
     : SugarHttpHandler(fragmentActivity as AppCompatActivity) {
 
     /**
