@@ -7,7 +7,7 @@ import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.customview.SugarDialogFragment
 import com.microsoft.clarity.s4.a
 
-class CollectionDialogListener(private val fragment: MyAccountFragment) :
+class AccountLoginDialogListener(private val fragment: MyAccountFragment) :
     SugarDialogFragment.DialogClickListener {
     /**
      * Passes "top navigation" as the source screen before the call on the activity, then closes
