@@ -11,10 +11,10 @@ import com.app.sugarcosmetics.sugar_customs.SugarHttpHandler
  * the cast in the handler throws.
  */
 inline fun HomeFragment_V2.notifyRequest(product: NotifyProduct, prod: Product) {
-    NotifyProductHandler(this, product, prod, requireActivity()).call()
+    NotifyMeProductHandler(this, product, prod, requireActivity()).call()
 }
 
-class NotifyProductHandler(
+class NotifyMeProductHandler(
     private val fragment: HomeFragment_V2,
     private val notifyProduct: NotifyProduct,
     private val product: Product,
