@@ -7,7 +7,7 @@ import com.microsoft.clarity.jx.k
 import com.microsoft.clarity.s1.m
 import com.microsoft.clarity.w1.w
 
-class ViewModelFactoryProvider(private val fragment: Fragment, private val vmProducer: k) :
+class ViewModelFactoryProvider(private val fragment: Fragment, private val vmProducer: k<w>) :
     () -> ViewModelProvider.Factory {
 
     /**
