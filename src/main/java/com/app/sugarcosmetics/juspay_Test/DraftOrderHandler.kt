@@ -16,7 +16,7 @@ class DraftOrderHandler(
                 .G(activity.buildOfferDraftOrder()!!)
             draftOrder.observe(
                 activity,
-                DraftOrderObserver(activity, this)
+                PaymentDraftOrderObserver(activity, this)
             )
         } else {
             // With no draft order built, no request is sent and only the error message is shown.

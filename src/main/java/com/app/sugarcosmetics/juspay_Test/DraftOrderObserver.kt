@@ -9,7 +9,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarResponse
 
 import java.time.LocalDateTime
 
-class DraftOrderObserver(
+class PaymentDraftOrderObserver(
     private val activity: JusPayPaymentActivity,
     draftOrderHandler: DraftOrderHandler
 ) :SugarBlockingUiNetworkObserver<SugarResponse>(activity, draftOrderHandler) {

@@ -24,7 +24,7 @@ class LootDraftOrderObserver(
     fun handleLootDraftOrderSuccess(response: JusPayDraftOrderData?) {
         super.responseIsOkWithSuccessFromSugarServer(response)
         println("Draft Order API Call in Success: $response")
-        // Same success rule as DraftOrderObserver: a body plus statusId 1, otherwise a retry
+        // Same success rule as PaymentDraftOrderObserver: a body plus statusId 1, otherwise a retry
         // toast.
         if (response?.resbody != null && response?.statusId == 1) {
             AppStore.accessor.orderCache = null
