@@ -62,6 +62,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
     var binding: ActivityMinuteLootStatusBinding? = null
         private set
     var remainingTime: Long? = null
+    private var countdownTimer: CountDownTimer? = null
     private var appInstanceId: String? = null
 
 
@@ -960,8 +961,9 @@ class MinuteLootStatusActivity : AppCompatActivity() {
 
     fun startCountdown() {
         // The timer runs for the remaining time and shows zeros when it finishes. onCreate only
-        // starts this after checking that remainingTime is non-null and positive.
-        object : CountDownTimer(remainingTime ?: 0L, 1000) {
+        // starts this after checking that remainingTime is non-null and positive. It is kept so
+        // that onDestroy can cancel it.
+        countdownTimer = object : CountDownTimer(remainingTime ?: 0L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 remainingTime = millisUntilFinished
                 updateCountdownViews(millisUntilFinished)
@@ -972,6 +974,11 @@ class MinuteLootStatusActivity : AppCompatActivity() {
                 updateCountdownViews(0L)
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        super.onDestroy()
     }
 
 }

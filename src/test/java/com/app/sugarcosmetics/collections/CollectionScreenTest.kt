@@ -214,16 +214,32 @@ class CollectionScreenTest {
 
     @Test
     fun theLootThankYouClockStopsAtZeroWhenTheLootTimeRunsOut() {
-        val timer = com.app.sugarcosmetics.entity.placedorder.LootTimer("Ends in", "#FFFFFF", "#000000", "#FFFFFF", 1_003_000L, 1_000_000L)
-        val cta = com.app.sugarcosmetics.entity.placedorder.LootCTA(arrayListOf("#000000", "#000000"), "Shop more", "#FFFFFF")
-        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity::class.java)
-            .putExtra(Constants.Bundle.thankYouOrder, com.app.sugarcosmetics.entity.placedorder.LootThankyou(logo = "https://cdn.example/raid/logo.json", timer = timer, cta = cta))
-        val screen = Robolectric.buildActivity(com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity::class.java, intent).setup().get()
+        val screen = lootThankYou().get()
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)) // the three seconds left, and more
 
         assertEquals("00", screen.binding!!.timer.secondsValue.text.toString())
         assertEquals(0L, screen.remainingTime)
+    }
+
+    @Test
+    fun theLootThankYouClockStopsWhenTheScreenIsClosed() {
+        val screen = lootThankYou().destroy().get()
+        val shown = screen.remainingTime
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+
+        assertEquals(shown, screen.remainingTime) // no tick reached the closed screen
+        assertTrue(shown!! > 0L)
+    }
+
+    /** The loot thank-you screen, set up with three seconds of loot time left. */
+    private fun lootThankYou(): org.robolectric.android.controller.ActivityController<com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity> {
+        val timer = com.app.sugarcosmetics.entity.placedorder.LootTimer("Ends in", "#FFFFFF", "#000000", "#FFFFFF", 1_003_000L, 1_000_000L)
+        val cta = com.app.sugarcosmetics.entity.placedorder.LootCTA(arrayListOf("#000000", "#000000"), "Shop more", "#FFFFFF")
+        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity::class.java)
+            .putExtra(Constants.Bundle.thankYouOrder, com.app.sugarcosmetics.entity.placedorder.LootThankyou(logo = "https://cdn.example/raid/logo.json", timer = timer, cta = cta))
+        return Robolectric.buildActivity(com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity::class.java, intent).setup()
     }
 
     @Test
