@@ -209,6 +209,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
                             Request.Method.GET,
                             "https://cdn.example/${CdnConfig.folderName()}/raid/Loot.json",
                             Response.Listener { response ->
+                                if (isDestroyed) return@Listener
 
                                 val extras = intent.extras
 
@@ -404,6 +405,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
                             Request.Method.GET,
                             "https://cdn.example/${CdnConfig.folderName()}/raid/Loot.json",
                             Response.Listener { response ->
+                                if (isDestroyed) return@Listener
                                 val json = JSONObject(response)
 
                                 if (json.has("logo")) {
@@ -519,6 +521,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
                             Request.Method.GET,
                             "https://cdn.example/${CdnConfig.folderName()}/raid/Loot.json",
                             Response.Listener { response ->
+                                if (isDestroyed) return@Listener
                                 val json = JSONObject(response)
                                 if (json.has("pass_oos")) {
                                     val passOos = json.getJSONObject("pass_oos")
@@ -615,6 +618,7 @@ class MinuteLootStatusActivity : AppCompatActivity() {
                 Request.Method.GET,
                 "https://cdn.example/${CdnConfig.folderName()}/raid/Loot.json",
                 Response.Listener { response ->
+                    if (isDestroyed) return@Listener
                     val json = JSONObject(response)
                     // Without the raid_start section nothing is set up, so the CTA never starts
                     // the countdown and the loot timer is never fetched.

@@ -233,6 +233,15 @@ class CollectionScreenTest {
         assertTrue(shown!! > 0L)
     }
 
+    @Test
+    fun theLootPageClosedBeforeItsLootJsonArrivesDoesNotCrash() {
+        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity::class.java)
+            .putExtra(Constants.Intent.lootContentType, "6")
+        Robolectric.buildActivity(com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity::class.java, intent).create().destroy()
+
+        StartApp.settle() // the Loot.json answer arrives after the screen is gone
+    }
+
     /** The loot thank-you screen, set up with three seconds of loot time left. */
     private fun lootThankYou(): org.robolectric.android.controller.ActivityController<com.app.sugarcosmetics.MinuteLoot.MinuteLootStatusActivity> {
         val timer = com.app.sugarcosmetics.entity.placedorder.LootTimer("Ends in", "#FFFFFF", "#000000", "#FFFFFF", 1_003_000L, 1_000_000L)
