@@ -4233,7 +4233,7 @@ private fun requestFreeGiftForProduct(product:Product) {
     fun showInstantCouponDialog() {
         if (supportFragmentManager != null) {
             val cart = buildCart()
-            AppliedInstantCouponDialogFragment(cart).show(supportFragmentManager, "javaClass")
+            AppliedInstantCouponDialogFragment.newInstance(cart).show(supportFragmentManager, "javaClass")
         }
     }
 

@@ -6,14 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.app.sugarcosmetics.R
+import com.app.sugarcosmetics.constants.Constants
 import com.app.sugarcosmetics.entity.addtocart.Cart
 import com.microsoft.clarity.p5.ld
 
 /**
- * The cart arrives through the constructor, not arguments, so it is not restored if the system
- * recreates the fragment.
+ * The cart arrives through the arguments, so it is restored if the system recreates the fragment.
  */
-class AppliedInstantCouponDialogFragment(private val cart: Cart) : DialogFragment() {
+class AppliedInstantCouponDialogFragment : DialogFragment() {
+
+    companion object {
+        fun newInstance(cart: Cart): AppliedInstantCouponDialogFragment {
+            val fragment = AppliedInstantCouponDialogFragment()
+            fragment.arguments = Bundle().apply { putParcelable(Constants.Bundle.cart, cart) }
+            return fragment
+        }
+    }
 
     private var binding: ld? = null
 
@@ -35,10 +43,11 @@ class AppliedInstantCouponDialogFragment(private val cart: Cart) : DialogFragmen
         super.onActivityCreated(savedInstanceState)
         val attributes = dialog?.window?.attributes
         attributes?.windowAnimations = R.style.DialogAnimation_offers
-        binding?.D?.text = cart.invoice?.discount_code
+        val cart = arguments?.getParcelable<Cart>(Constants.Bundle.cart)
+        binding?.D?.text = cart?.invoice?.discount_code
         // Discount price is shown as received, without the rounding used in
         // AppliedCouponDialogFragment.
-        binding?.C?.text = cart.invoice?.discount_price
+        binding?.C?.text = cart?.invoice?.discount_price
 
         // Every tappable area only dismisses the dialog.
         binding?.B?.setOnClickListener { dismiss() }
