@@ -106,6 +106,21 @@ class BagJobsTest : Backend() {
     }
 
     @Test
+    fun theQuantitySheetRequestedTwiceInARowGivesTwoSheetsThatEachCloseThroughTheirOwnDone() {
+        val bag = bagScreen(line(102, 1021, 1))
+        val quantity = bag.findViewById<RecyclerView>(R.id.recycler_cart_products).getChildAt(0).findViewById<View>(R.id.layout_textview_quantity)
+        quantity.performClick()
+        quantity.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheets = bag.supportFragmentManager.fragments.filterIsInstance<CartQuantityBottomSheetDialogFragment>()
+        assertEquals(2, sheets.size)
+
+        sheets.forEach { it.requireView().findViewById<View>(R.id.button_done).performClick() }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(bag.supportFragmentManager.fragments.none { it is CartQuantityBottomSheetDialogFragment })
+    }
+
+    @Test
     fun checkingOutWithNoSavedAddressOpensTheAddressFormToPay() {
         val bag = bagScreen(line(102, 1021, 1))
         shadowOf(bag).clearNextStartedActivities()

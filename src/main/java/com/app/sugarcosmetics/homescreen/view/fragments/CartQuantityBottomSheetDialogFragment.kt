@@ -22,30 +22,24 @@ class CartQuantityBottomSheetDialogFragment : BottomSheetDialogFragment(), View.
     companion object {
 
         /**
-         * A single shared instance is returned by every newInstance call, so listeners and state
-         * carry over between showings.
+         * Every call builds a fresh fragment, so no listeners, arguments or views carry over
+         * between showings.
          */
-        private val instance: CartQuantityBottomSheetDialogFragment =
-            CartQuantityBottomSheetDialogFragment()
-
-        /**
-         * Held in the companion, this reference outlives the activity it points to until
-         * newInstance replaces it.
-         */
-        private var cartActivity: CartActivityV2? = null
-
-        /**
-         * Listeners are companion-level too, so setting them on any instance sets them for all.
-         */
-        private var closeListener: QuantityClickListener? = null
-
-        private var doneListener: QuantityClickListener? = null
-
         fun newInstance(activityV2: CartActivityV2): CartQuantityBottomSheetDialogFragment {
-            cartActivity = activityV2
-            return instance
+            val fragment = CartQuantityBottomSheetDialogFragment()
+            fragment.cartActivity = activityV2
+            return fragment
         }
     }
+
+    private var cartActivity: CartActivityV2? = null
+
+    /**
+     * Listeners belong to this instance, so setting them on one sheet leaves any other untouched.
+     */
+    private var closeListener: QuantityClickListener? = null
+
+    private var doneListener: QuantityClickListener? = null
 
     private var binding: a8? = null
 
