@@ -37,8 +37,8 @@ class RemoveWishlistObserver(
             items.product_id != wishList.product_id.toString()
         }?.toCollection( ArrayList())
 
-        // Throws if the store has no item list, since the filter above then yields null.
-        AppStore.ItemStore.instance.setItems(list!!)
+        // A store with no item list stays without one, since the filter above then yields null.
+        AppStore.ItemStore.instance.setItems(list)
 
         // Update the wishlist state in the adapter
         val result = view.getTag(R.string.tag_collection) as? Result
@@ -64,8 +64,9 @@ class RemoveWishlistObserver(
         // Savings equal compare price minus price, e.g. 500.0 - 350.0 = 150.0; they are null when
         // either side is missing.
         val savings_value = if (price != null) compare_price?.minus(price) else null
-        // Reads the first resbody entry, so an empty response body throws.
-        val product_image_url = response?.resbody?.get(0)?.image?.src.toString()
+        // Reads the first resbody entry; an empty response body (the last item removed) gives
+        // "null".
+        val product_image_url = response?.resbody?.getOrNull(0)?.image?.src.toString()
         val dispatch_days =  productList?.variants?.get(0)?.dispatch_label
         var isPreBook: Boolean = false
         val dispatch_date = productList?.variants?.get(0)?.dispatch_date
