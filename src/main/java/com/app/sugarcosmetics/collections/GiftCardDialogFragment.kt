@@ -718,11 +718,9 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
 
     companion object {
         /**
-         * The companion holds one shared fragment object, so every newInstance call returns that
-         * same object and replaces its arguments, not a fresh one per call.
+         * Every newInstance call returns a fresh fragment with its own arguments, so no view,
+         * listener, price or activity of an earlier show is kept.
          */
-        private var instance: GiftCardDialogFragment = GiftCardDialogFragment()
-
         fun newInstance(
             product: Product?,
             clickedVariant: Variants,
@@ -733,6 +731,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
         ): GiftCardDialogFragment {
             // The product, variant, quantity, page URL, page name and collection id are stored in
             // the arguments bundle, and onViewCreated reads them back from it.
+            val instance = GiftCardDialogFragment()
             instance.arguments = Bundle().apply {
                 putParcelable(Constants.Bundle.product, product)
                 putString(Constants.source_Screen_Name, pageUrl)
@@ -1090,8 +1089,7 @@ class GiftCardDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     /**
-     * The email and name fields and the scroll and pager positions are reset, because this
-     * fragment object is reused on the next open.
+     * The email and name fields and the scroll and pager positions are reset.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
