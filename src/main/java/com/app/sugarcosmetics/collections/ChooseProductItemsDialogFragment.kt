@@ -1463,11 +1463,9 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
 
     companion object {
         /**
-         * One shared instance is reused for every call. Each call replaces its arguments, so
-         * listeners set earlier stay in place.
+         * Each call returns a fresh fragment with its own arguments; the caller sets its
+         * listeners.
          */
-        private var instance = ChooseProductItemsDialogFragment()
-
         fun createInstance(
             product: Product?,
             variants: Variants,
@@ -1486,6 +1484,7 @@ class ChooseProductItemsDialogFragment : DialogFragment(), View.OnClickListener 
             if (collectionId != null)
                 bundle.putLong(Constants.collection_ID, collectionId)
 
+            val instance = ChooseProductItemsDialogFragment()
             instance.arguments = bundle
 
             return instance
