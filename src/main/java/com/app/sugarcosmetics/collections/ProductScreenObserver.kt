@@ -75,8 +75,8 @@ class ProductScreenObserver(
 
                 }
 
-                // The isAdded check keeps a redelivered response from showing the sheet a second
-                // time.
+                // The chooser is created just above, so isAdded is false here and show always
+                // runs.
                 if (!isAdded) {
                     show(this@ProductScreenObserver.activity.supportFragmentManager, "javaClass")
                 }
