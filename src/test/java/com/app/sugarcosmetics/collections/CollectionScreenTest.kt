@@ -145,7 +145,7 @@ class CollectionScreenTest {
         StartApp.settle()
         val chooser = page.supportFragmentManager.fragments.single() as ChooseProductItemsDialogFragment
         assertEquals(2, chooser.dialog!!.window!!.decorView.findViewById<RecyclerView>(R.id.recycler_view_kit_options).adapter?.itemCount)
-        chooser.dismissNow() // the app shares one chooser among its screens: closed, as a shopper would
+        chooser.dismissNow() // closed, as a shopper would
     }
 
     @Test
@@ -298,10 +298,72 @@ class CollectionScreenTest {
         assertEquals(View.GONE, sheet.findViewById<View>(R.id.text_view_save_percent).visibility)
     }
 
+    @Test
+    fun aSecondPageOpensItsOwnKitChooserWhileTheFirstPagesIsOpen() = onSheet(0) { first ->
+        onSheet(0) { second -> assertTrue(first !== second) }
+    }
+
+    @Test
+    fun aSecondPageOpensItsOwnGiftCardSheetWhileTheFirstPagesIsOpen() = onSheet(1) { first ->
+        onSheet(1) { second -> assertTrue(first !== second) }
+    }
+
+    @Test
+    fun aMembersGiftCardSheetShowsNoMemberPriceLeftFromADiscountedCardOpenedBefore() {
+        val giftCard = backend.backend.state.getAsJsonArray("products").map { it.asJsonObject }.single { it.get("id").asLong == 105L }
+        val member = com.google.gson.JsonObject().apply { add("cv", backend.backend.state.getAsJsonObject("cv_master").deepCopy().apply { addProperty("memberState", "member") }) }
+        val before = com.app.sugarcosmetics.AppStore.MasterConfig.masterResBody
+        com.app.sugarcosmetics.AppStore.MasterConfig.masterResBody = com.google.gson.Gson().fromJson(member, com.app.sugarcosmetics.entity.VellvetteMasterResBody::class.java)
+        try {
+            giftCard.addProperty("tags", "gift_card,CV_DISCOUNT:10")
+            onSheet(1) { sheet -> assertEquals("₹900", sheet.findViewById<TextView>(R.id.text_view_member_price).text.toString()) }
+            giftCard.addProperty("tags", "gift_card")
+            onSheet(1) { sheet -> assertEquals("", sheet.findViewById<TextView>(R.id.text_view_member_price).text.toString()) }
+        } finally {
+            com.app.sugarcosmetics.AppStore.MasterConfig.masterResBody = before
+        }
+    }
+
+    @Test
+    fun aCardsHeartTappedAgainTakesTheOnlyWishedProductOffTheWishlist() {
+        val heart = balmHeartForACustomer()
+        heart.performClick()
+        StartApp.settle()
+        val events = com.webengage.sdk.android.WebEngage.get().analytics().events.apply { clear() }
+        heart.performClick()
+        StartApp.settle()
+        assertEquals(emptyList<Long>(), wished())
+        assertTrue(events.toString(), events.containsAll(listOf("i.G1", "h.w0"))) // its answer handled to the end: the removal is reported
+    }
+
+    @Test
+    fun anUnwishAnsweredWhileTheStoreHoldsNoWishlistIdsIsHandled() {
+        val heart = balmHeartForACustomer()
+        heart.performClick()
+        StartApp.settle()
+        val events = com.webengage.sdk.android.WebEngage.get().analytics().events.apply { clear() }
+        heart.performClick()
+        com.app.sugarcosmetics.AppStore.ItemStore.items = null // meanwhile another screen's wishlist-ids fetch came back without ids
+        StartApp.settle()
+        assertTrue(events.toString(), events.containsAll(listOf("i.G1", "h.w0"))) // its answer handled to the end: the removal is reported
+    }
+
+    /** The heart of the lipsticks page's Matte Lip Balm card, for the logged-in seeded customer. */
+    private fun balmHeartForACustomer(): View {
+        com.app.sugarcosmetics.AppStore.ItemStore.items = ArrayList() // as on a fresh start: no wishlist ids kept by an earlier test
+        val asha = UserObject("asha.rao@example.com", null, null, "Asha", "Rao", Constants.LoginType.NORMAL, null, "7001", "9800000001")
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        SugarPreferences.putUserObject(app, asha)
+        SugarPreferencesUser.putUserObject(app, asha)
+        com.microsoft.clarity.j5.b.n(app)
+        val page = StartApp.launch(Intent(Intent.ACTION_VIEW, Uri.parse("sugarcosmetics://collections/lipsticks")))
+        return page.findViewById<RecyclerView>(R.id.recycler_view_collection).getChildAt(1).findViewById(R.id.image_view_wish_list)
+    }
+
     /**
      * Opens the sheet of the kits page's card at position (0: the kit, 1: the gift card), its
      * product's compare-at price set to compareAt when given, for a logged-in customer when asked;
-     * runs check on it and closes it (the app shares one sheet of each kind among its screens).
+     * runs check on it and closes it.
      */
     private fun onSheet(position: Int, compareAt: String? = null, customer: Boolean = false, check: (View) -> Unit) {
         com.app.sugarcosmetics.AppStore.ItemStore.items = ArrayList() // as on a fresh start: no wishlist ids kept by an earlier test
