@@ -793,11 +793,14 @@ class UpdateSearchScreenActivity : SugarActivity(),
                     // The facet filters are replaced as a whole. A group the filter screen did not
                     // return becomes null rather than keeping its old selection.
                     query?.textFacetFilters = TextFacetFilters(productTypes, features, finishes)
+                    // The default conditions always apply. Without an availability option the
+                    // filter is the default again, so clearing the option takes out-of-stock
+                    // products out of the results.
+                    query?.filter = "isSearchable = 1 AND discounted_price > 0"
                     if (availability != null && availability.size > 0) {
-                        // Only the first availability entry is used. It replaces the whole default
-                        // filter string, so "isSearchable = 1 AND discounted_price > 0" no longer
-                        // applies once an availability option is chosen.
-                        query?.filter = availability[0]
+                        // The availability option ("Include Out Of Stock") adds a clause to the
+                        // default conditions that lets out-of-stock products through as well.
+                        query?.filter = "isSearchable = 1 AND discounted_price > 0 AND (availability = 'in stock' OR availability = 'out of stock')"
                     }
                     // The grid scrolls back to the top before the new query runs, so the refreshed
                     // list starts at its first page.

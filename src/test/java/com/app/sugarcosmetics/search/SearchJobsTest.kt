@@ -114,13 +114,8 @@ class SearchJobsTest : Backend() {
         assertEquals("Filters (1)", screen.binding.l0.text.toString())
     }
 
-    @Test
-    fun includeOutOfStockAddsTheProductsNoShadeOfWhichIsInStock() {
-        val screen = open()
-        screen.findViewById<EditText>(R.id.search_Text).setText("ing")
-        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view_search_results)
-        until { grid.adapter?.itemCount == 2 && titles(grid) == listOf("Matte Lip Balm", "Kohl Of Honour Kajal") }
-
+    /** Opens the filter screen from [screen], ticks Availability's "Include Out Of Stock" and applies it. */
+    private fun includeOutOfStock(screen: UpdateSearchScreenActivity) {
         screen.findViewById<android.view.View>(R.id.button_filter).performClick()
         val asked = shadowOf(screen).nextStartedActivityForResult
         val filters = Robolectric.buildActivity(com.app.sugarcosmetics.collections.FiltersActivity::class.java, asked.intent).setup().visible().get()
@@ -133,7 +128,49 @@ class SearchJobsTest : Backend() {
         (option.parent as android.view.View).performClick()
         filters.findViewById<android.view.View>(R.id.button_done).performClick()
         shadowOf(screen).receiveResult(asked.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+    }
+
+    @Test
+    fun includeOutOfStockAddsTheProductsNoShadeOfWhichIsInStock() {
+        val screen = open()
+        screen.findViewById<EditText>(R.id.search_Text).setText("ing")
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view_search_results)
+        until { grid.adapter?.itemCount == 2 && titles(grid) == listOf("Matte Lip Balm", "Kohl Of Honour Kajal") }
+
+        includeOutOfStock(screen)
         until { grid.adapter?.itemCount == 3 && titles(grid).last() == "Wingman Waterproof Eyeliner" }
+    }
+
+    @Test
+    fun includeOutOfStockKeepsTheSearchsDefaultConditions() {
+        val screen = open()
+        screen.findViewById<EditText>(R.id.search_Text).setText("ing")
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view_search_results)
+        until { grid.adapter?.itemCount == 2 }
+
+        includeOutOfStock(screen)
+        until { grid.adapter?.itemCount == 3 }
+        // the search sent (the stand-in answers it back) still holds the default conditions
+        assertTrue(screen.searchResponse?.query?.filter.orEmpty().startsWith("isSearchable = 1 AND discounted_price > 0 AND "))
+    }
+
+    @Test
+    fun clearingTheFiltersTakesTheOutOfStockProductsOutAgain() {
+        val screen = open()
+        screen.findViewById<EditText>(R.id.search_Text).setText("ing")
+        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view_search_results)
+        until { grid.adapter?.itemCount == 2 }
+        includeOutOfStock(screen)
+        until { grid.adapter?.itemCount == 3 }
+
+        // the filter screen's Clear answers no filters at all
+        screen.findViewById<android.view.View>(R.id.button_filter).performClick()
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        val filters = Robolectric.buildActivity(com.app.sugarcosmetics.collections.FiltersActivity::class.java, asked.intent).setup().visible().get()
+        filters.findViewById<android.view.View>(R.id.textview_clear_all).performClick()
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        until { titles(grid) == listOf("Matte Lip Balm", "Kohl Of Honour Kajal") }
+        assertEquals("Filter", screen.binding.l0.text.toString())
     }
 
     @Test
