@@ -568,10 +568,12 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
                         features,
                         finish
                     )
-                    // The first availability entry replaces the whole filter expression, including
-                    // the default active and searchable conditions.
+                    // The default active and searchable conditions always apply; the availability
+                    // option ("Include Out Of Stock") adds a clause that lets out-of-stock products
+                    // through as well, and without it the filter is the default again.
+                    query?.filter = "isActive = 1 AND isSearchable = 1"
                     if (availability != null && availability.size > 0) {
-                        query?.filter = availability.get(0)
+                        query?.filter = "isActive = 1 AND isSearchable = 1 AND (availability = 'in stock' OR availability = 'out of stock')"
                     }
 
                     // Scrolls to the top before reloading so the new result list is not shown from
