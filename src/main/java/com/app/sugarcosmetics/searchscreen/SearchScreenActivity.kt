@@ -573,7 +573,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
                     // through as well, and without it the filter is the default again.
                     query?.filter = "isActive = 1 AND isSearchable = 1"
                     if (availability != null && availability.size > 0) {
-                        query?.filter = "isActive = 1 AND isSearchable = 1 AND (availability = 'in stock' OR availability = 'out of stock')"
+                        query?.filter += " AND (availability = 'in stock' OR availability = 'out of stock')"
                     }
 
                     // Scrolls to the top before reloading so the new result list is not shown from

@@ -800,7 +800,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
                     if (availability != null && availability.size > 0) {
                         // The availability option ("Include Out Of Stock") adds a clause to the
                         // default conditions that lets out-of-stock products through as well.
-                        query?.filter = "isSearchable = 1 AND discounted_price > 0 AND (availability = 'in stock' OR availability = 'out of stock')"
+                        query?.filter += " AND (availability = 'in stock' OR availability = 'out of stock')"
                     }
                     // The grid scrolls back to the top before the new query runs, so the refreshed
                     // list starts at its first page.

@@ -139,17 +139,6 @@ class SearchJobsTest : Backend() {
 
         includeOutOfStock(screen)
         until { grid.adapter?.itemCount == 3 && titles(grid).last() == "Wingman Waterproof Eyeliner" }
-    }
-
-    @Test
-    fun includeOutOfStockKeepsTheSearchsDefaultConditions() {
-        val screen = open()
-        screen.findViewById<EditText>(R.id.search_Text).setText("ing")
-        val grid = screen.findViewById<RecyclerView>(R.id.recycler_view_search_results)
-        until { grid.adapter?.itemCount == 2 }
-
-        includeOutOfStock(screen)
-        until { grid.adapter?.itemCount == 3 }
         // the search sent (the stand-in answers it back) still holds the default conditions
         assertTrue(screen.searchResponse?.query?.filter.orEmpty().startsWith("isSearchable = 1 AND discounted_price > 0 AND "))
     }
