@@ -3,12 +3,12 @@ package com.renvivel.perfectlib;
 /**
  * Ignores the emitted value and only signals the callback through notifyApplyCallback.
  */
-final class ApplyCallbackConsumer implements com.microsoft.clarity.ht.d {
+final class ApplyCallbackNotifyConsumer implements com.microsoft.clarity.ht.d {
     public static com.microsoft.clarity.ht.d create(VtoApplier.ApplyCallback applyCallback) {
-        return new ApplyCallbackConsumer(applyCallback);
+        return new ApplyCallbackNotifyConsumer(applyCallback);
     }
 
-    private ApplyCallbackConsumer(VtoApplier.ApplyCallback applyCallback) {
+    private ApplyCallbackNotifyConsumer(VtoApplier.ApplyCallback applyCallback) {
         this.callback = applyCallback;
     }
 
