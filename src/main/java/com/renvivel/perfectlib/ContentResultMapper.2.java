@@ -4,14 +4,14 @@ package com.renvivel.perfectlib;
  * Stateless mapper shared as one instance; delegates content extraction to
  * ContentLoader.extractContent.
  */
-final class ContentResultMapper implements com.microsoft.clarity.os.a
+final class ContentExtractMapper implements com.microsoft.clarity.os.a
 {
     public static com.microsoft.clarity.os.a instance()
     {
         return INSTANCE;
     }
 
-    private ContentResultMapper() {}
+    private ContentExtractMapper() {}
 
     @Override
     public final Object apply(final Object arg0)
@@ -20,5 +20,5 @@ final class ContentResultMapper implements com.microsoft.clarity.os.a
         return ContentLoader.extractContent((com.microsoft.clarity.br.c)arg0);
     }
 
-    private static final ContentResultMapper INSTANCE = new ContentResultMapper();
+    private static final ContentExtractMapper INSTANCE = new ContentExtractMapper();
 }
