@@ -3,19 +3,19 @@ package com.renvivel.perfectlib;
 /**
  * Reports success for one guid once its bundle arrives.
  */
-final class DownloadAndApplyConsumer implements com.microsoft.clarity.ht.d {
+final class BundleSuccessConsumer implements com.microsoft.clarity.ht.d {
 
   private final String guid;
 
   private final VtoApplier.DownloadAndApplyCallback callback;
 
-  private DownloadAndApplyConsumer(String guid, VtoApplier.DownloadAndApplyCallback callback) {
+  private BundleSuccessConsumer(String guid, VtoApplier.DownloadAndApplyCallback callback) {
     this.guid = guid;
     this.callback = callback;
   }
 
   public static com.microsoft.clarity.ht.d create(String guid, VtoApplier.DownloadAndApplyCallback callback) {
-    return new DownloadAndApplyConsumer(guid, callback);
+    return new BundleSuccessConsumer(guid, callback);
   }
 
   @Override
