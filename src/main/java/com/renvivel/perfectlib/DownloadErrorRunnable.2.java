@@ -4,13 +4,13 @@ package com.renvivel.perfectlib;
  * Holds an error and a callback so the report can be posted as a Runnable, for example to another
  * thread.
  */
-final class DownloadErrorRunnable implements Runnable {
+final class DownloadErrorReportRunnable implements Runnable {
 
     private final Throwable reason;
 
     private final VtoApplier.DownloadAndApplyCallback callback;
 
-    private DownloadErrorRunnable(
+    private DownloadErrorReportRunnable(
             final Throwable reason, final VtoApplier.DownloadAndApplyCallback callback) {
         this.reason = reason;
         this.callback = callback;
@@ -18,7 +18,7 @@ final class DownloadErrorRunnable implements Runnable {
 
     public static Runnable create(
             final Throwable reason, final VtoApplier.DownloadAndApplyCallback callback) {
-        return new DownloadErrorRunnable(reason, callback);
+        return new DownloadErrorReportRunnable(reason, callback);
     }
 
     @Override
