@@ -3,11 +3,11 @@ package com.renvivel.perfectlib;
 /**
  * Stateless; the one shared instance converts each look result.
  */
-final class LookResultMapper implements com.microsoft.clarity.os.a {
+final class LookItemResultMapper implements com.microsoft.clarity.os.a {
 
-  private static final LookResultMapper INSTANCE = new LookResultMapper();
+  private static final LookItemResultMapper INSTANCE = new LookItemResultMapper();
 
-  private LookResultMapper() {}
+  private LookItemResultMapper() {}
 
   public static com.microsoft.clarity.os.a getInstance() {
     return INSTANCE;
