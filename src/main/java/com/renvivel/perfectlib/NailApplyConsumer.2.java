@@ -1,6 +1,6 @@
 package com.renvivel.perfectlib;
 
-final class NailApplyConsumer implements com.microsoft.clarity.ht.d {
+final class NailApplySuccessConsumer implements com.microsoft.clarity.ht.d {
     private final NailVtoHelper helper;
 
     private final NailVtoApplier.ApplyCallback callback;
@@ -8,13 +8,13 @@ final class NailApplyConsumer implements com.microsoft.clarity.ht.d {
     /**
      * The helper comes first and the callback second, and the factory keeps the same order.
      */
-    private NailApplyConsumer(NailVtoHelper helper, NailVtoApplier.ApplyCallback applyCallback) {
+    private NailApplySuccessConsumer(NailVtoHelper helper, NailVtoApplier.ApplyCallback applyCallback) {
         this.helper = helper;
         this.callback = applyCallback;
     }
 
     public static com.microsoft.clarity.ht.d create(NailVtoHelper helper, NailVtoApplier.ApplyCallback applyCallback) {
-        return new NailApplyConsumer(helper, applyCallback);
+        return new NailApplySuccessConsumer(helper, applyCallback);
     }
 
     @Override
