@@ -5,16 +5,16 @@ import java.util.concurrent.Callable;
 /**
  * Runs the captured task when call() is invoked.
  */
-final class PrCallable implements Callable {
+final class TaskExecuteCallable implements Callable {
 
   private final com.microsoft.clarity.vs.c task;
 
-  private PrCallable(com.microsoft.clarity.vs.c task) {
+  private TaskExecuteCallable(com.microsoft.clarity.vs.c task) {
     this.task = task;
   }
 
   public static Callable create(com.microsoft.clarity.vs.c task) {
-    return new PrCallable(task);
+    return new TaskExecuteCallable(task);
   }
 
   @Override
