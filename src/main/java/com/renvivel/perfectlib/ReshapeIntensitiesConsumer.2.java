@@ -5,15 +5,15 @@ import java.util.Map;
 /**
  * Hands each emitted map of reshape intensities to the captured callback through ImageProcessor.
  */
-final class ReshapeIntensitiesConsumer implements com.microsoft.clarity.ht.d {
+final class PhotoReshapeIntensitiesConsumer implements com.microsoft.clarity.ht.d {
     private final VtoApplier.ReshapeIntensitiesCallback reshapeIntensitiesCallback;
 
-    private ReshapeIntensitiesConsumer(VtoApplier.ReshapeIntensitiesCallback reshapeIntensitiesCallback) {
+    private PhotoReshapeIntensitiesConsumer(VtoApplier.ReshapeIntensitiesCallback reshapeIntensitiesCallback) {
         this.reshapeIntensitiesCallback = reshapeIntensitiesCallback;
     }
 
     public static com.microsoft.clarity.ht.d create(VtoApplier.ReshapeIntensitiesCallback reshapeIntensitiesCallback) {
-        return new ReshapeIntensitiesConsumer(reshapeIntensitiesCallback);
+        return new PhotoReshapeIntensitiesConsumer(reshapeIntensitiesCallback);
     }
 
     @Override // com.microsoft.clarity.ht.d
