@@ -68,7 +68,7 @@ abstract class MapUtils {
                 "[syncServer] query product mask by GUIDs for featureType=" + featureType);
         // GUIDs are queried in chunks of 30; for example, 65 GUIDs become 3 requests (30, 30, 5).
         return com.microsoft.clarity.dt.e.H(com.microsoft.clarity.qs.j.i(list, 30)).r(ProductMaskQueryFunction.getInstance())
-                .L(ProductMaskResultMapper.getInstance())
+                .L(ProductMaskResultMapper.instance())
                 .q(com.microsoft.clarity.kt.a.h()).X().y(DbConsumerFunction.create(featureType, queue, response));
     }
 

@@ -3,10 +3,10 @@ package com.renvivel.perfectlib;
 /**
  * Stateless singleton that unwraps each result by calling its a() method.
  */
-final class ResultValueMapper implements com.microsoft.clarity.ht.e {
-   private static final ResultValueMapper INSTANCE = new ResultValueMapper();
+final class ProductMaskResultMapper implements com.microsoft.clarity.ht.e {
+   private static final ProductMaskResultMapper INSTANCE = new ProductMaskResultMapper();
 
-   private ResultValueMapper() {
+   private ProductMaskResultMapper() {
    }
 
    public static com.microsoft.clarity.ht.e instance() {
