@@ -5,16 +5,16 @@ import java.util.concurrent.Callable;
 /**
  * Defers the SkuHandler work for the captured source until call() runs.
  */
-final class SkuCallable implements Callable
+final class CancelableSkuCallable implements Callable
 {
 
-private SkuCallable(com.microsoft.clarity.eq.a source) {
+private CancelableSkuCallable(com.microsoft.clarity.eq.a source) {
     super();
     this.source = source;
 }
 
 public static Callable create(com.microsoft.clarity.eq.a source) {
-    return new SkuCallable(source);
+    return new CancelableSkuCallable(source);
 }
 
 @Override
