@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * with the same context as its component. Maps and counter are shared by reference with sibling
  * tasks.
  */
-final class SkuErrorMapper implements com.microsoft.clarity.ht.e {
+final class SkuComponentErrorMapper implements com.microsoft.clarity.ht.e {
    private final com.microsoft.clarity.eq.a request;
    private final SkuDataForProtocol.Component component;
    private final SkuDataForProtocol skuData;
@@ -19,7 +19,7 @@ final class SkuErrorMapper implements com.microsoft.clarity.ht.e {
    private final com.microsoft.clarity.np.t listener;
    private final int index;
 
-   private SkuErrorMapper(com.microsoft.clarity.eq.a request, SkuDataForProtocol.Component component, SkuDataForProtocol skuData, Map map, AtomicInteger counter, Map map1, com.microsoft.clarity.np.t listener, int index) {
+   private SkuComponentErrorMapper(com.microsoft.clarity.eq.a request, SkuDataForProtocol.Component component, SkuDataForProtocol skuData, Map map, AtomicInteger counter, Map map1, com.microsoft.clarity.np.t listener, int index) {
       this.request = request;
       this.component = component;
       this.skuData = skuData;
@@ -31,7 +31,7 @@ final class SkuErrorMapper implements com.microsoft.clarity.ht.e {
    }
 
    public static com.microsoft.clarity.ht.e create(com.microsoft.clarity.eq.a request, SkuDataForProtocol.Component component, SkuDataForProtocol skuData, Map map, AtomicInteger counter, Map map1, com.microsoft.clarity.np.t listener, int index) {
-      return new SkuErrorMapper(request, component, skuData, map, counter, map1, listener, index);
+      return new SkuComponentErrorMapper(request, component, skuData, map, counter, map1, listener, index);
    }
 
    @Override
