@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Stream step mapping a response list through the SKU handler.
  */
-final class SkuListMapper implements com.microsoft.clarity.ht.e {
-    private static final SkuListMapper INSTANCE = new SkuListMapper();
+final class SkuResponseListMapper implements com.microsoft.clarity.ht.e {
+    private static final SkuResponseListMapper INSTANCE = new SkuResponseListMapper();
 
-    private SkuListMapper() {
+    private SkuResponseListMapper() {
     }
 
     public static com.microsoft.clarity.ht.e getInstance() {
