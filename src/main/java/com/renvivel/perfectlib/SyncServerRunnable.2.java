@@ -1,13 +1,13 @@
 package com.renvivel.perfectlib;
 
-final class SyncServerRunnable implements com.microsoft.clarity.ht.a {
+final class SkuSyncServerRunnable implements com.microsoft.clarity.ht.a {
     private final SkuHandler.SyncServerCallback callback;
 
     public static com.microsoft.clarity.ht.a create(SkuHandler.SyncServerCallback syncServerCallback) {
-        return new SyncServerRunnable(syncServerCallback);
+        return new SkuSyncServerRunnable(syncServerCallback);
     }
 
-    private SyncServerRunnable(SkuHandler.SyncServerCallback syncServerCallback) {
+    private SkuSyncServerRunnable(SkuHandler.SyncServerCallback syncServerCallback) {
         this.callback = syncServerCallback;
     }
 
