@@ -2,15 +2,15 @@ package com.renvivel.perfectlib;
 
 import java.util.concurrent.Callable;
 
-final class TagCallable implements Callable {
+final class TagSyncTypeCallable implements Callable {
     private final TagHandler.SyncType tagSource;
 
-    private TagCallable(TagHandler.SyncType syncType) {
+    private TagSyncTypeCallable(TagHandler.SyncType syncType) {
         this.tagSource = syncType;
     }
 
     public static Callable create(TagHandler.SyncType syncType) {
-        return new TagCallable(syncType);
+        return new TagSyncTypeCallable(syncType);
     }
 
     @Override
