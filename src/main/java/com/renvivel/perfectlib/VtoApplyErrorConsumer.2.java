@@ -3,15 +3,15 @@ package com.renvivel.perfectlib;
 /**
  * Reports an apply failure to its callback through EffectCompositor.
  */
-final class VtoApplyErrorConsumer implements com.microsoft.clarity.ht.d {
+final class CompositorApplyErrorConsumer implements com.microsoft.clarity.ht.d {
     private final VtoApplier.ApplyCallback applyCallback;
 
-    private VtoApplyErrorConsumer(VtoApplier.ApplyCallback applyCallback) {
+    private CompositorApplyErrorConsumer(VtoApplier.ApplyCallback applyCallback) {
         this.applyCallback = applyCallback;
     }
 
     public static com.microsoft.clarity.ht.d create(VtoApplier.ApplyCallback applyCallback) {
-        return new VtoApplyErrorConsumer(applyCallback);
+        return new CompositorApplyErrorConsumer(applyCallback);
     }
 
     @Override // com.microsoft.clarity.ht.d
