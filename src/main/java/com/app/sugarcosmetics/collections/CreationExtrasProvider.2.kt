@@ -7,7 +7,7 @@ import com.microsoft.clarity.x1.a as CreationExtras
 
 /**
  * Extras come from the caller's producer when it gives non-null; otherwise from the owner;
- * otherwise CreationExtras.a_2.b.
+ * otherwise CreationExtras.Empty.
  */
 class CreationExtrasProvider(
     val extrasProducer: Function0<*>?,
@@ -20,7 +20,7 @@ class CreationExtrasProvider(
             return extras
         }
         val owner = m.a(this@CreationExtrasProvider.fromProducer)
-        return (owner as? HasDefaultViewModelProviderFactory)?.getDefaultViewModelCreationExtras()
-            ?: CreationExtras.a_2.b
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
     }
 }
