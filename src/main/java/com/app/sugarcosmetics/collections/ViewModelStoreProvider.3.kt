@@ -9,7 +9,7 @@ import com.microsoft.clarity.w1.w
  */
 class ViewModelStoreProvider(val lazy: Lazy<w>) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        val viewModelStore = m.a(this@ViewModelStoreProvider.lazy).getViewModelStore()
+        val viewModelStore = m.a(this@ViewModelStoreProvider.lazy).viewModelStore
         return viewModelStore
     }
 }
