@@ -6,7 +6,7 @@ import com.microsoft.clarity.w1.w
 import com.microsoft.clarity.x1.a as CreationExtras
 
 /**
- * Prefers explicit extras, then the owner's default extras, then CreationExtras.a_2.b.
+ * Prefers explicit extras, then the owner's default extras, then CreationExtras.Empty.
  */
 class CreationExtrasFallbackProvider(
     val extrasProducer: Function0<*>?,
