@@ -5,15 +5,15 @@ import android.util.Pair;
 /**
  * Passes each emitted pair to the SKU handler together with the held handler.
  */
-final class SkuPairConsumer implements com.microsoft.clarity.ht.d {
+final class SkuPairStepConsumer implements com.microsoft.clarity.ht.d {
     private final com.microsoft.clarity.qs.l handler;
 
-    private SkuPairConsumer(final com.microsoft.clarity.qs.l handler) {
+    private SkuPairStepConsumer(final com.microsoft.clarity.qs.l handler) {
         this.handler = handler;
     }
 
     public static com.microsoft.clarity.ht.d create(final com.microsoft.clarity.qs.l handler) {
-        return new SkuPairConsumer(handler);
+        return new SkuPairStepConsumer(handler);
     }
 
     @Override
