@@ -20,7 +20,7 @@ import kotlin.math.roundToInt
  * Bridges the add-to-cart LiveData result to the product screen: on success it refreshes cart
  * state, analytics and the thank-you panel; on failure it shows the server message in a snackbar.
  */
-class AddToCartObserver(private val fragment: ProductFragment,
+class ClubMembershipAddToCartObserver(private val fragment: ProductFragment,
                         productLoader: ProductLoader,
                         private val hiddenView: View?,
                         private val shownView: View?,

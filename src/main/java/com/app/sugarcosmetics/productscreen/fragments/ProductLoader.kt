@@ -19,7 +19,7 @@ class ProductLoader(private val fragment: ProductFragment, private val product: 
        // Observes with the fragment as lifecycle owner so callbacks stop once the fragment is
        // destroyed; nothing is observed if the view model returns null.
        fragment.cartViewModel.addSingleToCart(product)?.observe(fragment,
-            AddToCartObserver(
+            ClubMembershipAddToCartObserver(
                 fragment,
                 this,
                 hiddenView = hiddenView,
