@@ -16,6 +16,6 @@ class ProductRequestHandler(private val fragment: ProductFragment, activity: Fra
      */
     override fun execute() {
         fragment.getProductViewModel().fetchProduct(SugarRequest())
-            ?.observe(fragment.activity as AppCompatActivity, ProductResponseObserver(this,fragment,fragment.activity))
+            ?.observe(fragment.activity as AppCompatActivity, MemberDataObserver(this,fragment,fragment.activity))
     }
 }

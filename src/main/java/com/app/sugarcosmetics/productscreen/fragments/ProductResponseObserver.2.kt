@@ -10,7 +10,7 @@ import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.microsoft.clarity.k5.b
 import com.microsoft.clarity.p5.pe
 
-class ProductResponseObserver(handler: ProductRequestHandler?, private val fragment: ProductFragment, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver<VellvetteMasterResponse>(
+class MemberDataObserver(handler: ProductRequestHandler?, private val fragment: ProductFragment, activity: FragmentActivity?) : SugarNonBlockingUiNetworkObserver<VellvetteMasterResponse>(
     null,
     activity as AppCompatActivity,
     handler
