@@ -13,7 +13,7 @@ class LastPaymentHandler(
         val lastpayment = JusPayPaymentActivity.getViewModel(activity).m(details)
         // The handler passes itself so the observer can refer back to the request that produced
         // it.
-        lastpayment.observe(activity,LastPaymentObserver(activity,this))
+        lastpayment.observe(activity,PaymentLastPaymentObserver(activity,this))
     }
 
 

@@ -4,7 +4,7 @@ import com.app.sugarcosmetics.entity.razorpay.LastPaymentModel
 import com.app.sugarcosmetics.sugar_customs.SugarNonBlockingUiNetworkObserver
 import com.app.sugarcosmetics.sugar_customs.SugarResponse
 
-class LastPaymentObserver(
+class PaymentLastPaymentObserver(
     activity: JusPayPaymentActivity,
     lastPaymentHandler:LastPaymentHandler
 ):SugarNonBlockingUiNetworkObserver<SugarResponse>(null,activity,lastPaymentHandler) {
