@@ -32,6 +32,6 @@ class NotifyProductHandler : SugarHttpHandler {
         val liveData = activity.getCartFeatureFor().notifyMe(notifyProduct)
         // A new observer is attached per execute, so each call handles its own response; a null
         // LiveData does nothing.
-        liveData?.observe(activity, NotifyProductObserver(activity, this, product, view))
+        liveData?.observe(activity, LandingNotifyProductObserver(activity, this, product, view))
     }
 }

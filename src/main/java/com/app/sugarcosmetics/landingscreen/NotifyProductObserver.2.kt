@@ -15,7 +15,7 @@ import com.microsoft.clarity.q5.i
  * Shows the server message as a toast-like notice on both outcomes and records an event only on
  * success.
  */
-class NotifyProductObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
+class LandingNotifyProductObserver : SugarBlockingUiNetworkObserver<SugarResponse> {
 
     private val activity: LandingPageActivity
     private val product: Product?
