@@ -7,13 +7,13 @@ class ShadeSelectionListener(activity: LandingPageActivity) : SelectShadesDialog
 
     private val activity: LandingPageActivity = activity
 
-    override fun onPriceSelected(variantId: String?) {
+    override fun onMessage(variantId: String?) {
         LandingPageActivity.updateBagQuantity(activity, variantId?.toDouble())
     }
 
     /**
      * Intentionally empty; wishlist removal needs no action on this screen.
      */
-    override fun onWishListRemoved(removeWishListResponse: RemoveWishListResponse?) {
+    override fun onRemoved(removeWishListResponse: RemoveWishListResponse?) {
     }
 }
