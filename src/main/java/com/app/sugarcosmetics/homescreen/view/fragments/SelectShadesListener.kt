@@ -8,10 +8,10 @@ import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
  */
 class SelectShadesListener(private val homeFragment: HomeFragment_V2) :
     SelectShadesDialogFragment.WishlistActionListener {
-    override fun onWishlistRemoved(response: RemoveWishListResponse?) {
+    override fun onRemoved(response: RemoveWishListResponse?) {
     }
 
-    override fun onBagQuantityChanged(quantity: String?) {
+    override fun onMessage(quantity: String?) {
         // A quantity that is not numeric throws NumberFormatException. A null quantity passes
         // null.
         homeFragment.updateBagQuantity(quantity?.toDouble())
