@@ -6,10 +6,10 @@ import com.app.sugarcosmetics.entity.wishlist.RemoveWishListResponse
 class ShadeDialogCallback(private val fragment: ProductFragment) :
     SelectShadesDialogFragment.WishlistActionListener {
 
-    override fun onWishListRemoved(response: RemoveWishListResponse?) {
+    override fun onRemoved(response: RemoveWishListResponse?) {
     }
 
-    override fun onBagQuantityChanged(bagDiscount: String?) {
+    override fun onMessage(bagDiscount: String?) {
         fragment.updateBagDiscount(bagDiscount?.toDouble())
     }
 }
