@@ -7,11 +7,11 @@ class WishlistShadeListener(val fragment:ProductFragment) :SelectShadesDialogFra
     /**
      * Removal needs no action on this screen.
      */
-    override fun onRemovedFromWishlist(response: RemoveWishListResponse) {
+    override fun onRemoved(response: RemoveWishListResponse?) {
     }
 
 
-    override fun onCartQuantityChanged(cartQty: String?) {
+    override fun onMessage(cartQty: String?) {
             fragment.updateBagCount( cartQty?.toDouble())
     }
 }
