@@ -326,26 +326,29 @@ class CollectionScreenTest {
 
     @Test
     fun aCardsHeartTappedAgainTakesTheOnlyWishedProductOffTheWishlist() {
-        val heart = balmHeartForACustomer()
-        heart.performClick()
-        StartApp.settle()
-        val events = com.webengage.sdk.android.WebEngage.get().analytics().events.apply { clear() }
-        heart.performClick()
-        StartApp.settle()
+        val events = wishThenUnwishTheBalm()
         assertEquals(emptyList<Long>(), wished())
         assertTrue(events.toString(), events.containsAll(listOf("i.G1", "h.w0"))) // its answer handled to the end: the removal is reported
     }
 
     @Test
     fun anUnwishAnsweredWhileTheStoreHoldsNoWishlistIdsIsHandled() {
+        val events = wishThenUnwishTheBalm {
+            com.app.sugarcosmetics.AppStore.ItemStore.items = null // meanwhile another screen's wishlist-ids fetch came back without ids
+        }
+        assertTrue(events.toString(), events.containsAll(listOf("i.G1", "h.w0"))) // its answer handled to the end: the removal is reported
+    }
+
+    /** Taps the balm card's heart twice, running [beforeTheAnswer] before the second tap is answered; the events sent from the second tap on. */
+    private fun wishThenUnwishTheBalm(beforeTheAnswer: () -> Unit = {}): List<String> {
         val heart = balmHeartForACustomer()
         heart.performClick()
         StartApp.settle()
         val events = com.webengage.sdk.android.WebEngage.get().analytics().events.apply { clear() }
         heart.performClick()
-        com.app.sugarcosmetics.AppStore.ItemStore.items = null // meanwhile another screen's wishlist-ids fetch came back without ids
+        beforeTheAnswer()
         StartApp.settle()
-        assertTrue(events.toString(), events.containsAll(listOf("i.G1", "h.w0"))) // its answer handled to the end: the removal is reported
+        return events
     }
 
     /** The heart of the lipsticks page's Matte Lip Balm card, for the logged-in seeded customer. */
