@@ -5,17 +5,17 @@ import android.util.Pair;
 /**
  * Processes each incoming android Pair with the captured handler and flag.
  */
-final class SkuPairMapper implements com.microsoft.clarity.ht.e {
+final class SkuPairFlagMapper implements com.microsoft.clarity.ht.e {
    private final SkuHandler handler;
    private final boolean flag;
 
-   private SkuPairMapper(SkuHandler handler, boolean flag) {
+   private SkuPairFlagMapper(SkuHandler handler, boolean flag) {
       this.handler = handler;
       this.flag = flag;
    }
 
    public static com.microsoft.clarity.ht.e create(SkuHandler handler, boolean flag) {
-      return new SkuPairMapper(handler, flag);
+      return new SkuPairFlagMapper(handler, flag);
    }
 
    @Override
