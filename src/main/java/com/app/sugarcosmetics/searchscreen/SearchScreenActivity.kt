@@ -41,6 +41,8 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
     View.OnTouchListener, com.microsoft.clarity.v3.e, c, b,
     f.c {
     private var searchText: String? = null
+    /** The search's default conditions, set at the start and again whenever the filters are applied. */
+    private val defaultFilter = "isActive = 1 AND isSearchable = 1"
     var filterCount: Int? = null
     var cartCount: Int? = null
     var maxCount: Int? = null
@@ -283,7 +285,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
         searchField.add("finish")
         query?.searchFields = searchField
 
-        query?.filter = "isActive = 1 AND isSearchable = 1"
+        query?.filter = defaultFilter
         query?.sort = ArrayList<String>()
         // Must run after query.sort is set, since applySortType replaces the sort list on query
         // and also tags the sort button with the selected type for the sort sheet.
@@ -571,7 +573,7 @@ class SearchScreenActivity() : SugarActivity(), View.OnClickListener,
                     // The default active and searchable conditions always apply; the availability
                     // option ("Include Out Of Stock") adds a clause that lets out-of-stock products
                     // through as well, and without it the filter is the default again.
-                    query?.filter = "isActive = 1 AND isSearchable = 1"
+                    query?.filter = defaultFilter
                     if (availability != null && availability.size > 0) {
                         query?.filter += " AND (availability = 'in stock' OR availability = 'out of stock')"
                     }

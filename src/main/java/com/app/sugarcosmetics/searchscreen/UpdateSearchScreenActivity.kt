@@ -94,6 +94,8 @@ class UpdateSearchScreenActivity : SugarActivity(),
     val viewModel by viewModels<com.microsoft.clarity.f5.j>()
     lateinit var binding: f3
     var query: Query? = null
+    /** The search's default conditions, set at the start and again whenever the filters are applied. */
+    private val defaultFilter = "isSearchable = 1 AND discounted_price > 0"
     var searchView: SearchView? = null
     var searchResponse: SearchResponse? = null
     var searchAdapter: com.microsoft.clarity.u7.f? = null
@@ -236,7 +238,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
         // The cast works because mutableListOf returns an ArrayList.
         query?.searchFields = mutableListOf("*") as ArrayList<String>
 
-        query?.filter = "isSearchable = 1 AND discounted_price > 0"
+        query?.filter = defaultFilter
         query?.sort = ArrayList()
         query?.sort!!.add("-_rank")
         query?.sort!!.add("-isActive")
@@ -796,7 +798,7 @@ class UpdateSearchScreenActivity : SugarActivity(),
                     // The default conditions always apply. Without an availability option the
                     // filter is the default again, so clearing the option takes out-of-stock
                     // products out of the results.
-                    query?.filter = "isSearchable = 1 AND discounted_price > 0"
+                    query?.filter = defaultFilter
                     if (availability != null && availability.size > 0) {
                         // The availability option ("Include Out Of Stock") adds a clause to the
                         // default conditions that lets out-of-stock products through as well.
